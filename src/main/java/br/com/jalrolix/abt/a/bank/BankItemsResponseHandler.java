@@ -1,0 +1,64 @@
+package br.com.jalrolix.abt.a.bank;
+
+import android.util.Log;
+
+import br.com.jalrolix.resources.StringResourceIds;
+import br.com.jalrolix.abt.list.ListResponseParser;
+import br.com.jalrolix.abt.account2.UserAccountDetails;
+
+import com.loopj.android.http.TextHttpResponseHandler;
+
+import d.a.a.a.e_2;
+
+import java.util.ArrayList;
+
+/**
+ * Delivers a user's bank account details to the callback held by the GetUserBanksApi client. That
+ * callback may be unset.
+ */
+class BankItemsResponseHandler extends TextHttpResponseHandler {
+
+    final GetUserBanksApi client;
+
+    BankItemsResponseHandler(GetUserBanksApi getUserBanksApi) {
+        client = getUserBanksApi;
+    }
+
+    @Override
+    public void onFailure(int statusCode, e_2[] headers, String responseString, Throwable throwable) {
+        try {
+            // The failure body is parsed with the success type only to recover a server error
+            // message.
+            ListResponseParser<UserAccountDetails> parser = new ListResponseParser<>(responseString, UserAccountDetails.class);
+            if (parser.getResponse() != null) {
+                String parsedResult = parser.getResponse().getErrorMessage();
+                if (parsedResult != null) {
+                    if (client.callback != null)
+                        client.callback.OnFailure(parsedResult, statusCode);
+                    // Returning here prevents a second, generic failure callback.
+                    return;
+                }
+            }
+            if (client.callback != null)
+                client.callback.OnFailure(client.context.getString(StringResourceIds.connection_failed), statusCode);
+        } catch (Exception e) {
+            // Any exception while parsing falls back to the generic connection-failed text.
+            if (client.callback != null)
+                client.callback.OnFailure(client.context.getString(StringResourceIds.connection_failed), statusCode);
+        }
+    }
+
+    @Override
+    public void onSuccess(int statusCode, e_2[] headers, String responseString) {
+
+        ListResponseParser<UserAccountDetails> parser = new ListResponseParser<>(responseString, UserAccountDetails.class);
+        // The callback receives the parsed list of UserAccountDetails items exactly as returned.
+        final ArrayList<UserAccountDetails> result = parser.getResponse().getItems();
+        if (client.callback != null)
+            client.callback.OnSuccess(result);
+
+        // The raw body is logged after the callback has run.
+        Log.d("Jordan", responseString);
+
+    }
+}

@@ -1,0 +1,58 @@
+package br.com.jalrolix.abt.a.wallet.transaction;
+
+import br.com.jalrolix.resources.StringResourceIds;
+import br.com.jalrolix.abt.wallet.transaction.summary.TransactionSummary;
+import br.com.jalrolix.abt.json.ResponseParser;
+
+import com.loopj.android.http.TextHttpResponseHandler;
+
+import d.a.a.a.e_2;
+
+/**
+ * Turns transactionInfo responses into a single TransactionSummary for the client's callback,
+ * which may be unset.
+ */
+class TransactionInfoResponseHandler extends TextHttpResponseHandler {
+
+    final TransactionInfoClient client;
+
+    TransactionInfoResponseHandler(TransactionInfoClient transactionInfoClient) {
+        client = transactionInfoClient;
+    }
+
+    @Override
+    public void onFailure(int statusCode, e_2[] headers, String responseString, Throwable throwable) {
+
+        try {
+            // The failure body is parsed with the success type only to recover a server error
+            // message.
+            ResponseParser<TransactionSummary> parser = new ResponseParser<>(responseString, TransactionSummary.class);
+            if (parser.getResponse() != null) {
+                String parsedResult = parser.getResponse().getErrorMessage();
+                if (parsedResult != null) {
+                    if (client.callback != null)
+                        client.callback.OnFailure(parsedResult, statusCode);
+                    // Returning here stops the generic connection-failed message from also being
+                    // sent.
+                    return;
+                }
+            }
+            // Reached when the body yields no response or no error message.
+            if (client.callback != null)
+                client.callback.OnFailure(client.context.getString(StringResourceIds.connection_failed), statusCode);
+
+        } catch (Exception e) {
+            client.callback.OnFailure(client.context.getString(StringResourceIds.connection_failed), statusCode);
+        }
+    }
+
+    @Override
+    public void onSuccess(int statusCode, e_2[] headers, String responseString) {
+
+        ResponseParser<TransactionSummary> parser = new ResponseParser<>(responseString, TransactionSummary.class);
+        // Whatever getResult returns is passed on unchanged.
+        TransactionSummary result = parser.getResponse().getResult();
+        if (client.callback != null)
+            client.callback.OnSuccess(result);
+    }
+}

@@ -1,0 +1,68 @@
+package br.com.jalrolix.abt.api.network.payment.bank;
+
+import br.com.jalrolix.resources.StringResourceIds;
+
+import br.com.jalrolix.abt.json.ResponseParser;
+import br.com.jalrolix.abt.email.EmailSentStatus;
+
+import com.loopj.android.http.TextHttpResponseHandler;
+
+import d.a.a.a.e_2;
+
+/**
+ * Turns responses to the bank payment request into calls on the owning client's callback, with
+ * EmailSentStatus as the result type.
+ */
+class BankPaymentHandler extends TextHttpResponseHandler {
+
+    final BankPaymentClient client;
+
+    BankPaymentHandler(final BankPaymentClient client) {
+        this.client = client;
+    }
+
+    @Override
+    public void onFailure(int statusCode, e_2[] headers, String res, Throwable t) {
+
+        // If anything throws while the error body is read, the catch below still reports the
+        // generic message.
+        try{
+
+            ResponseParser<EmailSentStatus> parser = new ResponseParser<EmailSentStatus>(res,
+                    EmailSentStatus.class);
+            if (parser.getResponse() != null) {
+                String str;
+                // The server's own error text is preferred. The status code is passed on unchanged
+                // on every path.
+                if ((str = parser.getResponse().getErrorMessage()) != null) {
+                    if (this.client.callback != null) {
+                        this.client.callback.OnFailure(str, statusCode);
+                    }
+                }
+                else
+                if (this.client.callback != null) {
+                    this.client.callback.OnFailure(client.context.getString(StringResourceIds.connection_failed), statusCode);
+                }
+            }
+            else
+            if (this.client.callback != null) {
+                this.client.callback.OnFailure(client.context.getString(StringResourceIds.connection_failed), statusCode);
+            }
+        }catch(Exception e){
+            if (this.client.callback != null) {
+                this.client.callback.OnFailure(client.context.getString(StringResourceIds.connection_failed), statusCode);
+            }
+        }
+    }
+
+    @Override
+    public void onSuccess(int statusCode, e_2[] headers, String res) {
+        ResponseParser<EmailSentStatus> parser = new ResponseParser<EmailSentStatus>(res, EmailSentStatus.class);
+        EmailSentStatus state = parser.getResponse().getData();
+        // The callback is read when the response arrives, so one set after the request went out
+        // still gets the result.
+        if (this.client.callback != null) {
+            this.client.callback.OnSuccess(state);
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package br.com.jalrolix.abt.card.edit;
+
+import android.os.Bundle;
+import android.support.design.widget.Snackbar;
+import android.support.v4.app.FragmentTransaction;
+import br.com.jalrolix.resources.R;
+import br.com.jalrolix.abt.model.Callback;
+import br.com.jalrolix.abt.wallet.card.Deletable;
+
+/**
+ * Handles the result of a delete started from the long-press dialog. It reaches the list fragment
+ * through owner.actionListener.owner.
+ */
+class CardDeleteCallback implements Callback<Deletable> {
+    final SelectableDeleteClickListener owner;
+
+    CardDeleteCallback(SelectableDeleteClickListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void OnFailure(String statusCode, int code) {
+        // Any exception here, goBack included, is swallowed, so a failure to show the error dialog
+        // goes unnoticed.
+        try {
+            owner.actionListener.owner.mainMenuHandler.goBack();
+            Bundle bundle = new Bundle();
+            bundle.putString("error", statusCode);
+            owner.actionListener.owner.progressDialog.m(bundle);
+            FragmentTransaction transaction = owner.actionListener.owner.fragmentManager.a();
+            transaction.a(owner.actionListener.owner.progressDialog, "errorDialogDeleteCard");
+            transaction.b();
+        } catch (Exception ex) {
+
+        }
+    }
+
+    @Override
+    public void OnSuccess(Deletable obj) {
+        owner.actionListener.owner.mainMenuHandler.goBack();
+        // A failed snackbar must not stop the list update below.
+        try {
+            Snackbar.make(owner.actionListener.owner.addCardButton, owner.actionListener.owner.context.getResources().getString(R.string.credit_card_deleted_message), Snackbar.LENGTH_SHORT).f();
+        } catch (Exception ex) {
+
+        }
+
+        // The card is removed from the local list and the adapter is notified, and then the whole
+        // list is fetched again.
+        owner.actionListener.owner.cardList.remove(owner.creditCard);
+        owner.actionListener.owner.cardAdapter.c();
+        owner.actionListener.owner.loadCards();
+    }
+}

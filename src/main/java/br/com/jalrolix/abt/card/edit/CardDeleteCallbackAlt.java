@@ -1,0 +1,53 @@
+package br.com.jalrolix.abt.card.edit;
+
+import android.os.Bundle;
+import android.support.design.widget.Snackbar;
+import android.support.v4.app.FragmentTransaction;
+import br.com.jalrolix.resources.R;
+import br.com.jalrolix.abt.model.Callback;
+import br.com.jalrolix.abt.wallet.card.Deletable;
+
+/**
+ * Handles the result of a delete started from a card's delete action. The steps match
+ * CardDeleteCallback.
+ */
+class CardDeleteCallbackAlt implements Callback<Deletable> {
+    final DeleteCardClickListener owner;
+
+    CardDeleteCallbackAlt(DeleteCardClickListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void OnFailure(String statusCode, int code) {
+        // Exceptions while showing the error dialog are swallowed silently.
+        try {
+            owner.actionListener.owner.mainMenuHandler.goBack();
+            Bundle bundle = new Bundle();
+            bundle.putString("error", statusCode);
+            owner.actionListener.owner.progressDialog.m(bundle);
+            FragmentTransaction transaction = owner.actionListener.owner.fragmentManager.a();
+            transaction.a(owner.actionListener.owner.progressDialog, "errorDialogDeleteCard");
+            transaction.b();
+        } catch (Exception ex) {
+
+        }
+    }
+
+    @Override
+    public void OnSuccess(Deletable obj) {
+        owner.actionListener.owner.mainMenuHandler.goBack();
+        // The snackbar sits in its own try block, so the list still updates if it fails.
+        try {
+            Snackbar.make(owner.actionListener.owner.addCardButton, owner.actionListener.owner.context.getResources().getString(R.string.credit_card_deleted_message), Snackbar.LENGTH_SHORT).f();
+        } catch (Exception ex) {
+
+        }
+
+        // The local removal is followed by a full reload from loadCards.
+        owner.actionListener.owner.cardList.remove(owner.creditCard);
+        owner.actionListener.owner.cardAdapter.c();
+        owner.actionListener.owner.loadCards();
+    }
+
+}

@@ -1,0 +1,24 @@
+package br.com.jalrolix.abt.card.edit;
+
+import android.content.DialogInterface;
+import br.com.jalrolix.abt.types.PurchaseType;
+
+class CardListDismissListener implements DialogInterface.OnDismissListener {
+    final CardListCallback2 owner;
+
+    CardListDismissListener(CardListCallback2 owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        // After the load error dialog closes, transport-card selection refreshes the wallet and
+        // wallet purchase shows loading. Other types get only the last call.
+        if (owner.owner.selectionType == PurchaseType.TRANSPORT_CARD_PURCHASE.getCode()) {
+            owner.owner.mainMenuHandler.refreshWallet();
+        } else if (owner.owner.selectionType == PurchaseType.WALLET_PURCHASE.getCode()) {
+            owner.owner.mainMenuHandler.showLoading();
+        }
+        owner.owner.progressDialog.ra();
+    }
+}

@@ -1,0 +1,53 @@
+package br.com.jalrolix.abt.card.edit;
+
+import java.text.NumberFormat;
+
+import br.com.jalrolix.abt.model.Callback;
+import br.com.jalrolix.abt.model.purchase.PurchaseLimits;
+
+/**
+ * Fills the picker with preset amounts. pickerValues and displayedValues share one index order.
+ */
+class PresentValuesCallback implements Callback<PurchaseLimits> {
+    final PaymentValuesFragment fragment;
+
+    PresentValuesCallback(PaymentValuesFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void OnSuccess(PurchaseLimits result) {
+        this.fragment.pickerValues = new int[result.getPresentValues().length];
+        this.fragment.displayedValues = new String[result.getPresentValues().length];
+        int i = 0;
+        NumberFormat formatter = NumberFormat.getCurrencyInstance();
+        // Values arrive in cents
+        for (int value : result.getPresentValues()) {
+            // Example: 1500 cents shows as 15.00 in the device locale's currency format.
+            this.fragment.displayedValues[i] = formatter.format(((double) value) / 100.0d);
+            this.fragment.pickerValues[i] = value;
+            i++;
+        }
+        this.fragment.configurePicker();
+        this.fragment.valueStore.setPurchaseLimits(result);
+        this.fragment.paymentRequestButton.setEnabled(true);
+        if (result.getOtherValueEnabled()) {
+            // Shown only when other values are enabled and paymentForm is nonzero. Otherwise the
+            // current visibility is kept.
+            if (this.fragment.paymentForm != 0) {
+                // 0 is View.VISIBLE and 8 is View.GONE.
+                this.fragment.otherValueButton.setVisibility(0);
+            }
+        } else {
+            this.fragment.otherValueButton.setVisibility(8);
+        }
+        this.fragment.loaderContainer.setVisibility(8);
+        this.fragment.valuesContainer.setVisibility(0);
+    }
+
+    @Override
+    public void OnFailure(String error, int status) {
+        // A failure reloads the payment data instead of showing an error.
+        this.fragment.loadPaymentData();
+    }
+}

@@ -1,0 +1,25 @@
+package br.com.jalrolix.abt.changepassword;
+
+import android.content.DialogInterface;
+
+/**
+ * Runs when the success dialog closes. It reloads the main menu, then closes that dialog.
+ */
+class ChangePasswordDismissListener implements DialogInterface.OnDismissListener {
+    final ChangePasswordCallback outer;
+
+    ChangePasswordDismissListener(ChangePasswordCallback outer) {
+        this.outer = outer;
+    }
+
+    /**
+     * Ouvir o dismiss.
+     *
+     * @param dialog dialog
+     */
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        outer.outer.mainMenuHandler.reload();
+        outer.outer.progressDialog.close();
+    }
+}

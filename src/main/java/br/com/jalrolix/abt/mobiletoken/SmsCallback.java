@@ -1,0 +1,53 @@
+package br.com.jalrolix.abt.mobiletoken;
+
+import android.os.Bundle;
+import android.support.v4.app.H;
+import android.util.Log;
+
+import br.com.jalrolix.abt.model.Callback;
+import br.com.jalrolix.abt.device.DeviceSendStatus;
+
+/**
+ * Handles the send result. Both paths re-enable the send button and hide loading.
+ */
+class SmsCallback implements Callback<DeviceSendStatus> {
+    final SendSmsFragment fragment;
+
+    SmsCallback(SendSmsFragment sendSmsFragment) {
+        this.fragment = sendSmsFragment;
+    }
+
+    @Override
+    public void OnFailure(String message, int httpcode) {
+        // Button and loading are reset before the dialog is built, so they are restored even if
+        // showing the dialog throws.
+        try {
+            this.fragment.sendButton.setEnabled(true);
+            this.fragment.mainMenuHandler.hideLoading();
+
+            Bundle bundleError = new Bundle();
+            bundleError.putString("error", message);
+
+            this.fragment.errorDialog.m(bundleError);
+            H transaction = this.fragment.fragmentTransaction.a();
+            transaction.a(this.fragment.errorDialog, "errorSms");
+            transaction.b();
+        } catch (Exception e1) {
+
+        }
+    }
+
+    @Override
+    public void OnSuccess(DeviceSendStatus response) {
+        // Only a sent SMS moves on to the next step. If nothing was sent, the user stays here with
+        // the button enabled and no error shown.
+        if (response.isWasSent()) {
+            Log.d("teste", "enviada");
+            this.fragment.hideKeyboard();
+
+            this.fragment.mainMenuHandler.onSmsSent(this.fragment.smsRequest);
+        }
+        this.fragment.sendButton.setEnabled(true);
+        this.fragment.mainMenuHandler.hideLoading();
+    }
+}

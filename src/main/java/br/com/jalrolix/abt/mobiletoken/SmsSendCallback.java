@@ -1,0 +1,64 @@
+package br.com.jalrolix.abt.mobiletoken;
+
+import android.os.Bundle;
+import android.support.v4.app.H;
+
+import br.com.jalrolix.abt.model.Callback;
+import br.com.jalrolix.abt.device.DeviceSecurity;
+
+/**
+ * Handles the response to the SMS confirmation.
+ */
+class SmsSendCallback implements Callback<DeviceSecurity> {
+    final ConfirmSmsFragment outer;
+
+    SmsSendCallback(ConfirmSmsFragment outer) {
+        this.outer = outer;
+    }
+
+    /**
+     * Sucesso em enviar o sms.
+     *
+     * @param deviceSecurity deviceSecurity.
+     */
+    @Override
+    public void OnSuccess(DeviceSecurity deviceSecurity) {
+        outer.toggleKeyboard(false, outer.smsCodeEditText);
+        outer.toggleKeyboard(false, outer.phoneEditText);
+
+        // Saving runs on a new thread, replacing any earlier syncThread reference.
+        // HideProgressRunnable hides progress when it finishes. The send button is not re-enabled
+        // on this path.
+        outer.syncThread = new Thread(new SecureTokenSyncRunnable(this, deviceSecurity));
+        outer.syncThread.start();
+    }
+
+    /**
+     * Ocorreu um erro em api.
+     *
+     * @param message    mensagem de erro.
+     * @param statusCode status do erro.
+     */
+    @Override
+    public void OnFailure(String message, int statusCode) {
+        // Any exception ends the method silently, so the remaining steps, including the error
+        // dialog, are skipped.
+        try {
+            outer.dialogHelper.dismissProgress();
+            outer.toggleKeyboard(false, outer.smsCodeEditText);
+            outer.toggleKeyboard(false, outer.phoneEditText);
+
+            outer.sendButton.setEnabled(true);
+
+            Bundle dialogFragment = new Bundle();
+            dialogFragment.putString("error", message);
+            dialogFragment.putInt("statusCode", statusCode);
+            outer.errorDialog.m(dialogFragment);
+            H ft = outer.fragmentManager.a();
+            ft.a(outer.errorDialog, "errorConfirmSms");
+            ft.b();
+        } catch (Exception e) {
+
+        }
+    }
+}

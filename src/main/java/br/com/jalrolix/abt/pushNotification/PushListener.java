@@ -1,0 +1,7 @@
+package br.com.jalrolix.abt.pushNotification;
+
+/**
+ * Declares no methods.
+ */
+public interface PushListener {
+}

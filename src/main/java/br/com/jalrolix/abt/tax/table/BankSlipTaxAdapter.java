@@ -1,0 +1,55 @@
+package br.com.jalrolix.abt.tax.table;
+
+import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import br.com.jalrolix.resources.LayoutIds;
+import br.com.jalrolix.abt.data.model.payment.fee.TaxDetail;
+
+import java.util.ArrayList;
+
+/**
+ * Shows the bank slip fee table, one row per TaxDetail, with its value range and fee.
+ */
+public class BankSlipTaxAdapter extends RecyclerView.Adapter {
+
+    private Context context;
+    private ArrayList<TaxDetail> taxDetails;
+
+    public BankSlipTaxAdapter(Context context, ArrayList<TaxDetail> taxDetails) {
+        this.context = context;
+        // Keeps the caller's list by reference, so later changes to it reach getItemCount and
+        // binding.
+        this.taxDetails = taxDetails;
+    }
+
+    @Override
+    public int getItemCount() {
+        return taxDetails.size();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        LayoutInflater layout = LayoutInflater.from(context);
+        // attachToRoot is false because RecyclerView attaches the row itself; the parent only
+        // supplies layout params.
+        View v = layout.inflate(LayoutIds.bankslip_tax_item, parent, false);
+        return new BankSlipTaxViewHolder(v);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        BankSlipTaxViewHolder bankSlipTaxViewHolder = (BankSlipTaxViewHolder) holder;
+        TaxDetail taxDetail = taxDetails.get(position);
+        // Both bounds are joined by plain string concatenation, with no currency formatting.
+        bankSlipTaxViewHolder.rangeView.setText("de R$ " + taxDetail.getTxd_startrange()+" até R$ "+taxDetail.getTxd_endrange());
+        bankSlipTaxViewHolder.taxView.setText(taxDetail.getTxd_typedvalue());
+        // Only even positions (0, 2, 4, ...) change the divider, setting it to visible.
+        if(position % 2 == 0) {
+            bankSlipTaxViewHolder.dividerView.setVisibility(View.VISIBLE);
+        }
+    }
+}

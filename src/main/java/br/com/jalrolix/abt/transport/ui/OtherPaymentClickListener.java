@@ -1,0 +1,21 @@
+package br.com.jalrolix.abt.transport.ui;
+
+import android.view.View;
+
+import br.com.jalrolix.abt.payment.CardPayment;
+import br.com.jalrolix.abt.types.PurchaseType;
+
+class OtherPaymentClickListener implements View.OnClickListener {
+
+    final PaymentValuesFragment owner;
+
+    OtherPaymentClickListener(PaymentValuesFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The cast selects the CardPayment overload; passing null presets no card.
+        owner.mainMenuHandler.openPaymentMethodsForCard(true, (CardPayment) null, PurchaseType.TRANSPORT_CARD_PURCHASE.getCode());
+    }
+}

@@ -1,0 +1,19 @@
+package br.com.jalrolix.abt.transport.ui;
+
+import android.content.DialogInterface;
+
+class PaymentDismissListener implements DialogInterface.OnDismissListener {
+
+    final ApplicationsCallback owner;
+
+    PaymentDismissListener(ApplicationsCallback owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        // Both calls act on the details fragment that owns the fragment manager and the dialog.
+        owner.owner.fragmentManager.e();
+        owner.owner.cardNavigator.ra();
+    }
+}

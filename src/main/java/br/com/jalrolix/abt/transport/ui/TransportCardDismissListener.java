@@ -1,0 +1,19 @@
+package br.com.jalrolix.abt.transport.ui;
+
+import android.content.DialogInterface;
+
+class TransportCardDismissListener implements DialogInterface.OnDismissListener {
+
+    final TransportCardListCallback owner;
+
+    TransportCardDismissListener(TransportCardListCallback owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        // Dismissing the history error dialog also leaves the history screen.
+        owner.owner.mainMenuHandler.goBack();
+        owner.owner.loader.ra();
+    }
+}

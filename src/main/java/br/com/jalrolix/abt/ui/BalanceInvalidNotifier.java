@@ -1,0 +1,23 @@
+package br.com.jalrolix.abt.ui;
+
+import android.widget.Toast;
+
+import br.com.jalrolix.resources.StringResourceIds;
+
+/**
+ * Posted when the balance is below getFrp_value; restores the normal state.
+ */
+class BalanceInvalidNotifier implements Runnable {
+    final WalletSyncTask owner;
+
+    BalanceInvalidNotifier(WalletSyncTask task) {
+        super();
+        owner = task;
+    }
+
+    @Override
+    public void run() {
+        owner.owner.presenter.showNormalState();
+        Toast.makeText(owner.owner.presenter.context2, StringResourceIds.balance_invalid, 0).show();
+    }
+}

@@ -1,0 +1,19 @@
+package br.com.jalrolix.abt.ui;
+
+import android.view.View;
+
+import br.com.jalrolix.resources.DrawableRes;
+import br.com.jalrolix.resources.StringResourceIds;
+
+class BrightnessClickListener implements View.OnClickListener {
+    final WalletFragment owner;
+
+    BrightnessClickListener(WalletFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View v) {
+        owner.mainMenuHandler.showNotice(owner.context2.getResources().getDrawable(DrawableRes.ic_brightness), owner.context2.getResources().getString(StringResourceIds.increase_bright));
+    }
+}

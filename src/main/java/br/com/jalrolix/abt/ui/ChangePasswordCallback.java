@@ -1,0 +1,44 @@
+package br.com.jalrolix.abt.ui;
+
+import android.content.SharedPreferences;
+
+import br.com.jalrolix.resources.StringResourceIds;
+import br.com.jalrolix.abt.api.account.LoginClient;
+import br.com.jalrolix.abt.model.Callback;
+import br.com.jalrolix.abt.account.PasswordChangeResult;
+
+/**
+ * Reports the password change result and, on success, starts a fresh login.
+ */
+class ChangePasswordCallback implements Callback<PasswordChangeResult> {
+    final ForceChangePasswordFragment fragment;
+
+    ChangePasswordCallback(ForceChangePasswordFragment forcechangepasswordfragment) {
+        fragment = forcechangepasswordfragment;
+    }
+
+    @Override
+    public void OnFailure(String message, int i) {
+        // The server message is shown unchanged under the attention title.
+        fragment.showMessage(fragment.context.getResources().getString(
+            StringResourceIds.attention_title), message);
+    }
+
+    @Override
+    public void OnSuccess(PasswordChangeResult passwordchangeresult) {
+        fragment.showMessage(fragment.context.getResources().getString(
+                StringResourceIds.success_title), fragment.context.getResources().getString(
+                StringResourceIds.password_changed));
+        SharedPreferences.Editor editor = fragment.q().getSharedPreferences(
+            fragment.I().getString(
+                    StringResourceIds.CACHE_ABT_FILES), 0).edit();
+        // Clears the whole CACHE_ABT_FILES file, including the cached account. commit is
+        // synchronous, so the clear is on disk before login starts.
+        editor.clear();
+        editor.commit();
+        // A new LoginClient is wired to loginCallback before login() runs.
+        fragment.loginClient = new LoginClient(fragment.context);
+        fragment.loginClient.setListener(fragment.loginCallback);
+        fragment.login();
+    }
+}

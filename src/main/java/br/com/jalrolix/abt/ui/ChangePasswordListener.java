@@ -1,0 +1,51 @@
+package br.com.jalrolix.abt.ui;
+
+import android.view.View;
+
+import br.com.jalrolix.resources.AccountCache;
+import br.com.jalrolix.resources.StringResourceIds;
+import br.com.jalrolix.abt.api.account.ChangePasswordClient;
+import br.com.jalrolix.abt.account.AccountInfo;
+import br.com.jalrolix.abt.account.ChangePasswordRequest;
+
+/**
+ * Sends a password change for the cached account once the form validates.
+ */
+class ChangePasswordListener implements android.view.View.OnClickListener {
+    final ForceChangePasswordFragment fragment;
+
+    ChangePasswordListener(ForceChangePasswordFragment forcechangepasswordfragment) {
+        fragment = forcechangepasswordfragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (fragment.validateFields()) {
+            String oldPassword = fragment.oldPasswordField.getText().toString();
+            String newPassword = fragment.newPasswordField.getText().toString();
+            String confirmation = fragment.confirmPasswordField.getText().toString();
+            fragment.cache = new AccountCache(fragment.context);
+            // The account JSON is read from the CACHE_ABT_FILES preferences file, key
+            // CACHE_ACCOUNT, opened in private mode (0).
+            String accountJson = fragment.x().getSharedPreferences(fragment.I().getString(StringResourceIds.CACHE_ABT_FILES), 0).getString(fragment.context.getResources().getString(StringResourceIds.CACHE_ACCOUNT), "");
+            AccountInfo accountinfo = fragment.cache.fromJson(accountJson);
+            int crdId = accountinfo.getCrd_id();
+            ChangePasswordRequest changepasswordrequest = new ChangePasswordRequest();
+            // The request identifies the account by crd_id and carries old, new and confirmation
+            // passwords as entered.
+            changepasswordrequest.setCrd_id(crdId);
+            changepasswordrequest.setCrd_old_password(oldPassword);
+            changepasswordrequest.setCrd_password(newPassword);
+            changepasswordrequest.setCrd_password_confirm(confirmation);
+            // The new password and the email are kept on the fragment. ChangePasswordCallback
+            // starts a login once the change succeeds.
+            fragment.newPassword = newPassword;
+            fragment.email = accountinfo.getCrd_email();
+            ChangePasswordClient changepasswordclient = new ChangePasswordClient(fragment.x());
+            changepasswordclient.setListener(fragment.responseCallback);
+            // The token is stored on the fragment as well as sent with the request.
+            fragment.authToken = fragment.getAuthToken();
+            changepasswordclient.changePassword(changepasswordrequest, fragment.getServerUrl(), fragment.authToken);
+        }
+    }
+}

@@ -1,0 +1,133 @@
+package br.com.jalrolix.abt.ui;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import br.com.jalrolix.resources.AbtApplication;
+import br.com.jalrolix.resources.EmailConfirmTask;
+import br.com.jalrolix.resources.LayoutIds;
+import br.com.jalrolix.resources.StringResourceIds;
+import br.com.jalrolix.resources.ViewIds;
+import br.com.jalrolix.abt.api.account.LoginClient;
+import br.com.jalrolix.abt.model.Callback;
+import br.com.jalrolix.abt.account.AccountInfo;
+
+public class ConfirmEmailFragment extends br.com.jalrolix.abt.util.AccountFragment {
+
+    Context context32;
+    SharedPreferences prefs;
+    ProgressBar progressBar;
+    String email, password;
+    LoginClient loginClient;
+    private AlertDialog.Builder alertBuilder;
+    TextView emailText;
+    RefreshListener listener;
+    private AccountInfo account;
+    Button resendButton;
+    EmailConfirmTask tourPresenter;
+    AbtApplication progressDialog;
+
+    private Activity activity8;
+    private Handler handler = new Handler();
+    private int progress = 5;
+    private Button changeEmailButton, cancelButton;
+
+    c.a.b.b.q statusListener = new RegisterWaitListener(this);
+
+    View.OnClickListener cancelListener = new ExitClickListener(this);
+
+    private Callback<AccountInfo> verificationListener = new LoginStatusCallback(this);
+
+    private View.OnClickListener changeEmailListener = new SubmitClickListener(this);
+
+    private View.OnClickListener resendListener = new ResendEmailListener(this);
+
+
+    private void showDialog(String title, String message)
+    {
+        if (alertBuilder == null) {
+            alertBuilder = new AlertDialog.Builder(context32);
+        }
+        alertBuilder.setTitle(title)
+                .setMessage(message)
+                .setPositiveButton(context32.getResources().getString(StringResourceIds.dialog_ok_button), new DialogDismissListener(this))
+                .show();
+    }
+
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        View view =  inflater.inflate(LayoutIds.fragment_confirm_email, container, false);
+
+        progressDialog = new AbtApplication(context32);
+        progressBar = view.findViewById(ViewIds.progressBar2);
+        progressBar.setProgress(progress);
+        // Next 3 lines take registration entered
+        prefs = context32.getSharedPreferences(I().getString(StringResourceIds.CACHE_ABT_FILES), Context.MODE_PRIVATE);
+
+        email = prefs.getString(context32.getResources().getString(StringResourceIds.CACHE_EMAIL), "");
+        password = prefs.getString(context32.getResources().getString(StringResourceIds.CACHE_PASS), "");
+
+        account = getAccount();
+
+        emailText = view.findViewById(ViewIds.textView);
+        emailText.setText(String.format(context32.getResources().getString(StringResourceIds.check_your_email), email));
+        if(Build.VERSION.SDK_INT >= 23) {
+            tourPresenter = new EmailConfirmTask(progressBar, progress, emailText, activity8, mainMenuHandler, context32);
+        }
+        changeEmailButton = view.findViewById(ViewIds.btn_validemail_change);
+        resendButton = view.findViewById(ViewIds.btn_validademail_resend);
+        resendButton.setOnClickListener(resendListener);
+
+        changeEmailButton.setOnClickListener(changeEmailListener);
+
+        cancelButton = view.findViewById(ViewIds.validate_email_button_cancel);
+        cancelButton.setOnClickListener(cancelListener);
+
+        // Create instance of login request object
+        loginClient = new LoginClient(context32);
+
+        c.a.b.b.f_2.a().a(Integer.toString(account.getCrd_id())).a(statusListener);
+
+        return view;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        context32 = context;
+        activity8 = (Activity) context;
+    }
+
+
+    public void setListener(RefreshListener listener) {
+        this.listener = listener;
+
+    }
+
+    @Override
+    public void ba() {
+        super.ba();
+        mainMenuHandler.onScreenEntered();
+    }
+
+    @Override
+    public void ca() {
+        super.ca();
+        mainMenuHandler.onScreenLeft();
+        loginClient.setListener(verificationListener);
+    }
+}

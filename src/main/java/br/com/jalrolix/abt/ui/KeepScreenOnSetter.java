@@ -1,0 +1,19 @@
+package br.com.jalrolix.abt.ui;
+
+/**
+ * Posted to the UI thread, where window flags must change.
+ */
+class KeepScreenOnSetter implements Runnable {
+    final WalletSyncTask owner;
+
+    KeepScreenOnSetter(WalletSyncTask task) {
+        super();
+        owner = task;
+    }
+
+    @Override
+    public void run() {
+        owner.owner.presenter.showLoading();
+        owner.owner.presenter.activity2.getWindow().addFlags(128);
+    }
+}

@@ -1,0 +1,38 @@
+package br.com.jalrolix.abt.ui;
+
+import android.content.DialogInterface;
+
+import br.com.jalrolix.resources.IntegerRes;
+import br.com.jalrolix.abt.types.ProductOption;
+
+/**
+ * Runs when the registered-data error dialog closes and leaves the form for the configured
+ * starting screen.
+ */
+class ProductDismissListener implements DialogInterface.OnDismissListener {
+    final RegisteredDataCallback owner;
+
+    ProductDismissListener(RegisteredDataCallback callback) {
+        owner = callback;
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialoginterface) {
+        // abt_starter_page picks the destination. Any CHOOSEPRODUCT_* code opens the chooser,
+        // ONLY_TRANSPORTCARD the transport card and ONLY_WALLET the wallet. Any other value stays
+        // put.
+        if(owner.form.context.getResources().getInteger(
+                IntegerRes.abt_starter_page) == ProductOption.CHOOSEPRODUCT_AND_BOTHPRODUCTS.getCode() || owner.form.context.getResources().getInteger(
+                IntegerRes.abt_starter_page) == ProductOption.CHOOSEPRODUCT_AND_TRANSPORTCARD.getCode() || owner.form.context.getResources().getInteger(
+                IntegerRes.abt_starter_page) == ProductOption.CHOOSEPRODUCT_AND_WALLET.getCode())
+            owner.form.mainMenuHandler.openChooseProduct();
+        else
+        if(owner.form.context.getResources().getInteger(
+                IntegerRes.abt_starter_page) == ProductOption.ONLY_TRANSPORTCARD.getCode())
+            owner.form.mainMenuHandler.openTransportCard();
+        else
+        if(owner.form.context.getResources().getInteger(
+                IntegerRes.abt_starter_page) == ProductOption.ONLY_WALLET.getCode())
+            owner.form.mainMenuHandler.openWallet();
+    }
+}

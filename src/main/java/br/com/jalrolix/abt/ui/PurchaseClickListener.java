@@ -1,0 +1,61 @@
+package br.com.jalrolix.abt.ui;
+
+import android.view.View;
+import br.com.jalrolix.resources.StringResourceIds;
+import br.com.jalrolix.abt.api.service.creditcard.GetCardsClient;
+import br.com.jalrolix.abt.wallet.card.WalletCard;
+import br.com.jalrolix.abt.types.PaymentMethod;
+import br.com.jalrolix.abt.types.PurchaseType;
+
+class PurchaseClickListener implements View.OnClickListener {
+    final WalletFragment owner;
+
+    PurchaseClickListener(WalletFragment walletFragment) {
+        this.owner = walletFragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Stays disabled while the flow runs. WalletLoadCallback or the no-stored-form branch
+        // enables it again.
+        owner.rechargeButton.setEnabled(false);
+        // A zero add_id ends the purchase here with a message.
+        if (owner.walletData.getAdd_id() == 0){
+            owner.view.showMessageRes(PurchaseType.WALLET_PURCHASE.getCode());
+        }
+        else {
+
+            // Continue with the last used payment form, or let the user pick one
+            owner.prefs = owner.context2.getSharedPreferences(owner.context2.getResources().getString(StringResourceIds.CACHE_ABT_FILES), 0);
+            // 0 is the default when no payment form is stored. Bank slip and manual transfer open
+            // the wallet with no card. Credit card fetches the saved cards first.
+            int rechargeType = owner.prefs.getInt(owner.context2.getResources().getString(StringResourceIds.CACHE_LAST_PAYMENT_FORM),0);
+            if (rechargeType != 0){
+                if (rechargeType == PaymentMethod.BankSlip.getCode()) {
+                    owner.view.showWallet(null);
+                }
+                else if (rechargeType == PaymentMethod.CreditCard.getCode()){
+                    owner.view.showSignUp();
+                    GetCardsClient cardTask= new GetCardsClient(owner.context2);
+                    WalletCard walletCard = new WalletCard();
+                    walletCard.setWlt_id(owner.walletData.getWlt_id());
+                    cardTask.setListener(owner.walletListCallback);
+                    // The card list result is delivered to owner.walletListCallback.
+                    cardTask.get(walletCard,owner.walletData.getAccess_token(),owner.getAccessToken());
+                }
+                else if (rechargeType == PaymentMethod.ManualTransfer.getCode()){
+                    owner.view.showWallet(null);
+                }
+
+            }
+            else {
+                // No stored form, so the payment options are offered. The button is enabled again
+                // at once because no request is pending.
+                owner.view.goBack();
+                owner.view.showCardOption(false,null, PurchaseType.WALLET_PURCHASE.getCode());
+                owner.rechargeButton.setEnabled(true);
+
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package br.com.jalrolix.abt.ui;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import br.com.jalrolix.resources.R;
+
+/**
+ * Stores the push token from the completed instance-id task in the app's private preferences file.
+ */
+class PushTokenListener implements c.a.a.a.h.c_2<com.google.firebase.iid.a_2> {
+
+
+    final SplashFragment fragment;
+
+    PushTokenListener(SplashFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(final c.a.a.a.h.h_2<com.google.firebase.iid.a_2> task) {
+        // Only store the push token when the task succeeded
+        if (!task.e()) {
+            return;
+        }
+
+        SharedPreferences prefs = this.fragment.context.getSharedPreferences(
+                this.fragment.context.getResources().getString(R.string.CACHE_ABT_FILES), Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = prefs.edit();
+        editor.putString(
+                this.fragment.context.getResources().getString(R.string.CACHE_GOOGLE_PUSH_TOKEN), task.b().a());
+        // commit writes to disk synchronously on the calling thread.
+        editor.commit();
+    }
+}

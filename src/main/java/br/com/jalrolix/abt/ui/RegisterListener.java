@@ -1,0 +1,10 @@
+package br.com.jalrolix.abt.ui;
+
+/**
+ * Callbacks for the parent of {@link RegisterFragment}.
+ */
+public interface RegisterListener {
+    void onConfirm();
+
+    void onCancel();
+}

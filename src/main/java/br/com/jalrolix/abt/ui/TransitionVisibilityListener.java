@@ -1,0 +1,40 @@
+package br.com.jalrolix.abt.ui;
+
+import android.os.Build;
+import android.transition.TransitionManager;
+import android.view.View;
+
+class TransitionVisibilityListener implements b.a.a.a.b.a_2.a_3 {
+    final LoginFragment owner;
+
+    TransitionVisibilityListener(LoginFragment owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void a() {
+        if(Build.VERSION.SDK_INT >= 23) {
+            TransitionManager.beginDelayedTransition(owner.loginContainer);
+        }
+        if(Build.VERSION.SDK_INT < 28) {
+            owner.registerContainer.setVisibility(View.VISIBLE);
+            owner.recoverPasswordContainer.setVisibility(View.VISIBLE);
+            owner.forgotPasswordText.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public void b() {
+        if(Build.VERSION.SDK_INT < 28) {
+            owner.loginButton.setVisibility(View.VISIBLE);
+            owner.registerContainer.setVisibility(View.GONE);
+            owner.recoverPasswordContainer.setVisibility(View.GONE);
+            owner.forgotPasswordText.setVisibility(View.GONE);
+        }
+        if(Build.VERSION.SDK_INT >= 23) {
+            TransitionManager.beginDelayedTransition(owner.loginContainer);
+        }
+    }
+
+
+}

@@ -1,0 +1,6 @@
+package br.com.jalrolix.abt.ui;
+
+public interface VerificationCallback {
+    void onSuccess();
+    void onNextClicked();
+}

@@ -1,0 +1,53 @@
+package br.com.jalrolix.abt.ui;
+
+import android.os.Bundle;
+import android.support.v4.app.FragmentTransaction;
+import br.com.jalrolix.abt.model.Callback;
+import br.com.jalrolix.abt.wallet.card.CreditCard;
+
+import java.util.ArrayList;
+
+/**
+ * Receives the wallet's saved credit cards.
+ */
+class WalletLoadCallback implements Callback<ArrayList<CreditCard>> {
+    final WalletFragment owner;
+
+    WalletLoadCallback(WalletFragment walletFragment) {
+        this.owner = walletFragment;
+    }
+
+    @Override
+    public void OnFailure(String message,int statusCode) {
+        try {
+            // Failure details go to balanceRequest through a Bundle, which is then added under the
+            // tag errorCreditCard.
+            owner.savedState = new Bundle();
+            owner.savedState.putString("errorWalletButton", message);
+            owner.savedState.putInt("statusCode",statusCode);
+            owner.balanceRequest.m(owner.savedState);
+            FragmentTransaction transaction = owner.fragmentManager.a();
+            transaction.add(owner.balanceRequest, "errorCreditCard");
+            transaction.b();
+            owner.view.goBack();
+            owner.rechargeButton.setEnabled(true);
+        }
+        catch (Exception e){
+
+        }
+    }
+
+    @Override
+    public void OnSuccess(ArrayList<CreditCard> data) {
+        owner.view.goBack();
+        // Only the first card is used. An empty list opens the wallet with no card.
+        if (data.size() > 0){
+            owner.view.showWallet(data.get(0));
+        }
+        else {
+            owner.view.showWallet(null);
+        }
+        // Enabled again after success so another recharge can be started.
+        owner.rechargeButton.setEnabled(true);
+    }
+}

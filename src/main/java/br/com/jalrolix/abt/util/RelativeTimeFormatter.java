@@ -1,0 +1,85 @@
+package br.com.jalrolix.abt.util;
+
+import android.content.Context;
+
+import br.com.jalrolix.resources.StringResourceIds;
+import br.com.jalrolix.abt.data.model.time.ElapsedPeriod;
+
+import i.a.a.B;
+import i.a.a.b_2;
+import i.a.a.h_2;
+import i.a.a.k;
+import i.a.a.p;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+public class RelativeTimeFormatter {
+    private Context context;
+    private ElapsedPeriod period;
+    private b_2 start;
+    private b_2 end;
+
+    SimpleDateFormat formatter;
+    public RelativeTimeFormatter(Context context) {
+        this.context = context;
+
+        this.period = new ElapsedPeriod();
+        formatter = new SimpleDateFormat("dd MMM");
+
+    }
+
+    private ElapsedPeriod computePeriod(long epoch_start, long epoch_end) {
+        try {
+            this.start = new b_2(epoch_start);
+            this.end = new b_2(epoch_end);
+
+            period.setDays(h_2.a(start,end).c());
+            period.setHours(k.a(start,end).c() % 24);
+            period.setMinutes(p.a(start, end).c() % 60);
+            period.setSeconds(B.a(start, end).c() % 60);
+
+        } catch (Exception e) {
+            e.printStackTrace();
+            throw e;
+        }
+        return period;
+    }
+
+
+    public String formatRelative(long epoch_start, long epoch_end) {
+        try {
+            this.period = computePeriod(epoch_start,epoch_end);
+
+            String output = "";
+
+            if(this.period.getYears() == 0 && this.period.getMonths() == 0 && this.period.getDays() == 0 && this.period.getHours() == 0 && this.period.getMinutes() == 0 && this.period.getSeconds() > 0) {
+                output = this.context.getResources().getString(StringResourceIds.string_now);
+            }
+            else if(this.period.getYears() == 0 && this.period.getMonths() == 0 && this.period.getDays() == 0 && this.period.getHours() == 0 && this.period.getMinutes() > 0) {
+                formatter = new SimpleDateFormat("HH:mm");
+                output = formatter.format(new Date(epoch_start));
+            }
+            else if(this.period.getYears() == 0 && this.period.getMonths() == 0 && this.period.getDays() == 0 && this.period.getHours() > 0) {
+                formatter = new SimpleDateFormat("HH:mm");
+                output = formatter.format(new Date(epoch_start));
+            }
+            else if(this.period.getYears() == 0 && this.period.getMonths() == 0 && this.period.getDays() > 0) {
+                formatter = new SimpleDateFormat("dd MMM");
+                output = formatter.format(new Date(epoch_start));
+            }
+            else if(this.period.getYears() == 0 && this.period.getMonths() > 0) {
+                formatter = new SimpleDateFormat("dd MMM");
+                output = formatter.format(new Date(epoch_start));
+            }
+            else if(this.period.getYears() > 0) {
+                formatter = new SimpleDateFormat("dd MMM yy");
+                output = formatter.format(new Date(epoch_start));
+            }
+            return output.toUpperCase();
+
+        } catch(Exception e) {
+            return "--";
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package br.com.jalrolix.resources;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * Stores the push token in the same file as the login cache, so logout's clear also removes it.
+ */
+class PushTokenListener implements c.a.a.a.h.c_2<com.google.firebase.iid.a_2> {
+    final LoginCallback owner;
+
+    PushTokenListener(LoginCallback loginCallback) {
+        this.owner = loginCallback;
+    }
+
+    @Override
+    public void a(c.a.a.a.h.h_2<com.google.firebase.iid.a_2> task) {
+        if (!task.e()) {
+            return;
+        }
+        SharedPreferences.Editor prefsEditor;
+        // Needs the activity's context, which is assigned in onCreate.
+        prefsEditor = owner.activity.context.getSharedPreferences(
+                owner.activity.context.getResources().getString(StringResourceIds.CACHE_ABT_FILES), Context.MODE_PRIVATE
+        ).edit();
+        prefsEditor.putString(owner.activity.context.getResources().getString(StringResourceIds.CACHE_GOOGLE_PUSH_TOKEN),
+                task.b().a());
+        prefsEditor.commit();
+    }
+}

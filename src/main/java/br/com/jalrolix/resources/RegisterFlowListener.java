@@ -1,0 +1,27 @@
+package br.com.jalrolix.resources;
+
+import br.com.jalrolix.abt.ui.RegisterListener;
+
+class RegisterFlowListener implements RegisterListener {
+    final MainActivity activity;
+
+    RegisterFlowListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    /**
+     * Confirm only calls f(); cancel also opens a new main menu.
+     */
+    @Override
+    public void onConfirm() {
+        activity.fragmentManager.f();
+    }
+
+    @Override
+    public void onCancel() {
+        activity.fragmentManager.f();
+        android.support.v4.app.FragmentTransaction fragmentTransaction = activity.fragmentManager.a();
+        fragmentTransaction.a(ViewIds.main_container, activity.createMainMenu(), "mainMenu");
+        fragmentTransaction.b();
+    }
+}
