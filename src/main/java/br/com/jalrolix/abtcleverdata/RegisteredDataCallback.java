@@ -25,11 +25,11 @@ class RegisteredDataCallback implements Callback<UserAddress> {
         Bundle args = new Bundle();
         args.putString("error", exception);
         args.putInt("statusCode", statusCode);
-        owner.errorDialog.m(args);
+        owner.errorDialog.setArguments(args);
         owner.errorDialog.setOnDismissListener(new StarterPageDismissListener(this));
-		FragmentTransaction ft = owner.fragmentManager.a();
+		FragmentTransaction ft = owner.fragmentManager.beginTransaction();
         ft.add(owner.errorDialog, "errorRegisteredData");
-        ft.b();
+        ft.commit();
     }
 
     @Override

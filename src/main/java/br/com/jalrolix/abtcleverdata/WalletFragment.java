@@ -34,7 +34,7 @@ public class WalletFragment extends MainMenuFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        View headerLayout = this.navigationView.a(0);
+        View headerLayout = this.navigationView.getHeaderView(0);
 		AccountFragment initializeBalance = new AccountFragment();
 
 		initializeBalance.setContext(context);
@@ -55,11 +55,11 @@ public class WalletFragment extends MainMenuFragment {
         requestDetail.setItem(transaction);
         requestDetail.setTime(lastFinancialPosition);
 
-		FragmentTransaction ft = fragmentManager.a();
+		FragmentTransaction ft = fragmentManager.beginTransaction();
         // Added with a tag but no container view, so it is not placed in content_container.
         ft.add(requestDetail, "dialogRequestFinalized");
         ft.setCustomAnimations(R.anim.slide_up, R.anim.slide_bottom);
-        ft.b();
+        ft.commit();
     }
 
     @Override
@@ -68,22 +68,22 @@ public class WalletFragment extends MainMenuFragment {
         linkedCardsFragment.setTransportCard(transportCard);
         this.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_24dp);
         this.toolbar.setNavigationOnClickListener(this.backClickListener);
-		FragmentTransaction ft = fragmentManager.a();
-        ft.a("FragmentTransportCardProducts");
+		FragmentTransaction ft = fragmentManager.beginTransaction();
+        ft.addToBackStack("FragmentTransportCardProducts");
         // The four animations are enter, exit, pop enter and pop exit. They apply only to
         // operations queued after this call, so keep it ahead of ft.a.
         ft.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
-        ft.a(R.id.content_container, linkedCardsFragment, "FragmentTransportCardProducts");
-        ft.b();
+        ft.replace(R.id.content_container, linkedCardsFragment, "FragmentTransportCardProducts");
+        ft.commit();
     }
 
     @Override
     public void setButtonState(boolean nextOnPersonalData, int fromFragment) {
         // The bound is re-read on every pass. An IllegalStateException from one call is ignored so
         // the loop keeps going.
-        for (int i = 0; i < fragmentManager.b(); ++i) {
+        for (int i = 0; i < fragmentManager.getBackStackEntryCount(); ++i) {
             try {
-				fragmentManager.f();
+				fragmentManager.popBackStackImmediate();
             } catch (IllegalStateException ex) {
             }
         }
@@ -96,10 +96,10 @@ public class WalletFragment extends MainMenuFragment {
         // On this screen, back uses walletBackListener, while the other screens use the home or
         // back listener.
         this.toolbar.setNavigationOnClickListener(this.walletBackListener);
-		FragmentTransaction ft = fragmentManager.a();
+		FragmentTransaction ft = fragmentManager.beginTransaction();
         ft.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
-        ft.a(R.id.content_container, registerPersonalData, "walletregister");
-        ft.b();
+        ft.replace(R.id.content_container, registerPersonalData, "walletregister");
+        ft.commit();
     }
 
     @Override
@@ -114,28 +114,28 @@ public class WalletFragment extends MainMenuFragment {
         this.toolbar.setNavigationIcon(R.drawable.ic_menu);
         this.toolbar.setNavigationOnClickListener(this.homeClickListener);
 
-		for (int i = 0; i < fragmentManager.b(); ++i) {
+		for (int i = 0; i < fragmentManager.getBackStackEntryCount(); ++i) {
 			try {
-				fragmentManager.f();
+				fragmentManager.popBackStackImmediate();
 			} catch (IllegalStateException ex) {
 			}
 		}
 
-		FragmentTransaction ft = this.fragmentManager.a();
+		FragmentTransaction ft = this.fragmentManager.beginTransaction();
         // Left-in animations, the reverse of the other screens, so returning to the wallet slides
         // the opposite way.
         ft.setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_right, R.anim.slide_in_right, R.anim.slide_out_left);
-        ft.a(R.id.content_container, newFragment, "wallet");
-        ft.b();
+        ft.replace(R.id.content_container, newFragment, "wallet");
+        ft.commit();
     }
 
     @Override
     public void showMessageRes(int statusCode) {
         this.toolbar.setNavigationIcon(R.drawable.ic_menu);
 
-        for (int i = 0; i < fragmentManager.b(); ++i) {
+        for (int i = 0; i < fragmentManager.getBackStackEntryCount(); ++i) {
             try {
-				fragmentManager.f();
+				fragmentManager.popBackStackImmediate();
 			} catch (IllegalStateException ex) {
 			}
         }
@@ -146,45 +146,45 @@ public class WalletFragment extends MainMenuFragment {
 
         this.toolbar.setNavigationIcon(R.drawable.ic_menu);
         this.toolbar.setNavigationOnClickListener(this.homeClickListener);
-		FragmentTransaction ft = fragmentManager.a();
+		FragmentTransaction ft = fragmentManager.beginTransaction();
         ft.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
-        ft.a(R.id.content_container, address, "walletaddressregister");
-        ft.b();
+        ft.replace(R.id.content_container, address, "walletaddressregister");
+        ft.commit();
     }
 
     @Override
     public void showExtract() {
         this.toolbar.setNavigationIcon(R.drawable.ic_menu);
 
-		for (int i = 0; i < fragmentManager.b(); ++i) {
+		for (int i = 0; i < fragmentManager.getBackStackEntryCount(); ++i) {
 			try {
-				fragmentManager.f();
+				fragmentManager.popBackStackImmediate();
 			} catch (IllegalStateException ex) {
 			}
 		}
 
 		ExtractFragment extract = new ExtractFragment();
-		FragmentTransaction ft = this.fragmentManager.a();
+		FragmentTransaction ft = this.fragmentManager.beginTransaction();
         ft.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
-        ft.a(R.id.content_container, extract, "extract");
-        ft.b();
+        ft.replace(R.id.content_container, extract, "extract");
+        ft.commit();
     }
 
     @Override
     public void showEditAddress() {
         this.toolbar.setNavigationIcon(R.drawable.ic_menu);
 
-		for (int i = 0; i < fragmentManager.b(); ++i) {
+		for (int i = 0; i < fragmentManager.getBackStackEntryCount(); ++i) {
 			try {
-				fragmentManager.f();
+				fragmentManager.popBackStackImmediate();
 			} catch (IllegalStateException ex) {
 			}
 		}
 
 		AddressFragment extract = new AddressFragment();
-		FragmentTransaction ft = this.fragmentManager.a();
+		FragmentTransaction ft = this.fragmentManager.beginTransaction();
         ft.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
-        ft.a(R.id.content_container, extract, "editAddress");
-        ft.b();
+        ft.replace(R.id.content_container, extract, "editAddress");
+        ft.commit();
     }
 }

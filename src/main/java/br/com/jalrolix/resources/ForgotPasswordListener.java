@@ -11,12 +11,12 @@ class ForgotPasswordListener implements VerificationCallback {
 
     @Override
     public void onNextClicked() {
-        activity.fragmentManager.f();
+        activity.fragmentManager.popBackStackImmediate();
     }
 
     @Override
     public void onSuccess() {
-        activity.fragmentManager.f();
+        activity.fragmentManager.popBackStackImmediate();
         activity.showLoginScreen();
     }
 }

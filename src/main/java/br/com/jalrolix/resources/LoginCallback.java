@@ -24,9 +24,9 @@ class LoginCallback implements Callback<AccountInfo> {
     public void OnFailure(String s, int i) {
         Fragment loginFragment = new LoginFragment();
         ((LoginFragment) loginFragment).setListener(this.activity.loginFlowListener);
-        android.support.v4.app.FragmentTransaction fragmentTransaction = activity.fragmentManager.a();
-        fragmentTransaction.a(ViewIds.main_container, loginFragment, "login");
-        fragmentTransaction.b();
+        android.support.v4.app.FragmentTransaction fragmentTransaction = activity.fragmentManager.beginTransaction();
+        fragmentTransaction.replace(ViewIds.main_container, loginFragment, "login");
+        fragmentTransaction.commit();
     }
 
     @Override
@@ -39,9 +39,9 @@ class LoginCallback implements Callback<AccountInfo> {
         activity.prefsEditor.putString(activity.getResources().getString(StringResourceIds.CACHE_ACCOUNT), jsonAccount);
         // Committing the shared activity editor also writes any other puts still pending on it.
         activity.prefsEditor.commit();
-        android.support.v4.app.FragmentTransaction fragmentTransaction = activity.fragmentManager.a();
-        fragmentTransaction.a(ViewIds.main_container, activity.createMainMenu(), "mainMenu");
-        fragmentTransaction.b();
+        android.support.v4.app.FragmentTransaction fragmentTransaction = activity.fragmentManager.beginTransaction();
+        fragmentTransaction.replace(ViewIds.main_container, activity.createMainMenu(), "mainMenu");
+        fragmentTransaction.commit();
 
     }
 }

@@ -20,7 +20,7 @@ class LoginFlowListener implements LoginListener {
         // Stored on the activity so the fragment can be reached after this call.
         activity.forgotFragment = new ForgotPasswordFragment();
         activity.forgotFragment.setListener(activity.forgotListener);
-        android.support.v4.app.FragmentTransaction fragmentTransaction = activity.fragmentManager.a();
+        android.support.v4.app.FragmentTransaction fragmentTransaction = activity.fragmentManager.beginTransaction();
         fragmentTransaction.setCustomAnimations(
                 AnimationResourceIds.slide_in_right,
                 AnimationResourceIds.slide_out_left,
@@ -30,23 +30,23 @@ class LoginFlowListener implements LoginListener {
         // The named entry lets this screen be reversed; the pop animations slide back the other
         // way.
         fragmentTransaction.addToBackStack("forgot");
-        fragmentTransaction.a(ViewIds.main_container, activity.forgotFragment, "forgot");
-        fragmentTransaction.b();
+        fragmentTransaction.replace(ViewIds.main_container, activity.forgotFragment, "forgot");
+        fragmentTransaction.commit();
     }
 
     @Override
     public void onLoginEnd() {
-        android.support.v4.app.FragmentTransaction fragmentTransaction = activity.fragmentManager.a();
+        android.support.v4.app.FragmentTransaction fragmentTransaction = activity.fragmentManager.beginTransaction();
         // No back stack entry here, so back on the menu goes to MainMenuFragment.handleBackPress.
-        fragmentTransaction.a(ViewIds.main_container, activity.createMainMenu(), "mainMenu");
-        fragmentTransaction.b();}
+        fragmentTransaction.replace(ViewIds.main_container, activity.createMainMenu(), "mainMenu");
+        fragmentTransaction.commit();}
 
     @Override
     public void onLoginCancel() {
         // Unlike SignUpListener, this form is not prefilled.
         activity.signUpFragment = new RegisterFragment();
         activity.signUpFragment.setCallback(activity.registerListener);
-        android.support.v4.app.FragmentTransaction fragmentTransaction = activity.fragmentManager.a();
+        android.support.v4.app.FragmentTransaction fragmentTransaction = activity.fragmentManager.beginTransaction();
         fragmentTransaction.setCustomAnimations(
                 AnimationResourceIds.slide_in_right,
                 AnimationResourceIds.slide_out_left,
@@ -54,7 +54,7 @@ class LoginFlowListener implements LoginListener {
                 AnimationResourceIds.slide_out_right
         );
         fragmentTransaction.addToBackStack("signupcredential");
-        fragmentTransaction.a(ViewIds.main_container, activity.signUpFragment, "register");
-        fragmentTransaction.b();
+        fragmentTransaction.replace(ViewIds.main_container, activity.signUpFragment, "register");
+        fragmentTransaction.commit();
     }
 }

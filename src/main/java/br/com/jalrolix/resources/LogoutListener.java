@@ -32,7 +32,7 @@ class LogoutListener implements LogoutCallback {
         activity.prefsEditor.clear().commit();
         activity.prefsEditor.apply();
 
-        android.support.v4.app.FragmentTransaction fragmentTransaction = activity.fragmentManager.a();
+        android.support.v4.app.FragmentTransaction fragmentTransaction = activity.fragmentManager.beginTransaction();
         // The animations are reversed from forward navigation and slide in from the left.
         fragmentTransaction.setCustomAnimations(
                 AnimationResourceIds.slide_in_left,
@@ -40,7 +40,7 @@ class LogoutListener implements LogoutCallback {
                 AnimationResourceIds.slide_in_right,
                 AnimationResourceIds.slide_out_left
         );
-        fragmentTransaction.a(ViewIds.main_container, loginFragment, "login");
-        fragmentTransaction.b();
+        fragmentTransaction.replace(ViewIds.main_container, loginFragment, "login");
+        fragmentTransaction.commit();
     }
 }

@@ -96,20 +96,20 @@ public class MainActivity extends AppCompatActivity {
 
         Fragment splashScreen;
         if (!startLogin) {
-            fragmentManager = d();
+            fragmentManager = getSupportFragmentManager();
             splashScreen = new SplashFragment();
         }
         else {
-            fragmentManager = d();
+            fragmentManager = getSupportFragmentManager();
             splashScreen = new SplashFragment();
         }
 
         ((SplashFragment) splashScreen).setDelayMillis(context.getResources().getInteger(IntegerRes.splash_screen_time));
         ((SplashFragment) splashScreen).setFinishListener(splashListener);
 
-        android.support.v4.app.FragmentTransaction fragmentTransaction = fragmentManager.a();
-        fragmentTransaction.a(ViewIds.main_container, splashScreen, "splashScreen");
-        fragmentTransaction.b();
+        android.support.v4.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(ViewIds.main_container, splashScreen, "splashScreen");
+        fragmentTransaction.commit();
     }
 
     /**
@@ -132,9 +132,9 @@ public class MainActivity extends AppCompatActivity {
         else {
             Fragment loginFragment = new LoginFragment();
             ((LoginFragment) loginFragment).setListener(loginFlowListener);
-            android.support.v4.app.FragmentTransaction fragmentTransaction = fragmentManager.a();
-            fragmentTransaction.a(ViewIds.main_container, loginFragment, "login");
-            fragmentTransaction.b();
+            android.support.v4.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.replace(ViewIds.main_container, loginFragment, "login");
+            fragmentTransaction.commit();
         }
     }
 
@@ -172,9 +172,9 @@ public class MainActivity extends AppCompatActivity {
     public void onBackPressed() {
         // The main menu handles its own back press, and the register and forgot-password screens
         // have back stack entries. Anything else gets the press-twice-to-quit check.
-        android.support.v4.app.Fragment currentFragment = fragmentManager.a(ViewIds.main_container);
+        android.support.v4.app.Fragment currentFragment = fragmentManager.findFragmentById(ViewIds.main_container);
         if (currentFragment instanceof MainMenuFragment) ((MainMenuFragment) currentFragment).handleBackPress();
-        else if (currentFragment instanceof RegisterFragment || currentFragment instanceof ForgotPasswordFragment) fragmentManager.f();
+        else if (currentFragment instanceof RegisterFragment || currentFragment instanceof ForgotPasswordFragment) fragmentManager.popBackStackImmediate();
         else app.handleBackPress(context, this);
     }
 
@@ -190,7 +190,7 @@ public class MainActivity extends AppCompatActivity {
         cachePrefs = getSharedPreferences(getResources().getString(StringResourceIds.CACHE_ABT_FILES), Context.MODE_PRIVATE);
         prefsEditor = cachePrefs.edit();
 
-        fragmentManager = d();
+        fragmentManager = getSupportFragmentManager();
 
         // Extras switch the theme to AppTheme_NoActionBar before the splash.
         if (getIntent().getExtras() != null) {
@@ -240,14 +240,14 @@ public class MainActivity extends AppCompatActivity {
     protected void onStart() {
         super.onStart();
         // Registered for the action "MyData" only while started.
-        a.b.e.a.e_2.a(this).a(receiver,
+        android.support.v4.content.LocalBroadcastManager.getInstance(this).registerReceiver(receiver,
                 new IntentFilter("MyData"));
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        a.b.e.a.e_2.a(this).a(receiver);
+        android.support.v4.content.LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver);
     }
 
     protected RefreshListener signUpListener = new SignUpListener(this);
@@ -269,8 +269,8 @@ public class MainActivity extends AppCompatActivity {
     public void showLoginScreen() {
         Fragment loginFragment = new LoginFragment();
         ((LoginFragment) loginFragment).setListener(loginFlowListener);
-        android.support.v4.app.FragmentTransaction fragmentTransaction = fragmentManager.a();
-        fragmentTransaction.a(ViewIds.main_container, loginFragment, "login");
-        fragmentTransaction.b();
+        android.support.v4.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(ViewIds.main_container, loginFragment, "login");
+        fragmentTransaction.commit();
     }
 }

@@ -14,14 +14,14 @@ class RegisterFlowListener implements RegisterListener {
      */
     @Override
     public void onConfirm() {
-        activity.fragmentManager.f();
+        activity.fragmentManager.popBackStackImmediate();
     }
 
     @Override
     public void onCancel() {
-        activity.fragmentManager.f();
-        android.support.v4.app.FragmentTransaction fragmentTransaction = activity.fragmentManager.a();
-        fragmentTransaction.a(ViewIds.main_container, activity.createMainMenu(), "mainMenu");
-        fragmentTransaction.b();
+        activity.fragmentManager.popBackStackImmediate();
+        android.support.v4.app.FragmentTransaction fragmentTransaction = activity.fragmentManager.beginTransaction();
+        fragmentTransaction.replace(ViewIds.main_container, activity.createMainMenu(), "mainMenu");
+        fragmentTransaction.commit();
     }
 }

@@ -18,7 +18,7 @@ class SignUpListener implements RefreshListener {
         activity.signUpFragment = new RegisterFragment();
         activity.signUpFragment.setPrefilled(true);
         activity.signUpFragment.setCallback(activity.registerListener);
-        android.support.v4.app.FragmentTransaction fragmentTransaction = activity.fragmentManager.a();
+        android.support.v4.app.FragmentTransaction fragmentTransaction = activity.fragmentManager.beginTransaction();
         // These are enter, exit, pop-enter and pop-exit; going back slides the other way.
         fragmentTransaction.setCustomAnimations(
                 AnimationResourceIds.slide_in_right,
@@ -27,7 +27,7 @@ class SignUpListener implements RefreshListener {
                 AnimationResourceIds.slide_out_right
         );
         fragmentTransaction.addToBackStack("signupcredential");
-        fragmentTransaction.a(ViewIds.main_container, activity.signUpFragment, "register");
-        fragmentTransaction.b();
+        fragmentTransaction.replace(ViewIds.main_container, activity.signUpFragment, "register");
+        fragmentTransaction.commit();
     }
 }

@@ -55,14 +55,14 @@ class BankAccountListCallback implements Callback<List<UserAccountDetails>> {
             Bundle args = new Bundle();
             args.putString("error", error);
             args.putInt("statusCode", statusCode);
-            fragment.loadingView.m(args);
+            fragment.loadingView.setArguments(args);
             // Dismissing this error leaves the list screen for the configured starter page instead
             // of returning to it.
             fragment.loadingView.setOnDismissListener(new StarterPageDismissListener(this));
-            FragmentTransaction transaction = fragment.fragmentManager.a();
+            FragmentTransaction transaction = fragment.fragmentManager.beginTransaction();
             // This uses the same tag as the registration error dialog.
-            transaction.a(fragment.loadingView, "errorLoadBankOrigin");
-            transaction.b();
+            transaction.add(fragment.loadingView, "errorLoadBankOrigin");
+            transaction.commit();
         } catch (Exception ignored) {
         }
     }

@@ -53,7 +53,7 @@ public class BankAccountRegisterFragment extends AccountFragment {
 
     //Layout
     private ConstraintLayout container;
-    private android.support.constraint.d_2 constraintSet;
+    private android.support.constraint.ConstraintSet constraintSet;
 
     //requests
     private MergeUserBankApi createRequest;
@@ -156,7 +156,7 @@ public class BankAccountRegisterFragment extends AccountFragment {
      * The message is anchored on agencyField, so it can only be called after onCreateView.
      */
     void showMessage(String message) {
-        Snackbar.make(agencyField, message, Snackbar.LENGTH_SHORT).f();
+        Snackbar.make(agencyField, message, Snackbar.LENGTH_SHORT).show();
     }
 
     /**
@@ -209,10 +209,10 @@ public class BankAccountRegisterFragment extends AccountFragment {
             setupAlterLayout();
         }
         this.container = (ConstraintLayout) view.findViewById(ViewIds.constraint_layout_register_account_container);
-        constraintSet = new android.support.constraint.d_2();
+        constraintSet = new android.support.constraint.ConstraintSet();
 
         //Dialog manager
-        fragmentManager = C();
+        fragmentManager = getFragmentManager();
         // A new dialog is created for each view. RegisterCallback reuses it for every failure.
         errorDialog = new ErrorDialog();
         return view;
@@ -238,8 +238,8 @@ public class BankAccountRegisterFragment extends AccountFragment {
     }
 
     @Override
-    public void ca() {
-        super.ca();
+    public void onResume() {
+        super.onResume();
     }
 
 }

@@ -20,7 +20,7 @@ class DeleteBankAccountCallback implements Callback<AccountDeletionState> {
         if (result.isWasDeleted()) {
             // The success text goes through showError, which is the only message path used here.
             fragment.showError(fragment.context3.getResources().getString(StringResourceIds.delete_bankUser_message));
-            fragment.adapter.c();
+            fragment.adapter.notifyDataSetChanged();
             // An account list that is empty after deletion swaps the description for the empty
             // view, as on first load.
             if (fragment.bankAccounts.size() == 0) { //there is no bank account registered

@@ -22,9 +22,9 @@ class RegisterCallback implements Callback<AccountInsertionState> {
         fragment.mainMenuHandler.hideProgress();
         fragment.showMessage(fragment.context.getResources().getString(StringResourceIds.successful_registered));
         // The back stack is touched only when it holds at least one entry.
-        if (fragment.fragmentManager.b() > 0) {
-            int id = fragment.fragmentManager.b(fragment.fragmentManager.b() - 2).getId(); //gets the second to last back stack entry
-            fragment.fragmentManager.a(id, FragmentManager.POP_BACK_STACK_INCLUSIVE);//pops back stacks up to and including the entry passed as argument
+        if (fragment.fragmentManager.getBackStackEntryCount() > 0) {
+            int id = fragment.fragmentManager.getBackStackEntryCount(fragment.fragmentManager.getBackStackEntryAt() - 2).getId(); //gets the second to last back stack entry
+            fragment.fragmentManager.popBackStack(id, FragmentManager.POP_BACK_STACK_INCLUSIVE);//pops back stacks up to and including the entry passed as argument
         }
     }
 
@@ -39,13 +39,13 @@ class RegisterCallback implements Callback<AccountInsertionState> {
             // "statusCode".
             args.putString("error", error);
             args.putInt("statusCode", statusCode);
-            fragment.errorDialog.m(args);
+            fragment.errorDialog.setArguments(args);
             // The listener is set again on every failure because the same dialog instance from the
             // fragment is reused.
             fragment.errorDialog.setOnDismissListener(new RegisterDismissListener(this));
-            FragmentTransaction transaction = fragment.fragmentManager.a();
-            transaction.a(fragment.errorDialog, "errorLoadBankOrigin");
-            transaction.b();
+            FragmentTransaction transaction = fragment.fragmentManager.beginTransaction();
+            transaction.add(fragment.errorDialog, "errorLoadBankOrigin");
+            transaction.commit();
         } catch (Exception ignored) {
         }
 

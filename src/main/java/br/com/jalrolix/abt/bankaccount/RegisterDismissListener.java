@@ -15,6 +15,6 @@ class RegisterDismissListener implements DialogInterface.OnDismissListener {
 
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
-        callback.fragment.errorDialog.ra();
+        callback.fragment.errorDialog.dismiss();
     }
 }

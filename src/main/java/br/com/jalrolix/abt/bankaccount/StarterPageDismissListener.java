@@ -24,6 +24,6 @@ class StarterPageDismissListener implements DialogInterface.OnDismissListener {
 
         // Navigation happens before the dialog reference is handled, so it runs even when the
         // dialog is dismissed by the user.
-        callback.fragment.loadingView.ra();
+        callback.fragment.loadingView.dismiss();
     }
 }

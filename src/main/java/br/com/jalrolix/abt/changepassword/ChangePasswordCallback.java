@@ -2,7 +2,7 @@ package br.com.jalrolix.abt.changepassword;
 
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.support.v4.app.H;
+import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 
 import br.com.jalrolix.resources.StringResourceIds;
@@ -37,15 +37,15 @@ class ChangePasswordCallback implements Callback<PasswordChangeResult> {
             Bundle bundle = new Bundle();
             bundle.putString("successMessage", outer.context.getResources().getString(StringResourceIds.password_changed));
             bundle.putString("successChangePassword", "successChangePassword");
-            outer.progressDialog.m(bundle);
+            outer.progressDialog.setArguments(bundle);
             ChangePasswordDismissListener changePasswordDismissListener = new ChangePasswordDismissListener(this);
 
             // When the dialog is dismissed, ChangePasswordDismissListener reloads the menu.
             outer.progressDialog.setSecondDismissListener(changePasswordDismissListener);
 
-            H ft = outer.fragmentManager.a();
-            ft.a(outer.progressDialog, "changePasswordSuccess");
-            ft.b();
+            FragmentTransaction ft = outer.fragmentManager.beginTransaction();
+            ft.add(outer.progressDialog, "changePasswordSuccess");
+            ft.commit();
 
             // Clears every key in this preferences file, including the cached account and the push
             // token saved by PushTokenListener. commit writes synchronously.
@@ -75,8 +75,8 @@ class ChangePasswordCallback implements Callback<PasswordChangeResult> {
             Bundle bundle = new Bundle();
             bundle.putString("error", message);
             bundle.putInt("statusCode", statusCode);
-            outer.dialogHelper.m(bundle);
-            outer.dialogHelper.a(outer.fragmentManager, "errorChangePassoword");
+            outer.dialogHelper.setArguments(bundle);
+            outer.dialogHelper.show(outer.fragmentManager, "errorChangePassoword");
         } catch (Exception e) {
 
         }

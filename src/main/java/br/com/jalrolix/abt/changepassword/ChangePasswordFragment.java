@@ -3,7 +3,7 @@ package br.com.jalrolix.abt.changepassword;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.app.t;
+import android.support.v4.app.FragmentManager;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -36,7 +36,7 @@ public class ChangePasswordFragment extends AccountFragment {
     private AlertDialog.Builder alertDialogBuilder;
     ErrorDialog dialogHelper;
     SuccessDialogFragment progressDialog;
-    t fragmentManager;
+    FragmentManager fragmentManager;
     AccountInfo accessTokenHolder;
     String deviceId;
     LinearLayout containerLayout;
@@ -59,33 +59,33 @@ public class ChangePasswordFragment extends AccountFragment {
         // Emptiness is tested on trimmed text, but the minimum of 6 is tested on raw text. "
         // " (six spaces) is rejected as empty, while "ab    " passes.
         if (oldPasswordField.getText().toString().trim().length() == 0) {
-            oldPasswordField.setError(c(StringResourceIds.valid_required));
+            oldPasswordField.setError(getString(StringResourceIds.valid_required));
             hasErrors = false;
         } else if (oldPasswordField.getText().toString().length() < 6) {
-            oldPasswordField.setError(c(StringResourceIds.valid_min_password));
+            oldPasswordField.setError(getString(StringResourceIds.valid_min_password));
             hasErrors = false;
         }
 
         if (newPasswordField.getText().toString().trim().length() == 0) {
-            newPasswordField.setError(c(StringResourceIds.valid_required));
+            newPasswordField.setError(getString(StringResourceIds.valid_required));
             hasErrors = false;
         } else if (newPasswordField.getText().toString().length() < 6) {
-            newPasswordField.setError(c(StringResourceIds.valid_min_password));
+            newPasswordField.setError(getString(StringResourceIds.valid_min_password));
             hasErrors = false;
         }
 
         // The confirmation only has to be non-empty. Its length follows from matching the new
         // password.
         if (confirmPasswordField.getText().toString().trim().length() == 0) {
-            confirmPasswordField.setError(c(StringResourceIds.valid_required));
+            confirmPasswordField.setError(getString(StringResourceIds.valid_required));
             hasErrors = false;
         }
 
         // Compared untrimmed and case-sensitive. A mismatch marks both fields and overwrites any
         // earlier error on the new password field.
         if (!newPasswordField.getText().toString().equals(confirmPasswordField.getText().toString())) {
-            newPasswordField.setError(c(StringResourceIds.valid_conf_password));
-            confirmPasswordField.setError(c(StringResourceIds.valid_conf_password));
+            newPasswordField.setError(getString(StringResourceIds.valid_conf_password));
+            confirmPasswordField.setError(getString(StringResourceIds.valid_conf_password));
             hasErrors = false;
         }
 
@@ -99,7 +99,7 @@ public class ChangePasswordFragment extends AccountFragment {
         InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
         // Hides the keyboard only when an input method is currently taking text.
         if (imm.isAcceptingText()) {
-            imm.hideSoftInputFromWindow(N().getWindowToken(), 0);
+            imm.hideSoftInputFromWindow(getView().getWindowToken(), 0);
         }
     }
 
@@ -113,7 +113,7 @@ public class ChangePasswordFragment extends AccountFragment {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View rootView = inflater.inflate(LayoutIds.fragment_change_password, container, false);
 
@@ -134,12 +134,12 @@ public class ChangePasswordFragment extends AccountFragment {
         submitButton = (Button) rootView.findViewById(ViewIds.btnAlterar);
         submitButton.setOnClickListener(submitClickListener);
 
-        fragmentManager = this.w();
+        fragmentManager = this.getChildFragmentManager();
 
         alertDialogBuilder = new AlertDialog.Builder(context);
         dialogHelper = new ErrorDialog();
         progressDialog = new SuccessDialogFragment();
-        progressDialog.j(false);
+        progressDialog.setCancelable(false);
         containerLayout = (LinearLayout) rootView.findViewById(ViewIds.linear_change_password_container);
 
         // Read once here; every later request reuses this value.
@@ -150,14 +150,14 @@ public class ChangePasswordFragment extends AccountFragment {
     }
 
     @Override
-    public void a(Context c) {
-        super.a(c);
+    public void onAttach(Context c) {
+        super.onAttach(c);
         // context is read during view setup and by every listener of this fragment.
         context = c;
     }
 
     @Override
-    public void ba() {
-        super.ba();
+    public void onPause() {
+        super.onPause();
     }
 }

@@ -69,8 +69,8 @@ public class BankSlipDialog extends SessionFragment {
     }
 
     @Override
-    public void X() {
-        super.X();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     /**

@@ -14,6 +14,6 @@ class CloseBankSlipListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        owner.ra();
+        owner.dismiss();
     }
 }

@@ -11,6 +11,6 @@ class LogoutCloseListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        owner.ra();
+        owner.dismiss();
     }
 }

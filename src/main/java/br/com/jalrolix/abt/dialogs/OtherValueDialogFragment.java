@@ -149,7 +149,7 @@ public class OtherValueDialogFragment extends SessionFragment {
             imm.hideSoftInputFromWindow(mEdit.getWindowToken(), 0);
 
         } else {
-            q().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
+            getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
         }
     }
 
@@ -166,7 +166,7 @@ public class OtherValueDialogFragment extends SessionFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
 
         if (activity == null)
-            activity = q();
+            activity = getActivity();
         if (activity != null)
             dialog = new Dialog(activity);
 

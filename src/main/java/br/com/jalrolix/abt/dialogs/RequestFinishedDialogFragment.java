@@ -154,7 +154,7 @@ public class RequestFinishedDialogFragment extends SessionFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
 
         if (activity == null)
-            activity = q();
+            activity = getActivity();
         if (activity != null)
             dialog = new Dialog(activity, android.R.style.Theme_Light_NoTitleBar_Fullscreen);
 

@@ -36,7 +36,7 @@ public class SmsValidationDialogFragment extends SessionFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
 
         if (activity == null)
-            activity = q();
+            activity = getActivity();
         if (activity != null)
             dialog = new Dialog(activity);
 

@@ -108,12 +108,12 @@ public class SuccessDialogFragment extends SessionFragment {
 
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The type is stored under the key "successChangePassword", the same string it is compared
         // against. A missing key yields null, which leaves the message empty and the button text
         // generic.
-        Bundle bundle = v();
+        Bundle bundle = getArguments();
         successMessage = bundle.getString("successMessage");
         successType = bundle.getString("successChangePassword");
     }
@@ -122,7 +122,7 @@ public class SuccessDialogFragment extends SessionFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
 
         if (activity == null)
-            activity = q();
+            activity = getActivity();
         if (activity != null)
             dialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
 

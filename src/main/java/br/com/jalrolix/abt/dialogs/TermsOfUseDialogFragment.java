@@ -72,8 +72,8 @@ public class TermsOfUseDialogFragment extends SessionFragment {
     View.OnClickListener dismissClickListener = new TermsDismissListener(this);
 
     @Override
-    public void X() {
-        super.X();
+    public void onDestroy() {
+        super.onDestroy();
 
         progressBar.setVisibility(View.GONE);
     }
@@ -120,7 +120,7 @@ public class TermsOfUseDialogFragment extends SessionFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
 
         if (activity == null)
-            activity = q();
+            activity = getActivity();
         if (activity != null)
             dialog = new Dialog(activity, android.R.style.Theme_Light_NoTitleBar);
 

@@ -30,7 +30,7 @@ class TermsResponseHandler extends JsonHttpResponseHandler {
         try {
             // An IllegalStateException while showing the message is ignored, and the failure then
             // goes unreported.
-            Snackbar.make(this.owner.dismissTextView, StringResourceIds.connection_failed, Snackbar.LENGTH_LONG).f();
+            Snackbar.make(this.owner.dismissTextView, StringResourceIds.connection_failed, Snackbar.LENGTH_LONG).show();
         }
         catch (IllegalStateException e)
         {

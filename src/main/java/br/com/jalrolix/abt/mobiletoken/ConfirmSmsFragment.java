@@ -4,7 +4,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.support.v4.app.t;
+import android.support.v4.app.FragmentManager;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -66,8 +66,8 @@ public class ConfirmSmsFragment extends AccountFragment {
     private AbtApplication application;
     SuccessDialogFragment successDialog;
     SmsValidationDialogFragment smsValidationDialog;
-    android.support.v4.app.p activity;
-    t fragmentTransaction;
+    android.support.v4.app.FragmentActivity activity;
+    FragmentManager fragmentTransaction;
     private AlertDialog.Builder dialogBuilder;
     ErrorDialog errorDialog;
     Context context;
@@ -90,10 +90,10 @@ public class ConfirmSmsFragment extends AccountFragment {
      */
     final boolean validatePhoneWithDdd() {
         if ((FormatUtils.stripPunctuation(phoneEditText.getText().toString().trim())).length() == 0) {
-            phoneEditText.setError(x().getResources().getString(StringResourceIds.valid_required));
+            phoneEditText.setError(getContext().getResources().getString(StringResourceIds.valid_required));
             return false;
         } else if ((FormatUtils.stripPunctuation(phoneEditText.getText().toString().trim())).length() < 10) {
-            phoneEditText.setError(x().getResources().getString(StringResourceIds.valid_phone_size));
+            phoneEditText.setError(getContext().getResources().getString(StringResourceIds.valid_phone_size));
             return false;
         } else if ((FormatUtils.stripPunctuation(phoneEditText.getText().toString().trim())).length() <= 3) {
             this.phoneNumber = FormatUtils.stripPunctuation(phoneEditText.getText().toString());
@@ -118,10 +118,10 @@ public class ConfirmSmsFragment extends AccountFragment {
     final boolean validatePhoneLength() {
 
         if ((FormatUtils.stripPunctuation(phoneEditText.getText().toString().trim())).length() == 0) {
-            phoneEditText.setError(x().getResources().getString(StringResourceIds.valid_required));
+            phoneEditText.setError(getContext().getResources().getString(StringResourceIds.valid_required));
             return false;
         } else if ((FormatUtils.stripPunctuation(phoneEditText.getText().toString().trim())).length() < 10) {
-            phoneEditText.setError(x().getResources().getString(StringResourceIds.valid_phone_size));
+            phoneEditText.setError(getContext().getResources().getString(StringResourceIds.valid_phone_size));
             return false;
         } else {
             this.phoneNumber = FormatUtils.stripPunctuation(phoneEditText.getText().toString());
@@ -138,7 +138,7 @@ public class ConfirmSmsFragment extends AccountFragment {
             InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(forcingFocusEditText.getWindowToken(), 0);
         } else {
-            q().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
+            getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
         }
     }
     /**
@@ -160,8 +160,8 @@ public class ConfirmSmsFragment extends AccountFragment {
      * the latest thread is reachable for interrupt.
      */
     private void sendSms(int countryCode) {
-        this.smsValidationDialog.j(false);
-        this.smsValidationDialog.a(this.activity.d(), "dialogValidatingSms");
+        this.smsValidationDialog.setCancelable(false);
+        this.smsValidationDialog.show(this.activity.getSupportFragmentManager(), "dialogValidatingSms");
 
         sendButton.setEnabled(false);
         smsThread = new Thread(new TokenInitRunnable(this, countryCode));
@@ -174,8 +174,8 @@ public class ConfirmSmsFragment extends AccountFragment {
      * that does not check it keeps running.
      */
     @Override
-    public void X() {
-        super.X();
+    public void onDestroy() {
+        super.onDestroy();
         if (smsThread != null) {
             smsThread.interrupt();
         }
@@ -205,11 +205,11 @@ public class ConfirmSmsFragment extends AccountFragment {
                 .a(new PushTokenListener(this));
 
         smsValidationDialog = new SmsValidationDialogFragment();
-        mainMenuHandler.setTitle(q().getResources().getString(StringResourceIds.confirm_sms));
+        mainMenuHandler.setTitle(getActivity().getResources().getString(StringResourceIds.confirm_sms));
 
         application = new AbtApplication(context);
 
-        preferences = context.getSharedPreferences(I().getString(StringResourceIds.CACHE_ABT_FILES), Context.MODE_PRIVATE);
+        preferences = context.getSharedPreferences(getResources().getString(StringResourceIds.CACHE_ABT_FILES), Context.MODE_PRIVATE);
         // With no cached account the default "" is passed to fromJson.
         accountData = preferences.getString(context.getResources().getString(StringResourceIds.CACHE_ACCOUNT), "");
         accountInfo = application.fromJson(accountData);
@@ -233,8 +233,8 @@ public class ConfirmSmsFragment extends AccountFragment {
         accessToken = getAccessToken();
         language = getLanguage();
 
-        this.activity = q();
-        fragmentTransaction = C();
+        this.activity = getActivity();
+        fragmentTransaction = getFragmentManager();
         errorDialog = new ErrorDialog();
         successDialog = new SuccessDialogFragment();
         phoneNumberFormatWatcher = createPhoneMaskWatcher();
@@ -260,17 +260,17 @@ public class ConfirmSmsFragment extends AccountFragment {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void da() {
-        super.da();
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
-    public void ea() {
-        super.ea();
+    public void onStop() {
+        super.onStop();
     }
 }

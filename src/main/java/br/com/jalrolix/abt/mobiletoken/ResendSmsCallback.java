@@ -2,7 +2,7 @@ package br.com.jalrolix.abt.mobiletoken;
 
 import android.os.Bundle;
 import android.support.design.widget.Snackbar;
-import android.support.v4.app.H;
+import android.support.v4.app.FragmentTransaction;
 
 import br.com.jalrolix.resources.StringResourceIds;
 import br.com.jalrolix.abt.model.Callback;
@@ -38,11 +38,11 @@ class ResendSmsCallback implements Callback<DeviceSendStatus> {
             // Shows the fixed sms_failed text; the server message and statusCode are not
             // displayed.
             errorResend.putString("error", outer.context.getResources().getString(StringResourceIds.sms_failed));
-            outer.errorDialog.m(errorResend);
+            outer.errorDialog.setArguments(errorResend);
 
-            H ft = outer.fragmentManager.a();
-            ft.a(outer.errorDialog, "errorResentSms");
-            ft.b();
+            FragmentTransaction ft = outer.fragmentManager.beginTransaction();
+            ft.add(outer.errorDialog, "errorResentSms");
+            ft.commit();
 
             outer.mainMenuHandler.hideProgress();
         } catch (Exception e) {
@@ -64,13 +64,13 @@ class ResendSmsCallback implements Callback<DeviceSendStatus> {
                 // Has its own try so that a Snackbar failure does not skip re-enabling the
                 // buttons.
                 try {
-                    Snackbar.a(outer.resendButton, outer.context.getResources().getString(StringResourceIds.sms_resent_successful), Snackbar.LENGTH_SHORT).f();
+                    Snackbar.make(outer.resendButton, outer.context.getResources().getString(StringResourceIds.sms_resent_successful), Snackbar.LENGTH_SHORT).show();
                 } catch (Exception e) {
 
                 }
 
-                H ft = outer.fragmentManager.a();
-                ft.a(outer.successDialog, "smsResentSuccessfull");
+                FragmentTransaction ft = outer.fragmentManager.beginTransaction();
+                ft.add(outer.successDialog, "smsResentSuccessfull");
             }
 
             outer.toggleKeyboard(false, outer.smsCodeEditText);

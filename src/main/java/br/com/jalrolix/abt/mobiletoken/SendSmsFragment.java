@@ -5,7 +5,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
-import android.support.v4.app.t;
+import android.support.v4.app.FragmentManager;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -48,7 +48,7 @@ public class SendSmsFragment extends AccountFragment{
     ErrorDialog errorDialog;
     private Activity activity;
     protected Callback<DeviceSendStatus> smsCallback = new SmsCallback(this);
-    t fragmentTransaction;
+    FragmentManager fragmentTransaction;
     Country selectedCountry;
     Spinner countrySpinner;
     BrazilPhoneMaskWatcher phoneFormatter;
@@ -75,11 +75,11 @@ public class SendSmsFragment extends AccountFragment{
     final boolean validatePhoneLength() {
 
         if (FormatUtils.stripPunctuation(this.phoneEditText.getText().toString().trim()).length() == 0) {
-            this.phoneEditText.setError(x().getResources().getString(StringResourceIds.valid_required));
+            this.phoneEditText.setError(getContext().getResources().getString(StringResourceIds.valid_required));
             return false;
         }
         else if (FormatUtils.stripPunctuation(this.phoneEditText.getText().toString().trim()).length() < 10) {
-            this.phoneEditText.setError(x().getResources().getString(StringResourceIds.valid_phone_size));
+            this.phoneEditText.setError(getContext().getResources().getString(StringResourceIds.valid_phone_size));
             return false;
         }
         else {
@@ -94,10 +94,10 @@ public class SendSmsFragment extends AccountFragment{
      */
     protected boolean validatePhoneWithDdd() {
         if (FormatUtils.stripPunctuation(this.phoneEditText.getText().toString().trim()).length() == 0) {
-            this.phoneEditText.setError(x().getResources().getString(StringResourceIds.valid_required));
+            this.phoneEditText.setError(getContext().getResources().getString(StringResourceIds.valid_required));
             return false;
         } else if (FormatUtils.stripPunctuation(this.phoneEditText.getText().toString().trim()).length() < 10) {
-            this.phoneEditText.setError(x().getResources().getString(StringResourceIds.valid_phone_size));
+            this.phoneEditText.setError(getContext().getResources().getString(StringResourceIds.valid_phone_size));
             return false;
         } else if (FormatUtils.stripPunctuation(this.phoneEditText.getText().toString().trim()).length() <= 3) {
             this.phoneNumber = FormatUtils.stripPunctuation(this.phoneEditText.getText().toString());
@@ -134,7 +134,7 @@ public class SendSmsFragment extends AccountFragment{
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        mainMenuHandler.setTitle(q().getResources().getString(StringResourceIds.confirm_sms));
+        mainMenuHandler.setTitle(getActivity().getResources().getString(StringResourceIds.confirm_sms));
 
         application = new AbtApplication(context);
 
@@ -153,7 +153,7 @@ public class SendSmsFragment extends AccountFragment{
         this.model = Build.MODEL;
         this.smsRequest = new DeviceInfo();
         this.errorDialog = new ErrorDialog();
-        this.fragmentTransaction = w();
+        this.fragmentTransaction = getChildFragmentManager();
 
         countrySpinner = view.findViewById(ViewIds.spinner_country_codes);
         // Brasil (55) is first, so the Brazilian mask and the 15-character limit apply when the

@@ -1,7 +1,7 @@
 package br.com.jalrolix.abt.mobiletoken;
 
 import android.os.Bundle;
-import android.support.v4.app.H;
+import android.support.v4.app.FragmentTransaction;
 import android.util.Log;
 
 import br.com.jalrolix.abt.model.Callback;
@@ -28,10 +28,10 @@ class SmsCallback implements Callback<DeviceSendStatus> {
             Bundle bundleError = new Bundle();
             bundleError.putString("error", message);
 
-            this.fragment.errorDialog.m(bundleError);
-            H transaction = this.fragment.fragmentTransaction.a();
-            transaction.a(this.fragment.errorDialog, "errorSms");
-            transaction.b();
+            this.fragment.errorDialog.setArguments(bundleError);
+            FragmentTransaction transaction = this.fragment.fragmentTransaction.beginTransaction();
+            transaction.add(this.fragment.errorDialog, "errorSms");
+            transaction.commit();
         } catch (Exception e1) {
 
         }

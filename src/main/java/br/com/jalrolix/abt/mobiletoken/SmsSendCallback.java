@@ -1,7 +1,7 @@
 package br.com.jalrolix.abt.mobiletoken;
 
 import android.os.Bundle;
-import android.support.v4.app.H;
+import android.support.v4.app.FragmentTransaction;
 
 import br.com.jalrolix.abt.model.Callback;
 import br.com.jalrolix.abt.device.DeviceSecurity;
@@ -53,10 +53,10 @@ class SmsSendCallback implements Callback<DeviceSecurity> {
             Bundle dialogFragment = new Bundle();
             dialogFragment.putString("error", message);
             dialogFragment.putInt("statusCode", statusCode);
-            outer.errorDialog.m(dialogFragment);
-            H ft = outer.fragmentManager.a();
-            ft.a(outer.errorDialog, "errorConfirmSms");
-            ft.b();
+            outer.errorDialog.setArguments(dialogFragment);
+            FragmentTransaction ft = outer.fragmentManager.beginTransaction();
+            ft.add(outer.errorDialog, "errorConfirmSms");
+            ft.commit();
         } catch (Exception e) {
 
         }

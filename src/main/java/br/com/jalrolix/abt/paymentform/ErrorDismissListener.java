@@ -26,7 +26,7 @@ class ErrorDismissListener implements DialogInterface.OnDismissListener {
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        callback.fragment.C().e();
-        callback.fragment.errorDialog.ra();
+        callback.fragment.getFragmentManager().popBackStack();
+        callback.fragment.errorDialog.dismiss();
     }
 }

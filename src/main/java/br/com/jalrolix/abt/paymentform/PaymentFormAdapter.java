@@ -29,7 +29,7 @@ public class PaymentFormAdapter extends RecyclerView.Adapter<PaymentItemViewHold
         this.items = items;
     }
 
-    @Override public int a() {
+    @Override public int getItemCount() {
         return items.size();
     }
 

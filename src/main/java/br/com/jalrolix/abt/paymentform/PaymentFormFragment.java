@@ -102,9 +102,9 @@ public class PaymentFormFragment extends AccountFragment {
         rootView = inflater.inflate(LayoutIds.fragment_payment_form_list, container, false);
         //Layout elements
         taxDialog = new TaxTableFragment();
-        fragmentManager = this.w();
+        fragmentManager = this.getChildFragmentManager();
         //Get argumets
-        Bundle arguments = this.v();
+        Bundle arguments = this.getArguments();
         // Without arguments, cardLabel, cardNumber and product stay null.
         if(arguments != null){
             cardLabel = arguments.getString("cardLabel");
@@ -136,7 +136,7 @@ public class PaymentFormFragment extends AccountFragment {
     public void onViewCreated(View view, Bundle savedInstanceState){
         super.onViewCreated(view, savedInstanceState);
         //Title
-        mainMenuHandler.setTitle(q().getResources().getString(StringResourceIds.payment_form_title));
+        mainMenuHandler.setTitle(getActivity().getResources().getString(StringResourceIds.payment_form_title));
         //Get User Session
         userSession = getAccount();
         // Mode 0 is Context.MODE_PRIVATE. The file name comes from a string resource.
@@ -163,13 +163,13 @@ public class PaymentFormFragment extends AccountFragment {
     }
 
     @Override
-    public void da(){
-        super.da();
+    public void onStart(){
+        super.onStart();
     }
 
     @Override
-    public void ea(){
-        super.ea();
+    public void onStop(){
+        super.onStop();
     }
 
     /********************************************************************************************************

@@ -30,10 +30,10 @@ class PaymentOptionCallback implements Callback<ArrayList<CreditCard>>{
             // Unlike the payment-type error, this one also passes statusCode, uses tag "error" and
             // attaches no dismiss listener.
             args.putInt("statusCode", statusCode);
-            fragment.errorDialog.m(args);
-            FragmentTransaction fragmentTransaction = fragment.fragmentManager.a();
+            fragment.errorDialog.setArguments(args);
+            FragmentTransaction fragmentTransaction = fragment.fragmentManager.beginTransaction();
             fragmentTransaction.add(fragment.errorDialog, "error");
-            fragmentTransaction.b();
+            fragmentTransaction.commit();
         }catch(Exception e){
         }
     }

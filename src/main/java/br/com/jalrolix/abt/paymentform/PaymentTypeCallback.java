@@ -31,10 +31,10 @@ class PaymentTypeCallback implements Callback<ArrayList<PaymentRecord>> {
             // Only this failure path attaches a dismiss listener. PaymentOptionCallback shows the
             // same dialog without one.
             fragment.errorDialog.setDismissListener(new ErrorDismissListener(this));
-            fragment.errorDialog.m(args);
-            FragmentTransaction fragmentTransaction = fragment.fragmentManager.a();
+            fragment.errorDialog.setArguments(args);
+            FragmentTransaction fragmentTransaction = fragment.fragmentManager.beginTransaction();
             fragmentTransaction.add(fragment.errorDialog, "errorPaymentForm");
-            fragmentTransaction.b();
+            fragmentTransaction.commit();
         } catch (Exception e) {
         }
     }

@@ -28,7 +28,7 @@ class PaymentTypeSelectedListener implements PaymentTypeListener {
 
             try {
                 Snackbar.make(fragment.rootView, fragment.context.getResources().getString(StringResourceIds.bankslip_choose), Snackbar.LENGTH_SHORT)
-                        .f();
+                        .show();
             }catch(Exception e){
             }
 
@@ -51,7 +51,7 @@ class PaymentTypeSelectedListener implements PaymentTypeListener {
 
             try{
                 Snackbar.make(fragment.rootView, fragment.context.getResources().getString(StringResourceIds.credit_card_choose), Snackbar.LENGTH_SHORT)
-                        .f();
+                        .show();
             }catch(Exception e){
 
             }
@@ -67,7 +67,7 @@ class PaymentTypeSelectedListener implements PaymentTypeListener {
 
             try {
                 Snackbar.make(fragment.rootView, fragment.context.getResources().getString(StringResourceIds.manualTransfer_choose), Snackbar.LENGTH_SHORT)
-                        .f();
+                        .show();
             }catch(Exception e){
             }
 

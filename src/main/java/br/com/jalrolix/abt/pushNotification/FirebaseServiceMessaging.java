@@ -1,6 +1,6 @@
 package br.com.jalrolix.abt.pushNotification;
 
-import a.b.e.a.e_2;
+import android.support.v4.content.LocalBroadcastManager;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
@@ -31,7 +31,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  */
 public class FirebaseServiceMessaging extends FirebaseMessagingService {
 
-    private e_2 notificationClient;
+    private LocalBroadcastManager notificationClient;
     private AtomicInteger notificationCounter = new AtomicInteger();
 
     /**
@@ -51,7 +51,7 @@ public class FirebaseServiceMessaging extends FirebaseMessagingService {
                 notificationIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
                         | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 notificationIntent.putExtra("balance", balance);
-                notificationClient.a(notificationIntent);
+                notificationClient.sendBroadcast(notificationIntent);
                 // Every intent built here shares request code 0 and the action "MyData".
                 // FLAG_ONE_SHOT lets the PendingIntent be sent only once.
                 PendingIntent resultPendingIntent = PendingIntent.getActivity(this, 0,
@@ -61,15 +61,15 @@ public class FirebaseServiceMessaging extends FirebaseMessagingService {
                 Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
                 NotificationCompat.Builder notificationBuilder =
                         new NotificationCompat.Builder(this, channelId)
-                                .c(DrawableRes.ic_stat_name)
-                                .c(titulo)
-                                .b(mensagem)
-                                .a(true)
+                                .setSmallIcon(DrawableRes.ic_stat_name)
+                                .setContentTitle(titulo)
+                                .setContentText(mensagem)
+                                .setAutoCancel(true)
                                 .setSound(defaultSoundUri)
-                                .a(resultPendingIntent)
+                                .setContentIntent(resultPendingIntent)
                                 .setLargeIcon(BitmapFactory.decodeResource(this.getResources(),
                                         DrawableRes.ic_stat_name))
-                                .setStyle(new NotificationCompat.b_2());
+                                .setStyle(new NotificationCompat.BigTextStyle());
 
                 NotificationManager notificationManager =
                         (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
@@ -87,7 +87,7 @@ public class FirebaseServiceMessaging extends FirebaseMessagingService {
                 // the notification already shown under it.
                 int id = new Random().nextInt(8999) + 1000;
                 notificationManager.notify(id,
-                        notificationBuilder.a());
+                        notificationBuilder.build());
                 Log.d("integer", "AtomicInteger: " + id);
             }
         }
@@ -106,7 +106,7 @@ public class FirebaseServiceMessaging extends FirebaseMessagingService {
             notificationIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
                     | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             notificationIntent.putExtra("usr_status", user_Status);
-            notificationClient.a(notificationIntent);
+            notificationClient.sendBroadcast(notificationIntent);
             PendingIntent resultPendingIntent = PendingIntent.getActivity(this, 0,
                     notificationIntent, PendingIntent.FLAG_ONE_SHOT);
         }
@@ -125,7 +125,7 @@ public class FirebaseServiceMessaging extends FirebaseMessagingService {
             notificationIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
                     | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             notificationIntent.putExtra("deactivatingDevice", deviceid);
-            notificationClient.a(notificationIntent);
+            notificationClient.sendBroadcast(notificationIntent);
             PendingIntent resultPendingIntent = PendingIntent.getActivity(this, 0,
                     notificationIntent, PendingIntent.FLAG_ONE_SHOT);
         }
@@ -173,6 +173,6 @@ public class FirebaseServiceMessaging extends FirebaseMessagingService {
     @Override
     public void onCreate(){
         super.onCreate();
-        notificationClient = e_2.a(this);
+        notificationClient = LocalBroadcastManager.getInstance(this);
     }
 }

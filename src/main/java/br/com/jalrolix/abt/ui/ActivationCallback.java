@@ -25,10 +25,10 @@ class ActivationCallback implements Callback<AccountInfo>{
             owner.savedState = new Bundle();
             owner.savedState.putString("error", message);
             owner.savedState.putInt("statusCode",statusCode);
-            owner.tokenListenerHolder.m(owner.savedState);
-            FragmentTransaction transaction = owner.fragmentManager.a();
+            owner.tokenListenerHolder.setArguments(owner.savedState);
+            FragmentTransaction transaction = owner.fragmentManager.beginTransaction();
             transaction.add(owner.tokenListenerHolder, "errorActivingDevice");
-            transaction.b();
+            transaction.commit();
             // Activation is enabled again so the user can retry.
             owner.activeButton.setEnabled(true);
             owner.view.goBack();

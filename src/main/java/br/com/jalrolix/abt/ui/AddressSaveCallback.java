@@ -28,10 +28,10 @@ class AddressSaveCallback implements Callback<AddressSaveResult> {
         // "statusCode" bundle keys.
         bundle.putString("error", s);
         bundle.putInt("statusCode", i);
-        form.errorDialog.m(bundle);
-        FragmentTransaction transaction = form.fragmentManager.a();
+        form.errorDialog.setArguments(bundle);
+        FragmentTransaction transaction = form.fragmentManager.beginTransaction();
         transaction.add(form.errorDialog, "errorEditAddress");
-        transaction.b();
+        transaction.commit();
     }
 
     @Override
@@ -43,7 +43,7 @@ class AddressSaveCallback implements Callback<AddressSaveResult> {
         try {
             // Errors while showing the confirmation are ignored, because the save has already
             // completed.
-            Snackbar.make(form.editButton, form.context.getResources().getText(StringResourceIds.edit_address_save_successfully), 0).f();
+            Snackbar.make(form.editButton, form.context.getResources().getText(StringResourceIds.edit_address_save_successfully), 0).show();
         } catch (Exception e) {
         }
     }

@@ -29,8 +29,8 @@ class ChangePasswordCallback implements Callback<PasswordChangeResult> {
         fragment.showMessage(fragment.context.getResources().getString(
                 StringResourceIds.success_title), fragment.context.getResources().getString(
                 StringResourceIds.password_changed));
-        SharedPreferences.Editor editor = fragment.q().getSharedPreferences(
-            fragment.I().getString(
+        SharedPreferences.Editor editor = fragment.getActivity().getSharedPreferences(
+            fragment.getResources().getString(
                     StringResourceIds.CACHE_ABT_FILES), 0).edit();
         // Clears the whole CACHE_ABT_FILES file, including the cached account. commit is
         // synchronous, so the clear is on disk before login starts.

@@ -51,23 +51,23 @@ public class ChangePasswordFragment extends AccountFragment {
         this.clearErrors();
 
         if (this.oldPasswordField.getText().toString().trim().length() == 0) {
-            this.oldPasswordField.setError(c(R.string.valid_required));
+            this.oldPasswordField.setError(getString(R.string.valid_required));
             result = false;
         } else if (this.oldPasswordField.getText().toString().length() < 6) {
-            this.oldPasswordField.setError(c(R.string.valid_min_password));
+            this.oldPasswordField.setError(getString(R.string.valid_min_password));
             result = false;
         }
 
         if (this.newPasswordField.getText().toString().trim().length() == 0) {
-            this.newPasswordField.setError(c(R.string.valid_required));
+            this.newPasswordField.setError(getString(R.string.valid_required));
             result = false;
         } else if (this.newPasswordField.getText().toString().length() < 6) {
-            this.newPasswordField.setError(c(R.string.valid_min_password));
+            this.newPasswordField.setError(getString(R.string.valid_min_password));
             result = false;
         }
 
         if (this.confirmPasswordField.getText().toString().trim().length() == 0) {
-            this.confirmPasswordField.setError(c(R.string.valid_required));
+            this.confirmPasswordField.setError(getString(R.string.valid_required));
             result = false;
         }
 
@@ -75,8 +75,8 @@ public class ChangePasswordFragment extends AccountFragment {
         // empty fields are equal, so they add no mismatch error.
         if (!this.newPasswordField.getText().toString().
                 equals(this.confirmPasswordField.getText().toString())) {
-            this.newPasswordField.setError(c(R.string.valid_conf_password));
-            this.confirmPasswordField.setError(c(R.string.valid_conf_password));
+            this.newPasswordField.setError(getString(R.string.valid_conf_password));
+            this.confirmPasswordField.setError(getString(R.string.valid_conf_password));
             result = false;
         }
 
@@ -98,7 +98,7 @@ public class ChangePasswordFragment extends AccountFragment {
         // The builder is reused. Title, message and button are set again on every call.
         if (dialogBuilder == null) {
             dialogBuilder =
-                    new AlertDialog.Builder(this.x());
+                    new AlertDialog.Builder(this.getContext());
         }
 
         dialogBuilder
@@ -128,7 +128,7 @@ public class ChangePasswordFragment extends AccountFragment {
         newPasswordField = view.findViewById(R.id.edittext_newpassword);
         confirmPasswordField = view.findViewById(R.id.edittext_newrePassword);
         // Each view creation replaces any earlier builder.
-        dialogBuilder = new AlertDialog.Builder(this.x());
+        dialogBuilder = new AlertDialog.Builder(this.getContext());
 
         Button changePassBtn = view.findViewById(R.id.btnAlterar);
         changePassBtn.setOnClickListener(changeClickListener);
@@ -146,16 +146,16 @@ public class ChangePasswordFragment extends AccountFragment {
     }
 
     @Override
-    public void ba() {
-        super.ba();
+    public void onPause() {
+        super.onPause();
 
         // The matching unlockMenu is in ca.
         this.mainMenuHandler.lockMenu();
     }
 
     @Override
-    public void ca() {
-        super.ca();
+    public void onResume() {
+        super.onResume();
 
         this.mainMenuHandler.unlockMenu();
     }

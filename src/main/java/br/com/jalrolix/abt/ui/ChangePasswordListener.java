@@ -27,7 +27,7 @@ class ChangePasswordListener implements android.view.View.OnClickListener {
             fragment.cache = new AccountCache(fragment.context);
             // The account JSON is read from the CACHE_ABT_FILES preferences file, key
             // CACHE_ACCOUNT, opened in private mode (0).
-            String accountJson = fragment.x().getSharedPreferences(fragment.I().getString(StringResourceIds.CACHE_ABT_FILES), 0).getString(fragment.context.getResources().getString(StringResourceIds.CACHE_ACCOUNT), "");
+            String accountJson = fragment.getContext().getSharedPreferences(fragment.getResources().getString(StringResourceIds.CACHE_ABT_FILES), 0).getString(fragment.context.getResources().getString(StringResourceIds.CACHE_ACCOUNT), "");
             AccountInfo accountinfo = fragment.cache.fromJson(accountJson);
             int crdId = accountinfo.getCrd_id();
             ChangePasswordRequest changepasswordrequest = new ChangePasswordRequest();
@@ -41,7 +41,7 @@ class ChangePasswordListener implements android.view.View.OnClickListener {
             // starts a login once the change succeeds.
             fragment.newPassword = newPassword;
             fragment.email = accountinfo.getCrd_email();
-            ChangePasswordClient changepasswordclient = new ChangePasswordClient(fragment.x());
+            ChangePasswordClient changepasswordclient = new ChangePasswordClient(fragment.getContext());
             changepasswordclient.setListener(fragment.responseCallback);
             // The token is stored on the fragment as well as sent with the request.
             fragment.authToken = fragment.getAuthToken();

@@ -76,7 +76,7 @@ public class ConfirmEmailFragment extends br.com.jalrolix.abt.util.AccountFragme
         progressBar = view.findViewById(ViewIds.progressBar2);
         progressBar.setProgress(progress);
         // Next 3 lines take registration entered
-        prefs = context32.getSharedPreferences(I().getString(StringResourceIds.CACHE_ABT_FILES), Context.MODE_PRIVATE);
+        prefs = context32.getSharedPreferences(getResources().getString(StringResourceIds.CACHE_ABT_FILES), Context.MODE_PRIVATE);
 
         email = prefs.getString(context32.getResources().getString(StringResourceIds.CACHE_EMAIL), "");
         password = prefs.getString(context32.getResources().getString(StringResourceIds.CACHE_PASS), "");
@@ -119,14 +119,14 @@ public class ConfirmEmailFragment extends br.com.jalrolix.abt.util.AccountFragme
     }
 
     @Override
-    public void ba() {
-        super.ba();
+    public void onPause() {
+        super.onPause();
         mainMenuHandler.onScreenEntered();
     }
 
     @Override
-    public void ca() {
-        super.ca();
+    public void onResume() {
+        super.onResume();
         mainMenuHandler.onScreenLeft();
         loginClient.setListener(verificationListener);
     }

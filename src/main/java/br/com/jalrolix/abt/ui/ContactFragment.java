@@ -37,9 +37,9 @@ public class ContactFragment extends AccountFragment {
     View.OnClickListener termsClickListener;
 
     @Override
-    public void X()
+    public void onDestroy()
     {
-        super.X();
+        super.onDestroy();
         // Also hides the progress bar.
         progressBar.setVisibility(ProgressBar.GONE);
     }
@@ -59,7 +59,7 @@ public class ContactFragment extends AccountFragment {
         progressBar = (ProgressBar) view.findViewById(ViewIds.progressBar_contact);
         // The load reports no progress, so the bar is indeterminate.
         progressBar.setIndeterminate(true);
-        fragmentManager = w();
+        fragmentManager = getChildFragmentManager();
         termsText = (TextView) view.findViewById(ViewIds.textView_terms_of_use);
         termsText.setOnClickListener(termsClickListener);
         webView = (WebView) view.findViewById(ViewIds.webView_contact);

@@ -28,9 +28,9 @@ class DrawerStateListener implements DrawerLayout.DrawerListener {
      * fragments are left alone.
      */
     @Override
-    public void a(final View view) {
+    public void onDrawerClosed(final View view) {
         owner.hideKeyboard();
-        final Fragment fragment = owner.fragmentManager.a(ViewIds.content_container);
+        final Fragment fragment = owner.fragmentManager.findFragmentById(ViewIds.content_container);
         if (fragment instanceof WalletFragment) {
             ((WalletFragment)fragment).resetTutorialButton();
         } else {
@@ -49,6 +49,6 @@ class DrawerStateListener implements DrawerLayout.DrawerListener {
     }
 
     @Override
-    public void b(final View view) {
+    public void onDrawerOpened(final View view) {
     }
 }

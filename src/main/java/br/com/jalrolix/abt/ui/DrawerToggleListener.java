@@ -15,11 +15,11 @@ class DrawerToggleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (owner.drawerLayout.f(8388611)) {
+        if (owner.drawerLayout.isDrawerOpen(8388611)) {
             owner.hideKeyboard();
-            owner.drawerLayout.a(8388611);
+            owner.drawerLayout.closeDrawer(8388611);
         } else {
-            owner.drawerLayout.h(8388611);
+            owner.drawerLayout.openDrawer(8388611);
             owner.hideKeyboard();
         }
     }

@@ -33,7 +33,7 @@ public class ForgotPasswordFragment extends Fragment {
     ProgressBar progressBar;
     Context context;
     SuccessDialogFragment requestModel;
-    android.support.v4.app.t fragmentManager;
+    android.support.v4.app.FragmentManager fragmentManager;
     ErrorLogoutDialog passwordModel;
     VerificationCallback listener;
 
@@ -59,7 +59,7 @@ public class ForgotPasswordFragment extends Fragment {
         }
         else
         {
-            q().getWindow().setSoftInputMode( WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
+            getActivity().getWindow().setSoftInputMode( WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
         }
 
     }
@@ -78,12 +78,12 @@ public class ForgotPasswordFragment extends Fragment {
         String email = FormatUtils.stripPunctuation(emailField.getText().toString().trim());
 
         if (email.length() == 0) {
-            emailField.setError(c(StringResourceIds.valid_required));
+            emailField.setError(getString(StringResourceIds.valid_required));
             valid = false;
         }
 
         if (!Patterns.EMAIL_ADDRESS.matcher(emailField.getText()).matches()) {
-            emailField.setError(c(StringResourceIds.valid_email_required));
+            emailField.setError(getString(StringResourceIds.valid_email_required));
             valid = false;
         }
 
@@ -115,13 +115,13 @@ public class ForgotPasswordFragment extends Fragment {
 
         progressBar = view.findViewById(ViewIds.forgot_progress_loader);
 
-        dialogBuilder = new AlertDialog.Builder(x());
+        dialogBuilder = new AlertDialog.Builder(getContext());
 
         submitButton = view.findViewById(ViewIds.btnEnviar);
         submitButton.setOnClickListener(submitListener);
         passwordModel = new ErrorLogoutDialog();
         requestModel = new SuccessDialogFragment();
-        fragmentManager = w();
+        fragmentManager = getChildFragmentManager();
         return view;
     }
 

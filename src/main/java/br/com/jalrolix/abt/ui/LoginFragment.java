@@ -97,7 +97,7 @@ public class LoginFragment extends Fragment {
         if (isFocused == false) {
             ((InputMethodManager)this.context.getSystemService("input_method")).hideSoftInputFromWindow(editTextField.getWindowToken(), 0);
         } else {
-            this.q().getWindow().setSoftInputMode(5);
+            this.getActivity().getWindow().setSoftInputMode(5);
         }
     }
 

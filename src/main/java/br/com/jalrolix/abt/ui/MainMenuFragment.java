@@ -112,15 +112,15 @@ public class MainMenuFragment extends Fragment implements PaymentView {
         Fragment fragment = fragmentManager.findFragmentById(R.id.content_container);
 
         if (fragment instanceof WalletFragment) {
-            toolbar.setTitle(c(R.string.wallet_title));
+            toolbar.setTitle(getString(R.string.wallet_title));
         } else if (fragment instanceof ExtractFragment) {
-            toolbar.setTitle(c(R.string.extract_title));
+            toolbar.setTitle(getString(R.string.extract_title));
         } else if (fragment instanceof CreditCardListFragment) {
-            toolbar.setTitle(c(R.string.title_credit_card));
+            toolbar.setTitle(getString(R.string.title_credit_card));
         }
 
         toolbar.setNavigationIcon(R.drawable.ic_menu);
-        fragmentManager.f();
+        fragmentManager.popBackStackImmediate();
         toolbar.setNavigationOnClickListener(homeClickListener);
     }
 
@@ -176,8 +176,8 @@ public class MainMenuFragment extends Fragment implements PaymentView {
             emailValidate.setCallbacks(callbacks);
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             transaction.setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_right, R.anim.slide_in_right, R.anim.slide_out_left);
-            transaction.a(R.id.content_container, emailValidate, "validateEmail");
-            transaction.b();
+            transaction.replace(R.id.content_container, emailValidate, "validateEmail");
+            transaction.commit();
         }
     }
 
@@ -229,7 +229,7 @@ public class MainMenuFragment extends Fragment implements PaymentView {
         dialogBuilder = new AlertDialog.Builder(context);
         loadingBar = (ProgressBar) rootView.findViewById(R.id.mainMenuLoader);
         //Inicializando o fragment manager;
-        fragmentManager = w();
+        fragmentManager = getChildFragmentManager();
         AccountFragment accountFragment = new AccountFragment();
         accountFragment.setContext(context);
         try{
@@ -241,9 +241,9 @@ public class MainMenuFragment extends Fragment implements PaymentView {
         }
         navigationView = (NavigationView) rootView.findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener( drawerItemListener );
-        drawerLayout.a(new DrawerStateListener(this));
+        drawerLayout.addDrawerListener(new DrawerStateListener(this));
 
-        View headerView = navigationView.a(0);
+        View headerView = navigationView.getHeaderView(0);
         userNameView = (TextView) headerView.findViewById(R.id.textView_userName);
         userEmailView = (TextView) headerView.findViewById(R.id.textView_userEmail);
         userEmailView.setText(userAccount.getCrd_email());
@@ -316,7 +316,7 @@ public class MainMenuFragment extends Fragment implements PaymentView {
         }
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.add(dialog, "dialogRequestFinalized");
-        transaction.b();
+        transaction.commit();
     }
 
     @Override
@@ -336,7 +336,7 @@ public class MainMenuFragment extends Fragment implements PaymentView {
         // Show the Alert dialog fragment
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.add(newFragment, "dialogWarning");
-        transaction.b();
+        transaction.commit();
     }
 
     @Override
@@ -348,8 +348,8 @@ public class MainMenuFragment extends Fragment implements PaymentView {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
         transaction.addToBackStack("smsConfirm");
-        transaction.a(R.id.content_container, smsConfirm, "smsConfirm");
-        transaction.b();
+        transaction.replace(R.id.content_container, smsConfirm, "smsConfirm");
+        transaction.commit();
     }
 
     @Override
@@ -361,8 +361,8 @@ public class MainMenuFragment extends Fragment implements PaymentView {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.addToBackStack("choosevalues");
         transaction.setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_right, R.anim.slide_in_right, R.anim.slide_out_left );
-        transaction.a(R.id.content_container, valueChoose, "values");
-        transaction.b();
+        transaction.replace(R.id.content_container, valueChoose, "values");
+        transaction.commit();
     }
 
     @Override
@@ -371,13 +371,13 @@ public class MainMenuFragment extends Fragment implements PaymentView {
             PaymentValuesFragment valueChoose = (PaymentValuesFragment) fragmentManager.findFragmentByTag("transportCardValues");
             valueChoose.setCreditCard(cc);
             valueChoose.updateCreditCard(cc);
-            fragmentManager.b("chooseTransportCardvalues", 0);
+            fragmentManager.popBackStackImmediate("chooseTransportCardvalues", 0);
         } else {
             if (type == PurchaseType.WALLET_PURCHASE.getCode()) {
                 WalletValuesFragment valueChoose = (WalletValuesFragment) fragmentManager.findFragmentByTag("values");
                 valueChoose.setCreditCard(cc);
                 valueChoose.updateCreditCard(cc);
-                fragmentManager.b("choosevalues", 0);
+                fragmentManager.popBackStackImmediate("choosevalues", 0);
             }
         }
     }
@@ -392,8 +392,8 @@ public class MainMenuFragment extends Fragment implements PaymentView {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.addToBackStack("chooseTransportCardvalues");
         transaction.setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_right, R.anim.slide_in_right, R.anim.slide_out_left );
-        transaction.a(R.id.content_container, valueChoose, "transportCardValues");
-        transaction.b();
+        transaction.replace(R.id.content_container, valueChoose, "transportCardValues");
+        transaction.commit();
     }
 
     @Override
@@ -405,7 +405,7 @@ public class MainMenuFragment extends Fragment implements PaymentView {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.add(extractDetailFragment, "dialogRequestFinalized");
         transaction.setCustomAnimations(R.anim.slide_up, R.anim.slide_bottom);
-        transaction.b();
+        transaction.commit();
     }
 
     @Override
@@ -417,8 +417,8 @@ public class MainMenuFragment extends Fragment implements PaymentView {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
         transaction.addToBackStack("userBankAccountList");
-        transaction.a(R.id.content_container, bankAccountRegister, "userBankAccountList");
-        transaction.b();
+        transaction.replace(R.id.content_container, bankAccountRegister, "userBankAccountList");
+        transaction.commit();
 
     }
 
@@ -435,8 +435,8 @@ public class MainMenuFragment extends Fragment implements PaymentView {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
         transaction.addToBackStack("bankAccountList");
-        transaction.a(R.id.content_container, bankAccountRegisterFragment, "bankAccountList");
-        transaction.b();
+        transaction.replace(R.id.content_container, bankAccountRegisterFragment, "bankAccountList");
+        transaction.commit();
     }
 
     @Override
@@ -452,8 +452,8 @@ public class MainMenuFragment extends Fragment implements PaymentView {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
         transaction.addToBackStack("bankAccountDestiny");
-        transaction.a(R.id.content_container, bankAccountDestinyFragment, "bankAccountDestiny");
-        transaction.b();
+        transaction.replace(R.id.content_container, bankAccountDestinyFragment, "bankAccountDestiny");
+        transaction.commit();
     }
 
     @Override
@@ -467,8 +467,8 @@ public class MainMenuFragment extends Fragment implements PaymentView {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
         transaction.addToBackStack("bankAccountDestiny");
-        transaction.a(R.id.content_container, bankAccountDestinyFragment, "bankAccountDestiny");
-        transaction.b();
+        transaction.replace(R.id.content_container, bankAccountDestinyFragment, "bankAccountDestiny");
+        transaction.commit();
     }
 
     @Override
@@ -481,8 +481,8 @@ public class MainMenuFragment extends Fragment implements PaymentView {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.addToBackStack("registercerditcard");
         transaction.setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_right, R.anim.slide_in_right, R.anim.slide_out_left );
-        transaction.a(R.id.content_container, cardEditFragment, "registeCC");
-        transaction.b();
+        transaction.replace(R.id.content_container, cardEditFragment, "registeCC");
+        transaction.commit();
     }
 
     @Override
@@ -492,7 +492,7 @@ public class MainMenuFragment extends Fragment implements PaymentView {
         newFragment.setPayment(payment);
         newFragment.setMessage(message);
         newFragment.setClientName(clientName);
-        newFragment.show(w(), "dialogBankSlip");
+        newFragment.show(getChildFragmentManager(), "dialogBankSlip");
         showWalletHome();
     }
 
@@ -511,8 +511,8 @@ public class MainMenuFragment extends Fragment implements PaymentView {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.addToBackStack("creditcardlist");
         transaction.setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_right, R.anim.slide_in_right, R.anim.slide_out_left );
-        transaction.a(R.id.content_container, confirmPurchase, "confirmpurchase");
-        transaction.b();
+        transaction.replace(R.id.content_container, confirmPurchase, "confirmpurchase");
+        transaction.commit();
     }
 
     @Override
@@ -526,8 +526,8 @@ public class MainMenuFragment extends Fragment implements PaymentView {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
         transaction.addToBackStack("bankAccountList");
-        transaction.a(R.id.content_container, userBankListFragment, "bankAccountList");
-        transaction.b();
+        transaction.replace(R.id.content_container, userBankListFragment, "bankAccountList");
+        transaction.commit();
     }
 
     @Override
@@ -542,8 +542,8 @@ public class MainMenuFragment extends Fragment implements PaymentView {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.addToBackStack("creditcardlist");
         transaction.setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_right, R.anim.slide_in_right, R.anim.slide_out_left );
-        transaction.a(R.id.content_container, confirmPurchase, "confirmpurchase");
-        transaction.b();
+        transaction.replace(R.id.content_container, confirmPurchase, "confirmpurchase");
+        transaction.commit();
     }
 
     @Override
@@ -557,8 +557,8 @@ public class MainMenuFragment extends Fragment implements PaymentView {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
         transaction.addToBackStack("bankAccountList");
-        transaction.a(R.id.content_container, userBankList, "bankAccountList");
-        transaction.b();
+        transaction.replace(R.id.content_container, userBankList, "bankAccountList");
+        transaction.commit();
     }
 
     @Override
@@ -570,8 +570,8 @@ public class MainMenuFragment extends Fragment implements PaymentView {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.addToBackStack("FragmentTransportCardProducts");
         transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
-        transaction.a(R.id.content_container, transportCardDetailsFragment, "FragmentTransportCardProducts");
-        transaction.b();
+        transaction.replace(R.id.content_container, transportCardDetailsFragment, "FragmentTransportCardProducts");
+        transaction.commit();
     }
 
     public void setCallbacks(RefreshListener mainActivity){
@@ -598,7 +598,7 @@ public class MainMenuFragment extends Fragment implements PaymentView {
         // showAddressRegister, refreshWallet, showCheckout, showExtract and showEditAddress.
         for (int i=0;i<fragmentManager.getBackStackEntryCount();i++){
             try{
-                fragmentManager.f();
+                fragmentManager.popBackStackImmediate();
             }catch(IllegalStateException n){
                 //Don't worry, Be Happy.
             }
@@ -610,8 +610,8 @@ public class MainMenuFragment extends Fragment implements PaymentView {
         toolbar.setNavigationOnClickListener(walletBackListener);
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
-        transaction.a(R.id.content_container, personalDataFragment, "walletregister");
-        transaction.b();
+        transaction.replace(R.id.content_container, personalDataFragment, "walletregister");
+        transaction.commit();
     }
 
     @Override
@@ -625,8 +625,8 @@ public class MainMenuFragment extends Fragment implements PaymentView {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.addToBackStack("creditcardlist");
         transaction.setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_right, R.anim.slide_in_right, R.anim.slide_out_left );
-        transaction.a(R.id.content_container, creditCardList, "creditcardlist");
-        transaction.b();
+        transaction.replace(R.id.content_container, creditCardList, "creditcardlist");
+        transaction.commit();
     }
 
     @Override
@@ -640,8 +640,8 @@ public class MainMenuFragment extends Fragment implements PaymentView {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.addToBackStack("creditcardlist");
         transaction.setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_right, R.anim.slide_in_right, R.anim.slide_out_left );
-        transaction.a(R.id.content_container, creditCardList, "paymentform");
-        transaction.b();
+        transaction.replace(R.id.content_container, creditCardList, "paymentform");
+        transaction.commit();
     }
 
     @Override
@@ -654,8 +654,8 @@ public class MainMenuFragment extends Fragment implements PaymentView {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.addToBackStack("FragmentNewTransportCard");
         transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
-        transaction.a(R.id.content_container, selectNewCardFragment, "FragmentNewTransportCard");
-        transaction.b();
+        transaction.replace(R.id.content_container, selectNewCardFragment, "FragmentNewTransportCard");
+        transaction.commit();
     }
 
     @Override
@@ -670,7 +670,7 @@ public class MainMenuFragment extends Fragment implements PaymentView {
 
         for (int i=0;i<fragmentManager.getBackStackEntryCount();i++){
             try{
-                fragmentManager.f();
+                fragmentManager.popBackStackImmediate();
             }catch(IllegalStateException n){
                 //Don't worry, Be Happy.
             }
@@ -678,8 +678,8 @@ public class MainMenuFragment extends Fragment implements PaymentView {
         }
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_right, R.anim.slide_in_right, R.anim.slide_out_left );
-        transaction.a(R.id.content_container, wp, "wallet");
-        transaction.b();
+        transaction.replace(R.id.content_container, wp, "wallet");
+        transaction.commit();
     }
 
     @Override
@@ -687,7 +687,7 @@ public class MainMenuFragment extends Fragment implements PaymentView {
         toolbar.setNavigationIcon(R.drawable.ic_menu);
         for (int i=0;i<fragmentManager.getBackStackEntryCount();i++){
             try{
-                fragmentManager.f();
+                fragmentManager.popBackStackImmediate();
             }catch(IllegalStateException n){
                 //Don't worry, Be Happy.
             }
@@ -699,8 +699,8 @@ public class MainMenuFragment extends Fragment implements PaymentView {
         toolbar.setNavigationOnClickListener(homeClickListener);
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
-        transaction.a(R.id.content_container, registerAddressFragment, "walletaddressregister");
-        transaction.b();
+        transaction.replace(R.id.content_container, registerAddressFragment, "walletaddressregister");
+        transaction.commit();
     }
 
     /**
@@ -715,8 +715,8 @@ public class MainMenuFragment extends Fragment implements PaymentView {
         drawerLayout = (DrawerLayout) rootView.findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(getActivity(), drawerLayout,
                 toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
-        drawerLayout.a(toggle);
-        toggle.b();
+        drawerLayout.addDrawerListener(toggle);
+        toggle.syncState();
         // Set after the toggle is built, so ic_menu is the last icon applied to the toolbar.
         toolbar.setNavigationIcon(R.drawable.ic_menu);
     }
@@ -734,8 +734,8 @@ public class MainMenuFragment extends Fragment implements PaymentView {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.addToBackStack("forcechangepassword");
         transaction.setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_right, R.anim.slide_in_right, R.anim.slide_out_left );
-        transaction.a(R.id.content_container, fcpf, "forcechangepassword");
-        transaction.b();
+        transaction.replace(R.id.content_container, fcpf, "forcechangepassword");
+        transaction.commit();
     }
 
     @Override
@@ -748,8 +748,8 @@ public class MainMenuFragment extends Fragment implements PaymentView {
         transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
 
         transaction.addToBackStack("sendSms");
-        transaction.a(R.id.content_container, smsFragment, "SendSms");
-        transaction.b();
+        transaction.replace(R.id.content_container, smsFragment, "SendSms");
+        transaction.commit();
     }
 
     /**
@@ -779,8 +779,8 @@ public class MainMenuFragment extends Fragment implements PaymentView {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
         transaction.addToBackStack("chooseBank");
-        transaction.a(R.id.content_container, chooseBankListFragment, "chooseBank");
-        transaction.b();
+        transaction.replace(R.id.content_container, chooseBankListFragment, "chooseBank");
+        transaction.commit();
     }
 
     @Override
@@ -790,7 +790,7 @@ public class MainMenuFragment extends Fragment implements PaymentView {
         // so the data is already gone when the logout handler runs. sessionHandler must have been
         // set through setSessionHandler, since this also runs from onCreateView when the saved
         // account cannot be read.
-        SharedPreferences storedData = context.getSharedPreferences(x().getResources().getString(R.string.CACHE_ABT_FILES), context.MODE_PRIVATE);
+        SharedPreferences storedData = context.getSharedPreferences(getContext().getResources().getString(R.string.CACHE_ABT_FILES), context.MODE_PRIVATE);
         SharedPreferences.Editor editor = storedData.edit();
         //Limpa qualquer dado salvo.
         editor.clear().commit();
@@ -804,7 +804,7 @@ public class MainMenuFragment extends Fragment implements PaymentView {
 
     @Override
     public void showLogin() {
-        fragmentManager.b(R.layout.fragment_payment_values, 0);
+        fragmentManager.popBackStackImmediate(R.layout.fragment_payment_values, 0);
     }
 
     @Override
@@ -824,7 +824,7 @@ public class MainMenuFragment extends Fragment implements PaymentView {
 
         for (int i = 0; i < fragmentManager.getBackStackEntryCount(); i++) {
             try {
-                fragmentManager.f();
+                fragmentManager.popBackStackImmediate();
             } catch (IllegalStateException n) {
                 //Don't worry, Be Happy.
             }
@@ -832,8 +832,8 @@ public class MainMenuFragment extends Fragment implements PaymentView {
         }
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
-        transaction.a(R.id.content_container, transportCardFragment, "transportCard");
-        transaction.b();
+        transaction.replace(R.id.content_container, transportCardFragment, "transportCard");
+        transaction.commit();
     }
 
     @Override
@@ -846,7 +846,7 @@ public class MainMenuFragment extends Fragment implements PaymentView {
 
         for (int i = 0; i < fragmentManager.getBackStackEntryCount(); i++) {
             try {
-                fragmentManager.f();
+                fragmentManager.popBackStackImmediate();
             } catch (IllegalStateException n) {
                 //Don't worry, Be Happy.
             }
@@ -854,8 +854,8 @@ public class MainMenuFragment extends Fragment implements PaymentView {
         }
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_right, R.anim.slide_in_right, R.anim.slide_out_left);
-        transaction.a(R.id.content_container, chooseProductFragment, "fragmentChooseProduct");
-        transaction.b();
+        transaction.replace(R.id.content_container, chooseProductFragment, "fragmentChooseProduct");
+        transaction.commit();
     }
 
     /**
@@ -864,7 +864,7 @@ public class MainMenuFragment extends Fragment implements PaymentView {
      * */
     @Override
     public void showReceipt() {
-        fragmentManager.f();
+        fragmentManager.popBackStackImmediate();
         int count = fragmentManager.getBackStackEntryCount();
         if (count == 1){
             updateToolbarTitle();
@@ -885,7 +885,7 @@ public class MainMenuFragment extends Fragment implements PaymentView {
         toolbar.setNavigationIcon(R.drawable.ic_menu);
         for (int i = 0; i < fragmentManager.getBackStackEntryCount(); i++) {
             try {
-                fragmentManager.f();
+                fragmentManager.popBackStackImmediate();
             } catch (IllegalStateException n) {
                 //Don't worry, Be Happy.
             }
@@ -894,8 +894,8 @@ public class MainMenuFragment extends Fragment implements PaymentView {
         ExtractFragment extractFragment = new ExtractFragment();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
-        transaction.a(R.id.content_container, extractFragment, "extract");
-        transaction.b();
+        transaction.replace(R.id.content_container, extractFragment, "extract");
+        transaction.commit();
     }
 
     /**
@@ -907,7 +907,7 @@ public class MainMenuFragment extends Fragment implements PaymentView {
         toolbar.setNavigationIcon(R.drawable.ic_menu);
         for (int i = 0; i < fragmentManager.getBackStackEntryCount(); i++) {
             try {
-                fragmentManager.f();
+                fragmentManager.popBackStackImmediate();
             } catch (IllegalStateException n) {
                 //Don't worry, Be Happy.
             }
@@ -916,8 +916,8 @@ public class MainMenuFragment extends Fragment implements PaymentView {
         EditAddressFragment editAddressFragment = new EditAddressFragment();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
-        transaction.a(R.id.content_container, editAddressFragment, "editAddress");
-        transaction.b();
+        transaction.replace(R.id.content_container, editAddressFragment, "editAddress");
+        transaction.commit();
     }
 
     public void handleBackPress(){
@@ -931,7 +931,7 @@ public class MainMenuFragment extends Fragment implements PaymentView {
          * */
         if (backStackEntries > 0) {
             Log.d("stack", "stackCount" + fragmentManager.getBackStackEntryCount());
-            fragmentManager.f();
+            fragmentManager.popBackStackImmediate();
             Log.d("stack", "stackCount" + fragmentManager.getBackStackEntryCount());
             //Retorna o titulo correspondente ao fragmento em uso.
             if (fragmentManager.getBackStackEntryCount() == 0)
@@ -940,22 +940,22 @@ public class MainMenuFragment extends Fragment implements PaymentView {
         else {
             boolean shouldShowUp = false;
             if (fragment instanceof WalletFragment) {
-                shouldShowUp = drawerLayout.f(Gravity.START);
+                shouldShowUp = drawerLayout.isDrawerOpen(Gravity.START);
             }
             else if (fragment instanceof ChooseProductFragment) {
-                shouldShowUp = drawerLayout.f(Gravity.START);
+                shouldShowUp = drawerLayout.isDrawerOpen(Gravity.START);
             }
             else if (fragment instanceof AccountFragment) {
-                shouldShowUp = drawerLayout.f(Gravity.START);
+                shouldShowUp = drawerLayout.isDrawerOpen(Gravity.START);
             }
             else {
-                shouldShowUp = drawerLayout.f(Gravity.START);
+                shouldShowUp = drawerLayout.isDrawerOpen(Gravity.START);
             }
             // The count was 0 at entry, so no back stack entry is involved. The result alone
             // decides between the drawer call and handing the back press to logoutHelper with the
             // stored context and activity.
             if (shouldShowUp) {
-                drawerLayout.a(Gravity.START);
+                drawerLayout.closeDrawer(Gravity.START);
             } else {
                 logoutHelper.handleBackPress(context, activity);
             }

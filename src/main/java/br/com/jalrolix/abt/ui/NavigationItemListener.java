@@ -36,9 +36,9 @@ class NavigationItemListener implements NavigationView.OnNavigationItemSelectedL
 
         // The bound b() is read again on each pass. An IllegalStateException from one call is
         // ignored and the loop continues.
-        while(i < owner.fragmentManager.b()) {
+        while(i < owner.fragmentManager.getBackStackEntryCount()) {
             try {
-                owner.fragmentManager.f();
+                owner.fragmentManager.popBackStackImmediate();
             } catch (IllegalStateException e) {
             }
 
@@ -47,39 +47,39 @@ class NavigationItemListener implements NavigationView.OnNavigationItemSelectedL
 
         // Begun for every item, but the wallet, extract, edit address and logout branches never
         // commit it.
-        FragmentTransaction transaction = owner.fragmentManager.a();
+        FragmentTransaction transaction = owner.fragmentManager.beginTransaction();
         if (id == ViewIds.nav_wallet) {
             this.owner.b();
         } else {
             BaseFragment fragment;
             if (id == ViewIds.nav_credit_card) {
-                owner.toolbar.setTitle(owner.x().getResources().getString(StringResourceIds.title_credit_card));
+                owner.toolbar.setTitle(owner.getContext().getResources().getString(StringResourceIds.title_credit_card));
                 CreditCardListFragment creditCardList = new CreditCardListFragment();
                 fragment = creditCardList;
                 creditCardList.i(false);
                 // Each screen is added under its own tag so it can be looked up later.
-                transaction.a(ViewIds.content_container, fragment, "creditcardlist");
-                transaction.a();
+                transaction.replace(ViewIds.content_container, fragment, "creditcardlist");
+                transaction.commit();
             } else {
                 if (id == ViewIds.nav_home) {
                     owner.toolbar.setTitle(owner.context.getResources().getString(StringResourceIds.choose_product_title));
                     owner.toolbar.setNavigationIcon(DrawableRes.ic_menu);
                     fragment = new ChooseProductFragment();
-                    transaction.a(ViewIds.content_container, fragment, "fragmentChooseProduct");
-                    transaction.a();
+                    transaction.replace(ViewIds.content_container, fragment, "fragmentChooseProduct");
+                    transaction.commit();
                 } else {
 
                     // This branch leaves the toolbar title unchanged.
                     if (id == ViewIds.nav_transportCard_recharge) {
                         fragment = new TransportCardFragment();
-                        transaction.a(ViewIds.content_container, fragment, "transportCard");
-                        transaction.a();
+                        transaction.replace(ViewIds.content_container, fragment, "transportCard");
+                        transaction.commit();
                     } else {
                         if (id == ViewIds.nav_transportCard_history) {
                             owner.toolbar.setTitle(owner.context.getResources().getString(StringResourceIds.menu_transport_card_extract));
                             fragment = new TransportCardHistoryFragment();
-                            transaction.a(ViewIds.content_container, fragment, "fragmentTransportCardHistory");
-                            transaction.a();
+                            transaction.replace(ViewIds.content_container, fragment, "fragmentTransportCardHistory");
+                            transaction.commit();
                         } else {
                             if (id == ViewIds.nav_extract) {
                                 owner.toolbar.setTitle(owner.context.getString(StringResourceIds.extract_title));
@@ -88,22 +88,22 @@ class NavigationItemListener implements NavigationView.OnNavigationItemSelectedL
                                 if (id == ViewIds.nav_manage) {
                                     owner.toolbar.setTitle(owner.context.getResources().getString(StringResourceIds.change_password));
                                     fragment = new ChangePasswordFragment();
-                                    transaction.a(ViewIds.content_container, fragment, "changePassword");
-                                    transaction.a();
+                                    transaction.replace(ViewIds.content_container, fragment, "changePassword");
+                                    transaction.commit();
                                 } else {
                                     if (id == ViewIds.nav_contact) {
                                         owner.toolbar.setTitle(owner.context.getResources().getString(StringResourceIds.menu_support));
                                         fragment = new ContactFragment();
-                                        transaction.a(ViewIds.content_container, fragment, "contact");
-                                        transaction.a();
+                                        transaction.replace(ViewIds.content_container, fragment, "contact");
+                                        transaction.commit();
                                     } else {
                                         if (id == ViewIds.nav_bank_account) {
                                             owner.toolbar.setTitle(owner.context.getResources().getString(StringResourceIds.menu_bank_account));
                                             UserBankListFragment bankList = new UserBankListFragment();
                                             fragment = bankList;
                                             bankList.i(true);
-                                            transaction.a(ViewIds.content_container, fragment, "bankAccountList");
-                                            transaction.a();
+                                            transaction.replace(ViewIds.content_container, fragment, "bankAccountList");
+                                            transaction.commit();
                                         } else {
                                             if (id == ViewIds.nav_edit_address) {
                                                 owner.toolbar.setTitle(owner.context.getResources().getString(StringResourceIds.menu_edit_address));
@@ -112,7 +112,7 @@ class NavigationItemListener implements NavigationView.OnNavigationItemSelectedL
                                                 // Clears the cached email and password by writing
                                                 // empty strings. apply writes in the background.
                                                 if (id == ViewIds.nav_logout) {
-                                                    SharedPreferences.Editor editor = owner.x().getSharedPreferences(owner.x().getResources()
+                                                    SharedPreferences.Editor editor = owner.getContext().getSharedPreferences(owner.getContext().getResources()
                                                             .getString(StringResourceIds.CACHE_ABT_FILES), 0).edit();
                                                     editor.putString(owner.context.getResources().getString(StringResourceIds.CACHE_EMAIL), "");
                                                     editor.putString(owner.context.getResources().getString(StringResourceIds.CACHE_PASS), "");
@@ -135,7 +135,7 @@ class NavigationItemListener implements NavigationView.OnNavigationItemSelectedL
         }
 
         // The drawer is closed for every item, logout included.
-        owner.drawerLayout.a(8388611);
+        owner.drawerLayout.closeDrawer(8388611);
         // Returning true marks the item as selected.
         return true;
     }

@@ -31,7 +31,7 @@ import br.com.jalrolix.abt.email.MessageContent;
 /**
  * This fragment handles the registration process using email and password.
  */
-public class RegisterFragment extends android.support.v4.app.m {
+public class RegisterFragment extends android.support.v4.app.Fragment {
     EditText emailField;
     EditText passwordField;
     EditText confirmPasswordField;
@@ -48,7 +48,7 @@ public class RegisterFragment extends android.support.v4.app.m {
     private String savedPassword;
     String password;
     String email;
-    android.support.v4.app.t fragmentManager;
+    android.support.v4.app.FragmentManager fragmentManager;
     AbtApplication walletApi;
 
     private void toggleKeyboard(boolean enable, EditText field) {
@@ -59,7 +59,7 @@ public class RegisterFragment extends android.support.v4.app.m {
                     );
             imm.hideSoftInputFromWindow(field.getWindowToken(), 0);
         } else {
-            q().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
+            getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
         }
     }
 
@@ -74,31 +74,31 @@ public class RegisterFragment extends android.support.v4.app.m {
         boolean isValid = true;
 
         if (emailField.getText().toString().trim().length() == 0) {
-            emailField.setError(c(StringResourceIds.valid_required));
+            emailField.setError(getString(StringResourceIds.valid_required));
             isValid = false;
         }
 
         if (!Patterns.EMAIL_ADDRESS.matcher(emailField.getText()).matches()) {
-            emailField.setError(c(StringResourceIds.valid_email_required));
+            emailField.setError(getString(StringResourceIds.valid_email_required));
             isValid = false;
         }
 
         if (passwordField.getText().toString().trim().length() == 0) {
-            passwordField.setError(c(StringResourceIds.valid_required));
+            passwordField.setError(getString(StringResourceIds.valid_required));
             isValid = false;
         } else if (passwordField.getText().toString().length() < 6) {
-            passwordField.setError(c(StringResourceIds.valid_min_password));
+            passwordField.setError(getString(StringResourceIds.valid_min_password));
             isValid = false;
         }
 
         if (confirmPasswordField.getText().toString().trim().length() == 0) {
-            confirmPasswordField.setError(c(StringResourceIds.valid_required));
+            confirmPasswordField.setError(getString(StringResourceIds.valid_required));
             isValid = false;
         }
 
         if (!passwordField.getText().toString().equals(confirmPasswordField.getText().toString())) {
-            passwordField.setError(c(StringResourceIds.valid_conf_password));
-            confirmPasswordField.setError(c(StringResourceIds.valid_conf_password));
+            passwordField.setError(getString(StringResourceIds.valid_conf_password));
+            confirmPasswordField.setError(getString(StringResourceIds.valid_conf_password));
             isValid = false;
         }
         return isValid;
@@ -129,7 +129,7 @@ public class RegisterFragment extends android.support.v4.app.m {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle state) {
         View view = inflater.inflate(LayoutIds.fragment_register, container, false);
-        fragmentManager = w();
+        fragmentManager = getChildFragmentManager();
         termsCheckBox = (CheckBox) view.findViewById(ViewIds.checkBox_terms_of_use);
         Toolbar toolbar;
 
@@ -155,8 +155,8 @@ public class RegisterFragment extends android.support.v4.app.m {
         walletApi = new AbtApplication(context);
 
         if (prefilled != null && prefilled) {
-            SharedPreferences preferences = x().getSharedPreferences(
-                    I().getString(StringResourceIds.CACHE_ABT_FILES),
+            SharedPreferences preferences = getContext().getSharedPreferences(
+                    getResources().getString(StringResourceIds.CACHE_ABT_FILES),
                     Context.MODE_PRIVATE
             );
 
@@ -182,8 +182,8 @@ public class RegisterFragment extends android.support.v4.app.m {
     }
 
     @Override
-    public void X() {
-        super.X();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     /**

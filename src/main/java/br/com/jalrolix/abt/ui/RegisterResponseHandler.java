@@ -22,7 +22,7 @@ class RegisterResponseHandler implements Callback<AccountInfo> {
         register.submitButton.setEnabled(true);
         register.registerLoader.setVisibility(View.GONE);
         try {
-            Snackbar.make(register.confirmPasswordField, error, 0).f();
+            Snackbar.make(register.confirmPasswordField, error, 0).show();
         } catch (Exception e) {
 
         }

@@ -22,12 +22,12 @@ class RegisteredDataCallback implements Callback<UserAddress> {
         android.os.Bundle bundle = new Bundle();
         bundle.putString("error", s);
         bundle.putInt("statusCode", i);
-        form.errorDialog.m(bundle);
+        form.errorDialog.setArguments(bundle);
         // Dismissing this dialog navigates away to the configured starting screen.
         form.errorDialog.setOnDismissListener(new ProductDismissListener(this));
-        FragmentTransaction transaction = form.fragmentManager.a();
+        FragmentTransaction transaction = form.fragmentManager.beginTransaction();
         transaction.add(form.errorDialog, "errorRegisteredData");
-        transaction.b();
+        transaction.commit();
     }
 
     @Override

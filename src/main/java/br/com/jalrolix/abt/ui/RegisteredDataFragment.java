@@ -98,39 +98,39 @@ public class RegisteredDataFragment extends AccountFragment {
         // Fewer than 8 digits is an error, but longer input is not rejected.
         if (FormatUtils.stripPunctuation(cepField.getText().toString().trim()).length() == 0) {
             cepField.setError(
-                    c(R.string.valid_required));
+                    getString(R.string.valid_required));
 
             result = false;
         } else if (FormatUtils.stripPunctuation(cepField.getText().toString().trim()).length() < 8) {
             this.cepField.setError(
-                    c(R.string.valid_cep_size));
+                    getString(R.string.valid_cep_size));
             result = false;
         }
 
         if (streetField.getText().toString().trim().length() == 0) {
             this.streetField.setError(
-                    c(R.string.valid_required));
+                    getString(R.string.valid_required));
 
             result = false;
         }
 
         if (this.numberField.getText().toString().trim().length() == 0) {
             this.numberField.setError(
-                    c(R.string.valid_required));
+                    getString(R.string.valid_required));
 
             result = false;
         }
 
         if (this.districtField.getText().toString().trim().length() == 0) {
             this.districtField.setError(
-                    c(R.string.valid_required));
+                    getString(R.string.valid_required));
 
             result = false;
         }
 
         if (this.cityField.getText().toString().trim().length() == 0) {
             this.cityField.setError(
-                    c(R.string.valid_required));
+                    getString(R.string.valid_required));
 
             result = false;
         }
@@ -156,8 +156,8 @@ public class RegisteredDataFragment extends AccountFragment {
     TextWatcher cepWatcher = new ZipCodeWatcher(this);
 
     @Override
-    public void X() {
-        super.X();
+    public void onDestroy() {
+        super.onDestroy();
 
         // Removing a watcher that was never added leaves the field unchanged.
         this.cepField.removeTextChangedListener(cepWatcher);
@@ -210,7 +210,7 @@ public class RegisteredDataFragment extends AccountFragment {
         ufSpinner.setPopupBackgroundResource(R.color.light_gray);
         addressLookup = new ErrorDialog();
 
-        this.fragmentManager = C();
+        this.fragmentManager = getFragmentManager();
 
         this.countryList = new AddressRequest();
         this.countrySpinner = view.findViewById(R.id.spinner_country_registered);
@@ -276,7 +276,7 @@ public class RegisteredDataFragment extends AccountFragment {
      * stays unchanged.
      */
     public void searchCep(String data) {
-        CepClient cepRequest = new CepClient(this.x());
+        CepClient cepRequest = new CepClient(this.getContext());
         cepRequest.setListener(new AddressLookupCallback(this));
         mainMenuHandler.showLoading();
         cepRequest.fetchAddress(data);

@@ -36,7 +36,7 @@ class ResendEmailCallback implements Callback<EmailSentStatus> {
             // A short Snackbar anchored to the resend button confirms the resend.
             Snackbar.make(this.owner.fragment.resendButton,
                     this.owner.fragment.context.getResources().
-                            getString(R.string.email_was_resent), Snackbar.LENGTH_SHORT).f();
+                            getString(R.string.email_was_resent), Snackbar.LENGTH_SHORT).show();
         }
         catch (Exception e) {
         }

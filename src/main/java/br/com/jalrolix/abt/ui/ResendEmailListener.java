@@ -21,7 +21,7 @@ class ResendEmailListener implements View.OnClickListener {
         fragment.mainMenuHandler.showLoading();
         fragment.resendButton.setEnabled(false);
 
-        fragment.prefs = fragment.context32.getSharedPreferences(fragment.I().getString(StringResourceIds.CACHE_ABT_FILES), Context.MODE_PRIVATE);
+        fragment.prefs = fragment.context32.getSharedPreferences(fragment.getResources().getString(StringResourceIds.CACHE_ABT_FILES), Context.MODE_PRIVATE);
 
 
         fragment.email = fragment.prefs.getString(fragment.context32.getResources().getString(StringResourceIds.CACHE_EMAIL), "");

@@ -34,7 +34,7 @@ class ResetPasswordCallback implements Callback<EmailSendResult> {
             args.putString("error", message);
             args.putInt("statusCode", statusCode);
 
-            this.fragment.passwordModel.m(args);
+            this.fragment.passwordModel.setArguments(args);
 
             FragmentTransaction fragmentTransaction =
                     this.fragment.fragmentManager.beginTransaction();
@@ -42,7 +42,7 @@ class ResetPasswordCallback implements Callback<EmailSendResult> {
             // "successForgot".
             fragmentTransaction.add(this.fragment.passwordModel, "errorSendingEmail");
             // Save the ongoing transactions to the fragment manager
-            fragmentTransaction.b();
+            fragmentTransaction.commit();
         }
         catch(Exception ex){
         }
@@ -60,7 +60,7 @@ class ResetPasswordCallback implements Callback<EmailSendResult> {
             Bundle args = new Bundle();
             args.putString("successMessage",
                     this.fragment.context.getResources().getString(R.string.reset_password_email_message));
-            this.fragment.requestModel.m(args);
+            this.fragment.requestModel.setArguments(args);
             // Dismissing the success dialog triggers onEmailSent.
             this.fragment.requestModel.setOnDismissListener(new ResetDismissListener(this));
 
@@ -68,7 +68,7 @@ class ResetPasswordCallback implements Callback<EmailSendResult> {
                     this.fragment.fragmentManager.beginTransaction();
             fragmentTransaction.add(this.fragment.requestModel, "successForgot");
             // Save the ongoing transactions to the fragment manager
-            fragmentTransaction.b();
+            fragmentTransaction.commit();
         }
         catch(Exception ex){
         }

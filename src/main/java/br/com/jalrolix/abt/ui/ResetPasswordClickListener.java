@@ -42,7 +42,7 @@ class ResetPasswordClickListener implements View.OnClickListener {
                 forgotPassword.setEmail(email);
 
                 ForgotPasswordClient forgotPasswordService =
-                        new ForgotPasswordClient(this.fragment.x());
+                        new ForgotPasswordClient(this.fragment.getContext());
 
                 forgotPasswordService.setListener(this.fragment.requestCallback);
 

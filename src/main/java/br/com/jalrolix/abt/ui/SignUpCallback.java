@@ -24,7 +24,7 @@ class SignUpCallback implements Callback<MessageContent> {
         owner.submitButton.setEnabled(true);
         owner.registerLoader.setVisibility(View.GONE);
         try {
-            Snackbar.make(owner.registerLoader, message, 0).f();
+            Snackbar.make(owner.registerLoader, message, 0).show();
         }
         catch (Exception e){
 

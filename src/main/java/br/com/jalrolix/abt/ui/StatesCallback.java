@@ -29,12 +29,12 @@ class StatesCallback implements Callback<ArrayList<StateInfo>> {
         android.os.Bundle bundle = new Bundle();
         bundle.putString("error", form.context.getResources().getString(StringResourceIds.register_address_uf_not_charged));
         bundle.putInt("statusCode", i);
-        form.errorDialog.m(bundle);
+        form.errorDialog.setArguments(bundle);
         // Dismissing this dialog navigates away to the configured starting screen.
         form.errorDialog.setOnDismissListener(new StatesDismissListener(this));
-        FragmentTransaction transaction = form.fragmentManager.a();
+        FragmentTransaction transaction = form.fragmentManager.beginTransaction();
         transaction.add(form.errorDialog, "errorStatesNotCharged");
-        transaction.b();
+        transaction.commit();
         form.mainMenuHandler.hideProgress();
     }
 

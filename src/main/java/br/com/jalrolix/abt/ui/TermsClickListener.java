@@ -14,6 +14,6 @@ class TermsClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // A new dialog is created on each tap and shown under the tag termsOfUse.
         TermsOfUseDialogFragment termsDialog = new TermsOfUseDialogFragment();
-        termsDialog.a(owner.fragmentManager, "termsOfUse");
+        termsDialog.show(owner.fragmentManager, "termsOfUse");
     }
 }

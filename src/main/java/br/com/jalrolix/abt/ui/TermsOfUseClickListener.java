@@ -15,6 +15,6 @@ class TermsOfUseClickListener implements android.view.View.OnClickListener {
     public void onClick(View view) {
         // A new dialog is created on every tap and kept in termsDialog.
         fragment.termsDialog = new TermsOfUseDialogFragment();
-        fragment.termsDialog.a(fragment.fragmentManager, "termsOfUseFromContact");
+        fragment.termsDialog.show(fragment.fragmentManager, "termsOfUseFromContact");
     }
 }

@@ -82,7 +82,7 @@ public class WalletFragment extends AccountFragment {
     private SharedPreferences.Editor prefsEditor;
     private DrawerLayout drawerLayout;
 
-    android.support.v4.app.p activity2;
+    android.support.v4.app.FragmentActivity activity2;
 
 
     protected TextView balanceText;
@@ -124,7 +124,7 @@ public class WalletFragment extends AccountFragment {
     private int tutorialStep = 0;
     private boolean resumed = false;
 
-    android.support.v4.app.t fragmentManager;
+    android.support.v4.app.FragmentManager fragmentManager;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -395,8 +395,8 @@ public class WalletFragment extends AccountFragment {
     }
 
     @Override
-    public void X() {
-        super.X();
+    public void onDestroy() {
+        super.onDestroy();
         resumed = false;
         resetTutorialButton();
 
@@ -430,7 +430,7 @@ public class WalletFragment extends AccountFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        activity2 = q();
+        activity2 = getActivity();
         FirebaseInstanceId.b().c();
 
         qrCodeGenerator = new BrightnessChecker(context2);
@@ -486,7 +486,7 @@ public class WalletFragment extends AccountFragment {
         tokenListenerHolder = new ErrorDialog();
         balanceRequest = new WalletErrorDialog();
 
-        fragmentManager = w();
+        fragmentManager = getChildFragmentManager();
         showLoading();
         mainMenuHandler.enableDrawer();
 
@@ -499,25 +499,25 @@ public class WalletFragment extends AccountFragment {
     TicketListener tokenListener = new QrCodeListener(this);
 
     @Override
-    public void ba() {
-        super.ba();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void ca() {
-        super.ca();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public void da() {
-        super.da();
+    public void onStart() {
+        super.onStart();
         showLoading();
         new Thread(new WalletStartRunnable(this)).start();
     }
 
     @Override
-    public void ea() {
-        super.ea();
+    public void onStop() {
+        super.onStop();
 
         if (balanceSubscription != null && balanceListener != null) {
             balanceSubscription.b(balanceListener);
@@ -542,7 +542,7 @@ public class WalletFragment extends AccountFragment {
         tutorialStep = tutorialCode;
         resetTutorialButton();
 
-        if (drawerLayout.f(Gravity.START)) {
+        if (drawerLayout.isDrawerOpen(Gravity.START)) {
             resetTutorialButton();
             return;
         }
@@ -553,7 +553,7 @@ public class WalletFragment extends AccountFragment {
                     context2.getResources().getString(StringResourceIds.tourguide_sign_up));
             balanceContainer.setVisibility(View.INVISIBLE);
 
-            h.a.a.c_2.a_2 guide = new h.a.a.c_2.a_2(q());
+            h.a.a.c_2.a_2 guide = new h.a.a.c_2.a_2(getActivity());
             guide.a(rechargeButton);
             guide.a(true);
             guide.a(StyleResourceIds.TutorialTitleStyle, Gravity.CENTER);
@@ -567,7 +567,7 @@ public class WalletFragment extends AccountFragment {
             activeButton.setText(
                     context2.getResources().getString(StringResourceIds.button_active));
 
-            h.a.a.c_2.a_2 guide = new h.a.a.c_2.a_2(q());
+            h.a.a.c_2.a_2 guide = new h.a.a.c_2.a_2(getActivity());
             guide.a(activeButton);
             guide.a(true);
             guide.a(StyleResourceIds.TutorialTitleStyle, Gravity.CENTER);
@@ -581,7 +581,7 @@ public class WalletFragment extends AccountFragment {
             rechargeButton.setText(
                     context2.getResources().getString(StringResourceIds.tourguide_first_purchase));
             balanceContainer.setVisibility(View.INVISIBLE);
-            h.a.a.c_2.a_2 guide = new h.a.a.c_2.a_2(q());
+            h.a.a.c_2.a_2 guide = new h.a.a.c_2.a_2(getActivity());
             guide.a(true);
             guide.a(rechargeButton);
             guide.a(StyleResourceIds.TutorialTitleStyle, Gravity.CENTER);
@@ -596,7 +596,7 @@ public class WalletFragment extends AccountFragment {
     }
 
     public void resetTutorialButton() {
-        h.a.a.c_2.a(q());
+        h.a.a.c_2.a(getActivity());
         rechargeButton.setText(
                 context2.getResources().getString(StringResourceIds.recharge_wallet));
 

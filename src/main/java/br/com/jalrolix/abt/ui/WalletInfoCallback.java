@@ -45,11 +45,11 @@ class WalletInfoCallback implements Callback<Wallet> {
             // The dialog reads its message under "error" and its status under "statusCode".
             presenter.savedState.putString("error", s);
             presenter.savedState.putInt("statusCode", statusCode);
-            presenter.tokenListenerHolder.m(presenter.savedState);
+            presenter.tokenListenerHolder.setArguments(presenter.savedState);
             presenter.tokenListenerHolder.setOnDismissListener(new DismissListener(this));
-            final FragmentTransaction beginTransaction = presenter.fragmentManager.a();
-            beginTransaction.a(presenter.tokenListenerHolder, "errorWalletInfoResponse");
-            beginTransaction.b();
+            final FragmentTransaction beginTransaction = presenter.fragmentManager.beginTransaction();
+            beginTransaction.add(presenter.tokenListenerHolder, "errorWalletInfoResponse");
+            beginTransaction.commit();
         } catch (Exception ex) {}
     }
 

@@ -25,10 +25,10 @@ class WalletLoadCallback implements Callback<ArrayList<CreditCard>> {
             owner.savedState = new Bundle();
             owner.savedState.putString("errorWalletButton", message);
             owner.savedState.putInt("statusCode",statusCode);
-            owner.balanceRequest.m(owner.savedState);
-            FragmentTransaction transaction = owner.fragmentManager.a();
+            owner.balanceRequest.setArguments(owner.savedState);
+            FragmentTransaction transaction = owner.fragmentManager.beginTransaction();
             transaction.add(owner.balanceRequest, "errorCreditCard");
-            transaction.b();
+            transaction.commit();
             owner.view.goBack();
             owner.rechargeButton.setEnabled(true);
         }

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
-import android.support.v4.app.m;
+import android.support.v4.app.Fragment;
 import android.view.inputmethod.InputMethodManager;
 
 import br.com.jalrolix.resources.AbtApplication;
@@ -17,7 +17,7 @@ import br.com.jalrolix.abt.ui.PaymentView;
 
 import java.util.Locale;
 
-public class AccountFragment extends m {
+public class AccountFragment extends Fragment {
     public PaymentView mainMenuHandler;
 
     private Context context;
@@ -26,11 +26,11 @@ public class AccountFragment extends m {
     private String versionCode;
 
     @Override
-    public void a(final Context context) {
-        super.a(context);
+    public void onAttach(final Context context) {
+        super.onAttach(context);
         this.context = context;
         this.activity = (Activity) context;
-        Object cmp = this.q().d().a("mainMenu");
+        Object cmp = this.getActivity().getSupportFragmentManager().findFragmentByTag("mainMenu");
         try
         {
             this.mainMenuHandler = (PaymentView)cmp;
@@ -43,8 +43,8 @@ public class AccountFragment extends m {
 
     // Logs in again with the credentials cached in the preferences.
     public void login(Callback<AccountInfo> callback) {
-        if(context==null) context = q();
-        SharedPreferences sharedPreferences = context.getSharedPreferences(I().getString(StringResourceIds.CACHE_ABT_FILES), Context.MODE_PRIVATE);
+        if(context==null) context = getActivity();
+        SharedPreferences sharedPreferences = context.getSharedPreferences(getResources().getString(StringResourceIds.CACHE_ABT_FILES), Context.MODE_PRIVATE);
         sharedPreferences.edit();
 
         String username = sharedPreferences.getString(this.context.getResources().getString(StringResourceIds.CACHE_EMAIL), "");
@@ -72,7 +72,7 @@ public class AccountFragment extends m {
 
     public void setUserAndWallet(int wlt_id, int id) {
         if(context == null) {
-            context = this.q();
+            context = this.getActivity();
             accountStore = new AbtApplication(context);
         }
         AccountInfo acc = this.getAccount();
@@ -94,7 +94,7 @@ public class AccountFragment extends m {
 
     public void setUserStatus(String status) {
         if(context == null) {
-            context = this.q();
+            context = this.getActivity();
             accountStore = new AbtApplication(context);
         }
         AccountInfo acc = this.getAccount();
@@ -109,7 +109,7 @@ public class AccountFragment extends m {
 
     public void setWalletStatus(String status) {
         if(context == null) {
-            context = this.q();
+            context = this.getActivity();
             accountStore = new AbtApplication(context);
         }
         AccountInfo acc = this.getAccount();
@@ -125,7 +125,7 @@ public class AccountFragment extends m {
 
     public void setAddId(int addId) {
         if(context == null) {
-            context = this.q();
+            context = this.getActivity();
             accountStore = new AbtApplication(context);
         }
         AccountInfo acc = this.getAccount();
@@ -147,7 +147,7 @@ public class AccountFragment extends m {
 
     // Without a cached language, derives one from the device language ("pt-br" for Portuguese, else "en-us").
     public String getLanguage() {
-        if(context==null) this.context = this.q();
+        if(context==null) this.context = this.getActivity();
         SharedPreferences sharedPreferences = context.getSharedPreferences(context.getResources().getString(StringResourceIds.CACHE_ABT_FILES), Context.MODE_PRIVATE);
         String language = sharedPreferences.getString(this.context.getResources().getString(StringResourceIds.CACHE_LANGUAGE), "");
 
@@ -157,13 +157,13 @@ public class AccountFragment extends m {
             switch (language)
             {
                 case "ENGLISH":
-                    editor.putString(I().getString(StringResourceIds.CACHE_LANGUAGE), "en-us");
+                    editor.putString(getResources().getString(StringResourceIds.CACHE_LANGUAGE), "en-us");
                     return "en-us";
                 case "PORTUGU\u00caS":
-                    editor.putString(I().getString(StringResourceIds.CACHE_LANGUAGE), "pt-br");
+                    editor.putString(getResources().getString(StringResourceIds.CACHE_LANGUAGE), "pt-br");
                     return "pt-br";
                 default:
-                    editor.putString(I().getString(StringResourceIds.CACHE_LANGUAGE), "en-us");
+                    editor.putString(getResources().getString(StringResourceIds.CACHE_LANGUAGE), "en-us");
                     return "en-us";
             }
 
@@ -172,7 +172,7 @@ public class AccountFragment extends m {
     }
 
     public int getLastPaymentForm() {
-        if(context==null) this.context = this.q();
+        if(context==null) this.context = this.getActivity();
         int lastPaymentForm=0;
         SharedPreferences sharedPreferences = context.getSharedPreferences(context.getResources().getString(StringResourceIds.CACHE_ABT_FILES), Context.MODE_PRIVATE);
         lastPaymentForm = sharedPreferences.getInt(this.context.getResources().getString(StringResourceIds.CACHE_LAST_PAYMENT_FORM), 0);
@@ -180,7 +180,7 @@ public class AccountFragment extends m {
     }
 
     public String getGooglePushToken() {
-        if(context==null) this.context = this.q();
+        if(context==null) this.context = this.getActivity();
 
         String token = "";
         SharedPreferences sharedPreferences = context.getSharedPreferences(context.getResources().getString(StringResourceIds.CACHE_ABT_FILES), Context.MODE_PRIVATE);
@@ -190,7 +190,7 @@ public class AccountFragment extends m {
     }
 
     public String getAccessToken() {
-        if(context==null) this.context = this.q();
+        if(context==null) this.context = this.getActivity();
         String token;
         SharedPreferences sharedPreferences = context.getSharedPreferences(context.getResources().getString(StringResourceIds.CACHE_ABT_FILES), Context.MODE_PRIVATE);
         token = sharedPreferences.getString(this.context.getResources().getString(StringResourceIds.CACHE_TOKEN_ACCESS), "");

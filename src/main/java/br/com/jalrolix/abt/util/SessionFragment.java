@@ -2,15 +2,15 @@ package br.com.jalrolix.abt.util;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.support.v4.app.j;
-import android.support.v4.app.p;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentActivity;
 
 import br.com.jalrolix.resources.AbtApplication;
 import br.com.jalrolix.resources.StringResourceIds;
 import br.com.jalrolix.abt.account.AccountInfo;
 import br.com.jalrolix.abt.ui.PaymentView;
 
-public class SessionFragment extends j {
+public class SessionFragment extends DialogFragment {
     public PaymentView mainMenuHandler;
 
     public AbtApplication accountStore;
@@ -18,12 +18,12 @@ public class SessionFragment extends j {
 
 
     @Override
-    public void a(final Context context) {
-        super.a(context);
+    public void onAttach(final Context context) {
+        super.onAttach(context);
         this.context = context;
         Object cmp = null;
-        p activity = this.q();
-        if (activity != null) cmp = activity.d().a("mainMenu");
+        FragmentActivity activity = this.getActivity();
+        if (activity != null) cmp = activity.getSupportFragmentManager().findFragmentByTag("mainMenu");
         try
         {
             this.mainMenuHandler = (PaymentView)cmp;
@@ -48,14 +48,14 @@ public class SessionFragment extends j {
     }
 
     public String getLanguage() {
-        if(context==null) this.context = this.q();
+        if(context==null) this.context = this.getActivity();
         SharedPreferences sharedPreferences = context.getSharedPreferences(context.getResources().getString(StringResourceIds.CACHE_ABT_FILES), Context.MODE_PRIVATE);
         String language = sharedPreferences.getString(this.context.getResources().getString(StringResourceIds.CACHE_LANGUAGE), "");
         return language;
     }
 
     public int getLastPaymentForm() {
-        if(context==null) this.context = this.q();
+        if(context==null) this.context = this.getActivity();
         int lastPaymentForm=0;
         SharedPreferences sharedPreferences = context.getSharedPreferences(context.getResources().getString(StringResourceIds.CACHE_ABT_FILES), Context.MODE_PRIVATE);
         lastPaymentForm = sharedPreferences.getInt(this.context.getResources().getString(StringResourceIds.CACHE_LAST_PAYMENT_FORM), 0);
@@ -64,7 +64,7 @@ public class SessionFragment extends j {
 
     public String getAccessToken() {
         if(context==null)
-            this.context = this.q();
+            this.context = this.getActivity();
         String token;
         SharedPreferences sharedPreferences = context.getSharedPreferences(context.getResources().getString(StringResourceIds.CACHE_ABT_FILES), Context.MODE_PRIVATE);
         token = sharedPreferences.getString(this.context.getResources().getString(StringResourceIds.CACHE_TOKEN_ACCESS), "");

@@ -36,13 +36,13 @@ class BirthDateFocusListener implements View.OnFocusChangeListener {
                         // Dates before 01/01/1900 or later than now get the error, and 01/01/1900
                         // itself passes. A valid date does not clear an earlier error here.
                         if (birthdate.getTime() < authorizedDate.getTime()) {
-                            fragment.birthdateInput.setError(fragment.c(StringResourceIds.valid_date));
+                            fragment.birthdateInput.setError(fragment.getString(StringResourceIds.valid_date));
                         } else if (birthdate.getTime() > todayDate.getTime()) {
-                            fragment.birthdateInput.setError(fragment.c(StringResourceIds.valid_date));
+                            fragment.birthdateInput.setError(fragment.getString(StringResourceIds.valid_date));
                         }
                     } catch (ParseException e) {
                         // Text that cannot be parsed gets the same error as an out-of-range date.
-                        fragment.birthdateInput.setError(fragment.c(StringResourceIds.valid_date));
+                        fragment.birthdateInput.setError(fragment.getString(StringResourceIds.valid_date));
                     }
                 }
             }

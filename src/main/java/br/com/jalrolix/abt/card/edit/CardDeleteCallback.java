@@ -26,10 +26,10 @@ class CardDeleteCallback implements Callback<Deletable> {
             owner.actionListener.owner.mainMenuHandler.goBack();
             Bundle bundle = new Bundle();
             bundle.putString("error", statusCode);
-            owner.actionListener.owner.progressDialog.m(bundle);
-            FragmentTransaction transaction = owner.actionListener.owner.fragmentManager.a();
-            transaction.a(owner.actionListener.owner.progressDialog, "errorDialogDeleteCard");
-            transaction.b();
+            owner.actionListener.owner.progressDialog.setArguments(bundle);
+            FragmentTransaction transaction = owner.actionListener.owner.fragmentManager.beginTransaction();
+            transaction.add(owner.actionListener.owner.progressDialog, "errorDialogDeleteCard");
+            transaction.commit();
         } catch (Exception ex) {
 
         }
@@ -40,7 +40,7 @@ class CardDeleteCallback implements Callback<Deletable> {
         owner.actionListener.owner.mainMenuHandler.goBack();
         // A failed snackbar must not stop the list update below.
         try {
-            Snackbar.make(owner.actionListener.owner.addCardButton, owner.actionListener.owner.context.getResources().getString(R.string.credit_card_deleted_message), Snackbar.LENGTH_SHORT).f();
+            Snackbar.make(owner.actionListener.owner.addCardButton, owner.actionListener.owner.context.getResources().getString(R.string.credit_card_deleted_message), Snackbar.LENGTH_SHORT).show();
         } catch (Exception ex) {
 
         }
@@ -48,7 +48,7 @@ class CardDeleteCallback implements Callback<Deletable> {
         // The card is removed from the local list and the adapter is notified, and then the whole
         // list is fetched again.
         owner.actionListener.owner.cardList.remove(owner.creditCard);
-        owner.actionListener.owner.cardAdapter.c();
+        owner.actionListener.owner.cardAdapter.notifyDataSetChanged();
         owner.actionListener.owner.loadCards();
     }
 }

@@ -25,10 +25,10 @@ class CardDeleteCallbackAlt implements Callback<Deletable> {
             owner.actionListener.owner.mainMenuHandler.goBack();
             Bundle bundle = new Bundle();
             bundle.putString("error", statusCode);
-            owner.actionListener.owner.progressDialog.m(bundle);
-            FragmentTransaction transaction = owner.actionListener.owner.fragmentManager.a();
-            transaction.a(owner.actionListener.owner.progressDialog, "errorDialogDeleteCard");
-            transaction.b();
+            owner.actionListener.owner.progressDialog.setArguments(bundle);
+            FragmentTransaction transaction = owner.actionListener.owner.fragmentManager.beginTransaction();
+            transaction.add(owner.actionListener.owner.progressDialog, "errorDialogDeleteCard");
+            transaction.commit();
         } catch (Exception ex) {
 
         }
@@ -39,14 +39,14 @@ class CardDeleteCallbackAlt implements Callback<Deletable> {
         owner.actionListener.owner.mainMenuHandler.goBack();
         // The snackbar sits in its own try block, so the list still updates if it fails.
         try {
-            Snackbar.make(owner.actionListener.owner.addCardButton, owner.actionListener.owner.context.getResources().getString(R.string.credit_card_deleted_message), Snackbar.LENGTH_SHORT).f();
+            Snackbar.make(owner.actionListener.owner.addCardButton, owner.actionListener.owner.context.getResources().getString(R.string.credit_card_deleted_message), Snackbar.LENGTH_SHORT).show();
         } catch (Exception ex) {
 
         }
 
         // The local removal is followed by a full reload from loadCards.
         owner.actionListener.owner.cardList.remove(owner.creditCard);
-        owner.actionListener.owner.cardAdapter.c();
+        owner.actionListener.owner.cardAdapter.notifyDataSetChanged();
         owner.actionListener.owner.loadCards();
     }
 

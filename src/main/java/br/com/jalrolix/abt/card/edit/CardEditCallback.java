@@ -33,11 +33,11 @@ class CardEditCallback implements Callback<AddressSaveResult> {
             arguments.putString("error", error);
             arguments.putInt("statusCode", statusCode);
 
-            mainActivity.dialogs.m(arguments);
+            mainActivity.dialogs.setArguments(arguments);
 
-            FragmentTransaction transaction = mainActivity.fragmentManager.a();
-            transaction.a(mainActivity.dialogs, "errorMergeAddress");
-            transaction.b();
+            FragmentTransaction transaction = mainActivity.fragmentManager.beginTransaction();
+            transaction.add(mainActivity.dialogs, "errorMergeAddress");
+            transaction.commit();
         }catch (Exception ignored) {
 
         }

@@ -55,23 +55,23 @@ public class CardEditFragment extends AccountFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstaceState) {
         this.view = inflater.inflate(LayoutIds.abt_activity_card_edit, container, false);
-        mainMenuHandler.showMessage(q().getResources().getString(StringResourceIds.credit_card));
+        mainMenuHandler.showMessage(getActivity().getResources().getString(StringResourceIds.credit_card));
 
         // Only the first call embeds the card view. Later calls find card_container already set
         // and skip this whole block.
         if(card_container == null){
             card_container = (LinearLayout)view.findViewById(ViewIds.linear_credit_card_container);
-            FragmentManager fragmentManager = q().d();
+            FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
             CreditCardFragment creditCard = new CreditCardFragment();
 
             creditCard.setFragmentManager(fragmentManager);
             creditCard.setListener(creditCardListener);
-            creditCard.setColors(I().getColor(ColorResources.colorPrimary), I().getColor(ColorResources.ms_white));
-            FragmentTransaction transaction = fragmentManager.a();
+            creditCard.setColors(getResources().getColor(ColorResources.colorPrimary), getResources().getColor(ColorResources.ms_white));
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             // Added under the tag "creditcardview" so the embedded fragment can be found again by
             // that tag.
-            transaction.a(card_container.getId(), creditCard, "creditcardview");
-            transaction.b();
+            transaction.replace(card_container.getId(), creditCard, "creditcardview");
+            transaction.commit();
         }
 
         return view;

@@ -26,11 +26,11 @@ class CardListCallback2 implements Callback<ArrayList<CreditCard>> {
             // then decides where to go after it closes.
             bundle.putInt("statusCode",code);
 
-            owner.progressDialog.m(bundle);
+            owner.progressDialog.setArguments(bundle);
             owner.progressDialog.setOnDismissListener(new CardListDismissListener(this));
-            FragmentTransaction transaction = owner.fragmentManager.a();
-            transaction.a(owner.progressDialog, "errorLoadCardList");
-            transaction.b();
+            FragmentTransaction transaction = owner.fragmentManager.beginTransaction();
+            transaction.add(owner.progressDialog, "errorLoadCardList");
+            transaction.commit();
         } catch (Exception ex) {
 
         }

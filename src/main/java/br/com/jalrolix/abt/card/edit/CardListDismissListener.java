@@ -19,6 +19,6 @@ class CardListDismissListener implements DialogInterface.OnDismissListener {
         } else if (owner.owner.selectionType == PurchaseType.WALLET_PURCHASE.getCode()) {
             owner.owner.mainMenuHandler.showLoading();
         }
-        owner.owner.progressDialog.ra();
+        owner.owner.progressDialog.dismiss();
     }
 }

@@ -23,7 +23,7 @@ class CepLookupCallback implements CepListener {
             // still hidden below.
             try {
                 Snackbar bar = Snackbar.make(fragment.cepField, fragment.context20.getResources().getString(StringResourceIds.connection_failed), Snackbar.LENGTH_SHORT);
-                bar.f();
+                bar.show();
             } catch (Exception ignored) {}
             fragment.hideKeyboard4();
         }

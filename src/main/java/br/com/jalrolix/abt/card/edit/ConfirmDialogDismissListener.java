@@ -15,6 +15,6 @@ class ConfirmDialogDismissListener implements DialogInterface.OnDismissListener 
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        fragment.fragment.progressDialog.ra();
+        fragment.fragment.progressDialog.dismiss();
     }
 }

@@ -53,12 +53,12 @@ class ConfirmPaymentCallback implements Callback<BoletoPayment> {
             fragment.arguments = new Bundle();
             fragment.arguments.putString("error", errorMessage);
             fragment.arguments.putInt("statusCode", errorCode);
-            fragment.progressDialog.m(fragment.arguments);
+            fragment.progressDialog.setArguments(fragment.arguments);
             fragment.progressDialog.setOnDismissListener(new ConfirmDialogDismissListener(this));
-            android.support.v4.app.H fragmentTransaction = fragment.fragmentManager.a();
+            android.support.v4.app.FragmentTransaction fragmentTransaction = fragment.fragmentManager.beginTransaction();
             // The tag matches PaymentResponseCallback's error dialog.
-            fragmentTransaction.a(fragment.progressDialog, "errorConfirmPayment");
-            fragmentTransaction.b();
+            fragmentTransaction.add(fragment.progressDialog, "errorConfirmPayment");
+            fragmentTransaction.commit();
         }
         catch (Exception e){
 

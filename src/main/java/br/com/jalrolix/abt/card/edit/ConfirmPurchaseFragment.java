@@ -154,7 +154,7 @@ public class ConfirmPurchaseFragment extends AccountFragment {
         constraintContainer = view.findViewById(R.id.constraint_container_confirmPurchase);
 
         progressDialog = new ErrorDialog();
-        fragmentManager = C();
+        fragmentManager = getFragmentManager();
 
         return view;
     }
@@ -309,13 +309,13 @@ public class ConfirmPurchaseFragment extends AccountFragment {
     }
 
     @Override
-    public void da() {
-        super.da();
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
-    public void ea() {
-        super.ea();
+    public void onStop() {
+        super.onStop();
         // Returns to the previous screen after the superclass handling.
         mainMenuHandler.goBack();
     }

@@ -104,7 +104,7 @@ public class CreditCardListFragment extends AccountFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        mainMenuHandler.showMessage(q().getResources().getString(R.string.title_credit_cards));
+        mainMenuHandler.showMessage(getActivity().getResources().getString(R.string.title_credit_cards));
 
         cardListBuilder = new AbtApplication(this.context);
         userSession = getAccountInfo();
@@ -124,7 +124,7 @@ public class CreditCardListFragment extends AccountFragment {
 
         noCardText = view.findViewById(R.id.textView_no_card_register);
         progressDialog = new ErrorDialog();
-        fragmentManager = C();
+        fragmentManager = getFragmentManager();
 
         // The add button is offered only in selectable mode.
         if (!selectable) {

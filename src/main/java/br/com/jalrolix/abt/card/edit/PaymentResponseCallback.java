@@ -48,11 +48,11 @@ class PaymentResponseCallback implements Callback<BoletoPayment> {
             fragment.arguments = new Bundle();
             fragment.arguments.putString("error", errorMessage);
             fragment.arguments.putInt("statusCode", errorCode);
-            fragment.progressDialog.m(fragment.arguments);
+            fragment.progressDialog.setArguments(fragment.arguments);
             fragment.progressDialog.setOnDismissListener(new ErrorDialogDismissListener(this));
-            android.support.v4.app.H fragmentTransaction = fragment.fragmentManager.a();
-            fragmentTransaction.a(fragment.progressDialog, "errorConfirmPayment");
-            fragmentTransaction.b();
+            android.support.v4.app.FragmentTransaction fragmentTransaction = fragment.fragmentManager.beginTransaction();
+            fragmentTransaction.add(fragment.progressDialog, "errorConfirmPayment");
+            fragmentTransaction.commit();
         }
         catch (Exception e){
 

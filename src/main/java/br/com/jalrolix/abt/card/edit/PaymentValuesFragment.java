@@ -63,7 +63,7 @@ public class PaymentValuesFragment extends AccountFragment {
     WalletCardPayment taxResultView;
     CreditCard selectedValue;
     private ConstraintLayout rootLayout;
-    android.support.v4.app.t fragmentManager;
+    android.support.v4.app.FragmentManager fragmentManager;
     ConstraintLayout valuesContainer;
     LinearLayout loaderContainer;
     AccountInfo paymentInfo;
@@ -71,12 +71,12 @@ public class PaymentValuesFragment extends AccountFragment {
     private boolean isRequestRunning = false;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View view = inflater.inflate(LayoutIds.fragment_payment_values, container, false);
 
         valueStore = new OtherValueDialogFragment();
-        fragmentManager = w();
+        fragmentManager = getChildFragmentManager();
 
         return view;
     }
@@ -129,7 +129,7 @@ public class PaymentValuesFragment extends AccountFragment {
         if(paymentInfo.getWlt_status().equals("B") && paymentForm == 0){
             formView.setTextSize(14);
             paymentRequestButton.setVisibility(View.GONE);
-            a_2 tourGuideBuilder = new a_2(q());
+            a_2 tourGuideBuilder = new a_2(getActivity());
             tourGuideBuilder.a(formView);
             tourGuideBuilder.a(true);
             tourGuideBuilder.a(context.getResources().getString(StringResourceIds.tourguide_first_purchase_value));
@@ -138,8 +138,8 @@ public class PaymentValuesFragment extends AccountFragment {
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
 
         this.context = context;
         // The hosting context must be an Activity. hideKeyboard reads the focused view from it.
@@ -161,10 +161,10 @@ public class PaymentValuesFragment extends AccountFragment {
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
 
-        mainMenuHandler.setTitle(q().getResources().getString(StringResourceIds.values_payment));
+        mainMenuHandler.setTitle(getActivity().getResources().getString(StringResourceIds.values_payment));
 
         loaderContainer = (LinearLayout) view.findViewById(ViewIds.loader_container);
         valuesContainer = (ConstraintLayout) view.findViewById(ViewIds.values_material_number_container);
@@ -223,14 +223,14 @@ public class PaymentValuesFragment extends AccountFragment {
     }
 
     @Override
-    public void X() {
-        super.X();
+    public void onDestroy() {
+        super.onDestroy();
         refresh();
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     public void setSelectedValue(CreditCard value){
@@ -238,28 +238,28 @@ public class PaymentValuesFragment extends AccountFragment {
     }
 
     @Override
-    public void ca() {
-        super.ca();
+    public void onResume() {
+        super.onResume();
         refreshPaymentView();
         showFirstPurchaseTip();
     }
 
     @Override
-    public void ba() {
-        super.ba();
+    public void onPause() {
+        super.onPause();
         refresh();
     }
 
     @Override
-    public void e(Bundle outState) {
-        super.e(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // Saves the 1-based picker position, not the amount.
         outState.putInt("selectedValue", valuePicker.getValue());
     }
 
     @Override
-    public void Z() {
-        super.Z();
+    public void onDestroyView() {
+        super.onDestroyView();
         // The root layout is hidden only while the picker is visible.
         if(valuePicker.getVisibility() == View.VISIBLE) {
             rootLayout.setVisibility(View.GONE);
@@ -267,8 +267,8 @@ public class PaymentValuesFragment extends AccountFragment {
     }
 
     @Override
-    public void ea() {
-        super.ea();
+    public void onStop() {
+        super.onStop();
         refresh();
         // Clears the in-progress flag so it does not stay set into the next request.
         isRequestRunning = false;

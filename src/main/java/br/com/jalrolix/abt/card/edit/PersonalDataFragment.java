@@ -45,7 +45,7 @@ public class PersonalDataFragment extends BaseFragment {
 
     protected UserProfile registration;
     protected UserBase user;
-    android.support.v4.app.t fragmentManager;
+    android.support.v4.app.FragmentManager fragmentManager;
 
     protected AccountInfo session;
     protected Context context;
@@ -89,7 +89,7 @@ public class PersonalDataFragment extends BaseFragment {
             imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(focusedView.getWindowToken(),0);
         } else {
-            this.q().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
+            this.getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
         }
 
     }
@@ -117,13 +117,13 @@ public class PersonalDataFragment extends BaseFragment {
         String nameValue = nameInput.getText().toString().trim();
 
         if (nameValue.length() == 0) {
-            this.nameInput.setError(this.c(StringResourceIds.valid_required));
+            this.nameInput.setError(this.getString(StringResourceIds.valid_required));
             returnValue = false;
         }
 
         String cpf = FormatUtils.stripPunctuation(cpfInput.getText().toString().trim());
         if (cpf.length() == 0) {
-            this.cpfInput.setError(this.c(StringResourceIds.valid_required));
+            this.cpfInput.setError(this.getString(StringResourceIds.valid_required));
             returnValue = false;
         }
 
@@ -138,7 +138,7 @@ public class PersonalDataFragment extends BaseFragment {
         String birthdate = (FormatUtils.stripPunctuation(birthdateInput.getText().toString().trim()));
         // Example: "25/12/1990" becomes "25121990", which is 8 digits.
         if (birthdate.length() != 8) {
-            this.birthdateInput.setError(this.c(StringResourceIds.valid_required));
+            this.birthdateInput.setError(this.getString(StringResourceIds.valid_required));
             returnValue = false;
         } else {
 
@@ -148,7 +148,7 @@ public class PersonalDataFragment extends BaseFragment {
             validDate = FormatUtils.isValidDate(dateString[0], dateString[1], dateString[2]);
 
             if (validDate == false) {
-                this.birthdateInput.setError(this.c(StringResourceIds.valid_date));
+                this.birthdateInput.setError(this.getString(StringResourceIds.valid_date));
                 returnValue = false;
             }
         }
@@ -205,7 +205,7 @@ public class PersonalDataFragment extends BaseFragment {
 
         super.onViewCreated(view, savedInstanceState);
 
-        this.mainMenuHandler.setTitle(this.q().getResources().getString(StringResourceIds.personal_data));
+        this.mainMenuHandler.setTitle(this.getActivity().getResources().getString(StringResourceIds.personal_data));
 
         nameInput = (EditText)view.findViewById(ViewIds.edittext_nome);
         nameInput.setOnFocusChangeListener(focusListener);
@@ -236,7 +236,7 @@ public class PersonalDataFragment extends BaseFragment {
         user = new UserBase();
         submitting = false;
         detailsLayout = new ErrorDialog();
-        fragmentManager = C();
+        fragmentManager = getFragmentManager();
 
         registration = new UserProfile();
         dialogBuilder = new AlertDialog.Builder(context);
@@ -250,14 +250,14 @@ public class PersonalDataFragment extends BaseFragment {
     }
 
     @Override
-    public void ba() {
-        super.ba();
+    public void onPause() {
+        super.onPause();
         mainMenuHandler.onScreenShown();
     }
 
     @Override
-    public void ca() {
-        super.ca();
+    public void onResume() {
+        super.onResume();
         this.mainMenuHandler.onScreenHidden();
     }
 

@@ -38,7 +38,7 @@ public class RegisterAddressFragment extends AccountFragment {
     private Activity activity4;
 
     ArrayAdapter<StateInfo> stateAdapter;
-    android.support.v4.app.t fragmentManager;
+    android.support.v4.app.FragmentManager fragmentManager;
     int stateIndex;
     public EditText cepField;
     public Spinner stateSpinner;
@@ -85,26 +85,26 @@ public class RegisterAddressFragment extends AccountFragment {
         // Punctuation is stripped before counting. An empty field gets the required error, and
         // "12345-6" counts 6 characters, so it gets the size error for being under 8.
         if (FormatUtils.stripPunctuation(cepField.getText().toString().trim()).length() == 0) {
-            cepField.setError(c(StringResourceIds.valid_required));
+            cepField.setError(getString(StringResourceIds.valid_required));
             valid = false;
         } else if (FormatUtils.stripPunctuation(cepField.getText().toString().trim()).length() < 8) {
-            cepField.setError(c(StringResourceIds.valid_cep_size));
+            cepField.setError(getString(StringResourceIds.valid_cep_size));
             valid = false;
         }
         if (streetField.getText().toString().trim().length() == 0) {
-            streetField.setError(c(StringResourceIds.valid_required));
+            streetField.setError(getString(StringResourceIds.valid_required));
             valid = false;
         }
         if (numberField.getText().toString().trim().length() == 0) {
-            numberField.setError(c(StringResourceIds.valid_required));
+            numberField.setError(getString(StringResourceIds.valid_required));
             valid = false;
         }
         if (districtField.getText().toString().trim().length() == 0) {
-            districtField.setError(c(StringResourceIds.valid_required));
+            districtField.setError(getString(StringResourceIds.valid_required));
             valid = false;
         }
         if (cityField.getText().toString().trim().length() == 0) {
-            cityField.setError(c(StringResourceIds.valid_required));
+            cityField.setError(getString(StringResourceIds.valid_required));
             valid = false;
         }
 
@@ -193,7 +193,7 @@ public class RegisterAddressFragment extends AccountFragment {
         cityField.setOnFocusChangeListener(new CityFocusListener(this));
 
         dialogs = new ErrorDialog();
-        fragmentManager = C();
+        fragmentManager = getFragmentManager();
 
         // Runs last because the success callback writes to stateSpinner and confirmButton, which
         // must already exist.
@@ -205,7 +205,7 @@ public class RegisterAddressFragment extends AccountFragment {
      * the callback.
      */
     public void searchCep(String cep) {
-        CepClient cepClient = new CepClient(x());
+        CepClient cepClient = new CepClient(getContext());
         cepClient.setListener(new CepLookupCallback(this));
         mainMenuHandler.showLoading();
         cepClient.fetchAddress(cep);

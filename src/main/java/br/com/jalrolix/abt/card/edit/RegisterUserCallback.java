@@ -27,15 +27,15 @@ class RegisterUserCallback implements Callback<UserStatus> {
                 Bundle args = new Bundle();
                 args.putString("error", error);
                 args.putInt("statusCode", statusCode);
-                fragment.detailsLayout.m(args);
+                fragment.detailsLayout.setArguments(args);
                 // Re-enabled so the user can submit again after the error.
                 fragment.confirmButton.setEnabled(true);
 
-                if (!fragment.detailsLayout.Q()) {
-                    fragment.detailsLayout.ra();
-                    android.support.v4.app.H fragmentTransaction = fragment.fragmentManager.a();
-                    fragmentTransaction.a(fragment.detailsLayout, "errorRegisterUser");
-                    fragmentTransaction.b();
+                if (!fragment.detailsLayout.isAdded()) {
+                    fragment.detailsLayout.dismiss();
+                    android.support.v4.app.FragmentTransaction fragmentTransaction = fragment.fragmentManager.beginTransaction();
+                    fragmentTransaction.add(fragment.detailsLayout, "errorRegisterUser");
+                    fragmentTransaction.commit();
                 }
             } catch (Exception ignored) {}
 

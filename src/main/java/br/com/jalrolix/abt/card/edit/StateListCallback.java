@@ -29,12 +29,12 @@ class StateListCallback implements Callback<ArrayList<StateInfo>> {
                 Bundle args = new Bundle();
                 args.putString("error", fragment.context20.getResources().getString(StringResourceIds.register_address_uf_not_charged));
                 args.putInt("statusCode", statusCode);
-                fragment.dialogs.m(args);
+                fragment.dialogs.setArguments(args);
                 // Dismissing the dialog fetches the states again.
                 fragment.dialogs.setOnDismissListener(new DialogDismissListener(this));
-                android.support.v4.app.H fragmentTransaction = fragment.fragmentManager.a();
-                fragmentTransaction.a(fragment.dialogs, "errorAddressNotCharged");
-                fragmentTransaction.b();
+                android.support.v4.app.FragmentTransaction fragmentTransaction = fragment.fragmentManager.beginTransaction();
+                fragmentTransaction.add(fragment.dialogs, "errorAddressNotCharged");
+                fragmentTransaction.commit();
 
                 fragment.mainMenuHandler.hideLoading();
             } catch (Exception ignored) {}

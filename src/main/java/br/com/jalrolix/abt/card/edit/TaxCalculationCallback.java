@@ -36,12 +36,12 @@ class TaxCalculationCallback implements Callback<TransactionTaxData> {
             fragment.arguments = new Bundle();
             fragment.arguments.putString("error", errorMessage);
             fragment.arguments.putInt("statusCode", errorCode);
-            fragment.progressDialog.m(fragment.arguments);
+            fragment.progressDialog.setArguments(fragment.arguments);
             fragment.progressDialog.addOnDismissListener(new TaxErrorDismissListener(this));
-            android.support.v4.app.H fragmentTransaction = fragment.fragmentManager.a();
+            android.support.v4.app.FragmentTransaction fragmentTransaction = fragment.fragmentManager.beginTransaction();
             // A tag separate from the payment error dialogs.
-            fragmentTransaction.a(fragment.progressDialog, "errorTaxCalculated");
-            fragmentTransaction.b();
+            fragmentTransaction.add(fragment.progressDialog, "errorTaxCalculated");
+            fragmentTransaction.commit();
 
         }catch (Exception e){
 

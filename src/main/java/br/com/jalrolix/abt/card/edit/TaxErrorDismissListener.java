@@ -15,8 +15,8 @@ class TaxErrorDismissListener implements DialogInterface.OnDismissListener {
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        fragment.fragment.progressDialog.ra();
+        fragment.fragment.progressDialog.dismiss();
         // Unlike the payment error listeners, this also calls e() on the fragment manager.
-        fragment.fragment.fragmentManager.e();
+        fragment.fragment.fragmentManager.popBackStack();
     }
 }

@@ -69,11 +69,11 @@ public class ExtractAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public void a(RecyclerView recyclerView) {
-        super.a(recyclerView);
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
 
         // set the recyclerview scroll listener
-        recyclerView.a(scrollListener);
+        recyclerView.addOnScrollListener(scrollListener);
     }
 
     /**
@@ -82,7 +82,7 @@ public class ExtractAdapter extends RecyclerView.Adapter {
     public void addItem(WalletTransaction item) {
         items.add(item);
         // notify the adapter about the new last item
-        c(items.size()-1);
+        notifyItemInserted(items.size()-1);
     }
 
     /**
@@ -93,7 +93,7 @@ public class ExtractAdapter extends RecyclerView.Adapter {
         int position = items.indexOf(item);
         if (position > -1) {
             items.remove(position);
-            d(position);
+            notifyItemRemoved(position);
         }
     }
 
@@ -381,7 +381,7 @@ public class ExtractAdapter extends RecyclerView.Adapter {
 
         if(item != null) {
             items.remove(last);
-            d(last);
+            notifyItemRemoved(last);
         }
     }
 }

@@ -110,8 +110,8 @@ public class ExtractDetailFragment extends SessionFragment {
     }
 
     @Override
-    public void X() {
-        super.X();
+    public void onDestroy() {
+        super.onDestroy();
         if (mainMenuHandler != null) {
             mainMenuHandler.goBack();
         }
@@ -159,7 +159,7 @@ public class ExtractDetailFragment extends SessionFragment {
         integrationValue = (TextView) view.findViewById(ViewIds.textView_integration_value);
         integrationValueTitle = (TextView) view.findViewById(ViewIds.textView_integration_value_title);
 
-        mainMenuHandler.showMessage(q().getResources().getString(StringResourceIds.extract_title));
+        mainMenuHandler.showMessage(getActivity().getResources().getString(StringResourceIds.extract_title));
         mapView.a(savedInstanceState);
 
         mapView.a();
@@ -178,13 +178,13 @@ public class ExtractDetailFragment extends SessionFragment {
     }
 
     @Override
-    public void da() {
-        super.da();
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
-    public void ea() {
-        super.ea();
+    public void onStop() {
+        super.onStop();
     }
 
     /**
@@ -197,10 +197,10 @@ public class ExtractDetailFragment extends SessionFragment {
     }
 
     @Override
-    public Dialog n(Bundle savedInstanceState) {
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
         // The activity is looked up once and cached for later calls.
         if (activity == null) {
-            activity = q();
+            activity = getActivity();
         }
         if (activity != null) {
             dialog = new Dialog(activity, StyleIds.Theme_DialogDetail);

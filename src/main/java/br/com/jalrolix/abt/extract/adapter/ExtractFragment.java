@@ -68,8 +68,8 @@ public class ExtractFragment extends AccountFragment {
     }
 
     @Override
-    public void X() {
-        super.X();
+    public void onDestroy() {
+        super.onDestroy();
         // Guarded because reference stays null until da() assigns it.
         if (reference!= null && valueListener != null) {
            reference.b(valueListener);
@@ -118,18 +118,18 @@ public class ExtractFragment extends AccountFragment {
     }
 
     @Override
-    public void ba() {
-        super.ba();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void ca() {
-        super.ca();
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
-    public void da() {
-        super.da();
+    public void onStart() {
+        super.onStart();
         Log.d("FIREBASE2", "Firebase Extract onStart()");
         database = c.a.b.b.f_2.a();
         // One reference per card, keyed by the card id as text: card 42 uses "42".
@@ -138,8 +138,8 @@ public class ExtractFragment extends AccountFragment {
     }
 
     @Override
-    public void ea() {
-        super.ea();
+    public void onStop() {
+        super.onStop();
         mainMenuHandler.goBack();
         // Cleared so the next appearance starts without a stored scroll offset.
         scrollOffset = 0;

@@ -42,7 +42,7 @@ class ExtractReportCallback implements ReportCallback<ArrayList<WalletTransactio
     if (extracts.size() ==  0)
       fragment.emptyView.setVisibility(View.VISIBLE);
 
-    if (fragment.refreshLayout.b()){
+    if (fragment.refreshLayout.isRefreshing()){
       if (extracts.size() > 0)
         fragment.adapter.addItems(extracts);
       else

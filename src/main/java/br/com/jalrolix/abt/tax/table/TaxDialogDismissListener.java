@@ -16,6 +16,6 @@ class TaxDialogDismissListener implements DialogInterface.OnDismissListener {
     @Override
     public void onDismiss(DialogInterface dialog) {
         this.taxCallback.fragment.dialog.dismiss();
-        this.taxCallback.fragment.errorDialog.ra();
+        this.taxCallback.fragment.errorDialog.dismiss();
     }
 }

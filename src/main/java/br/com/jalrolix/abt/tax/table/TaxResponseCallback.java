@@ -36,12 +36,12 @@ class TaxResponseCallback implements Callback<ArrayList<PaymentWithFees>> {
             // "statusCode".
             bundle.putString("error", message);
             bundle.putInt("statusCode", code);
-            fragment.errorDialog.m(bundle);
+            fragment.errorDialog.setArguments(bundle);
             fragment.errorDialog.setOnDismissListenerA(new TaxDialogDismissListener(this));
             FragmentTransaction ft = fragment.fragmentManager.beginTransaction();
             // The null-response path below adds the dialog under this same tag.
             ft.add(fragment.errorDialog, "errorTaxDialogNull");
-            ft.b();
+            ft.commit();
         } catch (Exception ignored) {
         }
     }
@@ -104,10 +104,10 @@ class TaxResponseCallback implements Callback<ArrayList<PaymentWithFees>> {
                 Bundle bundle = new Bundle();
                 // This path puts no status code in the bundle and sets no dismiss listener.
                 bundle.putString("error", fragment.context7.getResources().getString(StringResourceIds.tax_error_message));
-                fragment.errorDialog.m(bundle);
+                fragment.errorDialog.setArguments(bundle);
                 FragmentTransaction ft = fragment.fragmentManager.beginTransaction();
                 ft.add(fragment.errorDialog, "errorTaxDialogNull");
-                ft.b();
+                ft.commit();
             }
         } catch (Exception ignored) {
         }

@@ -108,7 +108,7 @@ public class TaxTableFragment extends SessionFragment {
         // context7 is already set here, because onAttach runs before onCreateView.
         dialogBuilder = new AlertDialog.Builder(context7);
         errorDialog = new ErrorDialog();
-        fragmentManager = C();
+        fragmentManager = getFragmentManager();
         return v;
     }
 
@@ -133,7 +133,7 @@ public class TaxTableFragment extends SessionFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         if(activity == null)
-            activity = q();
+            activity = getActivity();
 
         if (activity != null) {
             // Light theme without a title bar; below, the window is stretched to match its parent
@@ -150,7 +150,7 @@ public class TaxTableFragment extends SessionFragment {
 
     public String getLanguage2() {
         if (context7 == null)
-            context7 = q();
+            context7 = getActivity();
         // Mode 0 is Context.MODE_PRIVATE, and a missing key yields "".
         String language = context7.getSharedPreferences(context7.getResources().getString(StringResourceIds.CACHE_ABT_FILES), 0).getString(context7.getResources().getString(StringResourceIds.CACHE_LANGUAGE), "");
         return language;
@@ -158,7 +158,7 @@ public class TaxTableFragment extends SessionFragment {
 
     public String getAccessToken2() {
         if (context7 == null)
-            context7 = q();
+            context7 = getActivity();
         String accessToken = context7.getSharedPreferences(context7.getResources().getString(StringResourceIds.CACHE_ABT_FILES), 0).getString(context7.getResources().getString(StringResourceIds.CACHE_TOKEN_ACCESS), "");
         // An empty token notifies tokenListener, but the empty string is still returned, so
         // onViewCreated sends the request with it.

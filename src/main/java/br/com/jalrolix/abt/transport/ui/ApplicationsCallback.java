@@ -29,14 +29,14 @@ class ApplicationsCallback implements Callback<ApplicationResponse> {
 
             // The dialog reads its message from the "error" and "statusCode" keys. It uses the
             // same "errorLoadCardList" tag as the card-list error.
-            owner.cardNavigator.m(args);
+            owner.cardNavigator.setArguments(args);
 
             owner.cardNavigator.setOnDismissListener(new PaymentDismissListener(this));
 
-            FragmentTransaction transactApplications = owner.fragmentManager.a();
+            FragmentTransaction transactApplications = owner.fragmentManager.beginTransaction();
 
             transactApplications.add(owner.cardNavigator, "errorLoadCardList");
-            transactApplications.b();
+            transactApplications.commit();
         } catch (Exception e) {
             //ignore
         }
@@ -55,7 +55,7 @@ class ApplicationsCallback implements Callback<ApplicationResponse> {
             owner.cardHeader.setSelectedCard(owner.transportCard);
             owner.productsList.setLayoutManager(new LinearLayoutManager(owner.context));
             owner.productsList.setAdapter(owner.cardHeader);
-            owner.cardHeader.c();
+            owner.cardHeader.notifyDataSetChanged();
         }
     }
 }

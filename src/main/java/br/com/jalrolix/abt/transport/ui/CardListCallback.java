@@ -32,13 +32,13 @@ class CardListCallback implements Callback<ArrayList<CreditCard>> {
             arguments.putString("error", error);
             arguments.putInt("statusCode", statusCode);
 
-            fragment.cardNavigator.m(arguments);
+            fragment.cardNavigator.setArguments(arguments);
             // Set before the dialog is committed, so closing it always leads back to checkout.
             fragment.cardNavigator.setDismissListener(new CardListDismissListener(this));
 
-            FragmentTransaction transaction = fragment.fragmentManager.a();
-            transaction.a(fragment.cardNavigator, "errorLoadCardList");
-            transaction.b();
+            FragmentTransaction transaction = fragment.fragmentManager.beginTransaction();
+            transaction.add(fragment.cardNavigator, "errorLoadCardList");
+            transaction.commit();
         }catch (Exception ignored){
 
         }

@@ -16,6 +16,6 @@ class CardListDismissListener implements DialogInterface.OnDismissListener {
     public void onDismiss(DialogInterface dialog) {
         // Returns to checkout once the error has been dismissed.
         fragment.fragment.mainMenuHandler.showCheckout();
-        fragment.fragment.cardNavigator.ra();
+        fragment.fragment.cardNavigator.dismiss();
     }
 }

@@ -33,13 +33,13 @@ class CardListLoadCallback implements Callback<List<TransportCard>> {
             arguments.putString("error", error);
             arguments.putInt("statusCode", statusCode);
 
-            fragment.loader.m(arguments);
+            fragment.loader.setArguments(arguments);
             // Set before the dialog is committed, so closing it always leads back to checkout.
             fragment.loader.setDismissListener(new ListDismissListener(this));
 
-            FragmentTransaction transaction = fragment.fragmentManager.a();
-            transaction.a(fragment.loader, "errorLoadCardList");
-            transaction.b();
+            FragmentTransaction transaction = fragment.fragmentManager.beginTransaction();
+            transaction.add(fragment.loader, "errorLoadCardList");
+            transaction.commit();
         }catch (Exception ignored) {
 
         }
@@ -64,7 +64,7 @@ class CardListLoadCallback implements Callback<List<TransportCard>> {
             fragment.cardsAdapter.setListener(fragment.historyCallback);
             fragment.cardsList.setLayoutManager(new LinearLayoutManager(fragment.context));
             fragment.cardsList.setAdapter(fragment.cardsAdapter);
-            fragment.cardsAdapter.c();
+            fragment.cardsAdapter.notifyDataSetChanged();
         }
     }
 }

@@ -20,7 +20,7 @@ class CardVerifyCallback implements Callback<RemoveCardResponse> {
     public void OnFailure(String errorMessage, int statusCode) {
         // A failure to show the message is swallowed, and the error is still logged.
         try {
-            Snackbar.make(fragment.addButton, errorMessage, Snackbar.LENGTH_LONG).f();
+            Snackbar.make(fragment.addButton, errorMessage, Snackbar.LENGTH_LONG).show();
         }
         catch (Exception ignored){}
         Log.d("RAFAEL", errorMessage);

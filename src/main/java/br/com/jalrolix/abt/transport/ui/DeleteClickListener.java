@@ -22,7 +22,7 @@ class DeleteClickListener implements View.OnClickListener {
         // The row is removed and the list redrawn before the server call, whatever its result.
         // position must still index cards at this point.
         fragment.cards.remove(position);
-        fragment.cardsAdapter.c();
+        fragment.cardsAdapter.notifyDataSetChanged();
 
         fragment.paymentService = new RemoveCardClient(fragment.context);
         fragment.paymentService.setCallback(fragment.cardCallback);

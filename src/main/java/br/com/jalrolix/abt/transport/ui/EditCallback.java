@@ -22,7 +22,7 @@ class EditCallback implements Callback<AlterCardDescResponse> {
         fragment.hideKeyboard();
         // Failure messages use the long duration. Success goes through showSnackbar, which uses
         // the short one.
-        Snackbar.make(fragment.submitButton, errorMessage, Snackbar.LENGTH_LONG).f();
+        Snackbar.make(fragment.submitButton, errorMessage, Snackbar.LENGTH_LONG).show();
 
         Log.d("RAFAEL", String.valueOf(errorMessage+statusCode));
     }
@@ -38,6 +38,6 @@ class EditCallback implements Callback<AlterCardDescResponse> {
         }
         fragment.showSnackbar(fragment.context.getResources().getString(StringResourceIds.edit_transportCard_success));
         fragment.hideKeyboard();
-        fragment.fragmentManager.e();
+        fragment.fragmentManager.popBackStack();
     }
 }

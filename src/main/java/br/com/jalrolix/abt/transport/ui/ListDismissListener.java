@@ -15,6 +15,6 @@ class ListDismissListener implements DialogInterface.OnDismissListener  {
     public void onDismiss(DialogInterface dialog) {
         // Returns to checkout once the error has been dismissed.
         callback.fragment.mainMenuHandler.showCheckout();
-        callback.fragment.loader.ra();
+        callback.fragment.loader.dismiss();
     }
 }

@@ -81,7 +81,7 @@ public class NewTransportCardFragment extends AccountFragment {
      */
     void showSnackbar(String message){
         try{
-            Snackbar.make(submitButton, message, Snackbar.LENGTH_SHORT).f();
+            Snackbar.make(submitButton, message, Snackbar.LENGTH_SHORT).show();
         }
         catch (Exception ex) {}
     }
@@ -161,7 +161,7 @@ public class NewTransportCardFragment extends AccountFragment {
         this.submitButton = (Button)rootView.findViewById(ViewIds.button_register_transport_card);
         // Add mode is the default. setupEditMode may replace this listener later.
         this.submitButton.setOnClickListener(this.saveListener);
-        fragmentManager = C();
+        fragmentManager = getFragmentManager();
         cardRequest = new CardDescription();
         cardModel = new TransportCardDetail();
         // The account supplies the user id sent with both insert and edit requests.

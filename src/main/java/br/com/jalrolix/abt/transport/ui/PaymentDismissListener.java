@@ -13,7 +13,7 @@ class PaymentDismissListener implements DialogInterface.OnDismissListener {
     @Override
     public void onDismiss(DialogInterface dialog) {
         // Both calls act on the details fragment that owns the fragment manager and the dialog.
-        owner.owner.fragmentManager.e();
-        owner.owner.cardNavigator.ra();
+        owner.owner.fragmentManager.popBackStack();
+        owner.owner.cardNavigator.dismiss();
     }
 }

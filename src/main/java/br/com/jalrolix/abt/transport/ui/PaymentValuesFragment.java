@@ -138,7 +138,7 @@ public class PaymentValuesFragment extends AccountFragment {
             formText.setTextSize(14f);
 
             payButton.setVisibility(View.GONE);
-            TourGuideBuilder builder = new TourGuideBuilder(q());
+            TourGuideBuilder builder = new TourGuideBuilder(getActivity());
             builder.setTarget(formText);
             builder.setDismissOnTouch(true);
             builder.setContentText(context.getResources().getString(StringResourceIds.tourguide_first_purchase_value));
@@ -147,14 +147,14 @@ public class PaymentValuesFragment extends AccountFragment {
     }
 
     @Override
-    public void X() {
-        super.X();
+    public void onDestroy() {
+        super.onDestroy();
         refreshView();
     }
 
     @Override
-    public void Z() {
-        super.Z();
+    public void onDestroyView() {
+        super.onDestroyView();
         // The root layout is hidden only while the picker is visible.
         if (valuePicker.getVisibility() == View.VISIBLE) {
             rootLayout.setVisibility(View.GONE);
@@ -168,7 +168,7 @@ public class PaymentValuesFragment extends AccountFragment {
         // Initialize Variables
         view = inflater.inflate(LayoutIds.fragment_payment_values, container, false);
         loader = new OtherValueDialogFragment();
-        fragmentManager = w();
+        fragmentManager = getChildFragmentManager();
         return view;
     }
 
@@ -186,7 +186,7 @@ public class PaymentValuesFragment extends AccountFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        mainMenuHandler.setTitle(q().getResources().getString(StringResourceIds.values_payment));
+        mainMenuHandler.setTitle(getActivity().getResources().getString(StringResourceIds.values_payment));
 
         loaderContainer = (LinearLayout) view.findViewById(ViewIds.loader_container);
         valuesContainer = (ConstraintLayout) view.findViewById(ViewIds.values_material_number_container);
@@ -237,15 +237,15 @@ public class PaymentValuesFragment extends AccountFragment {
     }
 
     @Override
-    public void ba() {
-        super.ba();
+    public void onPause() {
+        super.onPause();
 
         refreshView();
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     public void setSelectedCard(CreditCard selectedCard) {
@@ -253,8 +253,8 @@ public class PaymentValuesFragment extends AccountFragment {
     }
 
     @Override
-    public void ca() {
-        super.ca();
+    public void onResume() {
+        super.onResume();
 
         // The order matters: setupPaymentMethod assigns card, which showTourGuide dereferences.
         setupPaymentMethod();
@@ -262,16 +262,16 @@ public class PaymentValuesFragment extends AccountFragment {
     }
 
     @Override
-    public void e(Bundle outState) {
-        super.e(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
 
         // Saves the 1-based picker position, not the amount.
         outState.putInt("selectedValue", valuePicker.getValue());
     }
 
     @Override
-    public void ea() {
-        super.ea();
+    public void onStop() {
+        super.onStop();
         refreshView();
         hasShownTour = false;
     }

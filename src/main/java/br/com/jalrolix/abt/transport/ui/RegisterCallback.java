@@ -34,7 +34,7 @@ class RegisterCallback implements Callback<EmptyModel> {
             fragment.clearFields();
             Log.d("RAFEAL", String.valueOf(model));
             fragment.showSnackbar(fragment.context.getResources().getString(StringResourceIds.register_transportCard_success));
-            fragment.fragmentManager.e();
+            fragment.fragmentManager.popBackStack();
         }}
 
     }

@@ -27,7 +27,7 @@ class SelectionListener implements ProductSelectListener{
             // -1 is Snackbar.LENGTH_SHORT.
             Snackbar snackbar = Snackbar.make(screen.productsList,screen.context.getResources().getString(R.string.selected)
                     +product.getApp_desc(),-1);
-            snackbar.f();
+            snackbar.show();
         }
         catch(Exception e ){}
         screen.preferences = screen.context.getSharedPreferences(screen.context.getResources().getString(R.string.CACHE_ABT_FILES), Context.MODE_PRIVATE);

@@ -90,7 +90,7 @@ public class TransportCardDetailsFragment extends AccountFragment {
         // Account read here is kept in cardPresenter for this view.
         cardPresenter = getAccount();
 
-        fragmentManager = C();
+        fragmentManager = getFragmentManager();
         // A new error dialog is created per view. CardListCallback fills it with the error and
         // shows it.
         cardNavigator = new ErrorDialog();
@@ -121,8 +121,8 @@ public class TransportCardDetailsFragment extends AccountFragment {
 
     // Requests the products of the transport card
     @Override
-    public void ca(){
-        super.ca();
+    public void onResume(){
+        super.onResume();
         mainMenuHandler.showSignUp();
         // The request carries only the card number.
         cardRequest = new CardNumber();
@@ -135,8 +135,8 @@ public class TransportCardDetailsFragment extends AccountFragment {
     }
 
     @Override
-    public void ea(){
-        super.ea();
+    public void onStop(){
+        super.onStop();
         mainMenuHandler.goBack();
     }
 

@@ -14,6 +14,6 @@ class TransportCardDismissListener implements DialogInterface.OnDismissListener 
     public void onDismiss(DialogInterface dialog) {
         // Dismissing the history error dialog also leaves the history screen.
         owner.owner.mainMenuHandler.goBack();
-        owner.owner.loader.ra();
+        owner.owner.loader.dismiss();
     }
 }

@@ -89,7 +89,7 @@ public class TransportCardFragment extends AccountFragment {
         try {
             Snackbar snackbar = Snackbar.make(view, context.getResources().getString(StringResourceIds.message_delete_transport_card), Snackbar.LENGTH_LONG);
             snackbar.setAction(context.getResources().getString(StringResourceIds.button_delete), new DeleteClickListener(this, position));
-            snackbar.f();
+            snackbar.show();
         } catch (Exception e) {
             //ignore
         }
@@ -115,7 +115,7 @@ public class TransportCardFragment extends AccountFragment {
         instructionText = (TextView) view.findViewById(ViewIds.textView_transport_card_instruction);
         descriptionText = (TextView) view.findViewById(ViewIds.textView_transport_card_description);
         waitingText = (TextView) view.findViewById(ViewIds.textView_waiting_document_validate);
-        fragmentManager = C();
+        fragmentManager = getFragmentManager();
         cards = new ArrayList<>();
         progressBar = (ProgressBar) view.findViewById(ViewIds.progress_transport_card);
         progressBar.setIndeterminate(true);
@@ -156,8 +156,8 @@ public class TransportCardFragment extends AccountFragment {
     }
 
     @Override
-    public void ca() {
-        super.ca();
+    public void onResume() {
+        super.onResume();
 
         // Subscribes with the card id as a decimal string, e.g. 42 becomes "42". Needs user, which
         // onCreateView assigns.
@@ -168,8 +168,8 @@ public class TransportCardFragment extends AccountFragment {
     }
 
     @Override
-    public void da() {
-        super.da();
+    public void onStart() {
+        super.onStart();
 
         // Resets the bar to indeterminate before showing it, so no stale progress value is
         // displayed.

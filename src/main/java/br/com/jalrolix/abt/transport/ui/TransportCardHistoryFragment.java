@@ -51,7 +51,7 @@ public class TransportCardHistoryFragment extends AccountFragment {
         view = inflater.inflate(LayoutIds.fragment_transport_card_history, container, false);
         historyList = (RecyclerView) view.findViewById(ViewIds.transport_card_history_list);
         noHistoryText = (TextView) view.findViewById(ViewIds.textView_no_history_register);
-        fragmentManager = C();
+        fragmentManager = getFragmentManager();
         loader = new ErrorDialog();
 
         return view;

@@ -31,13 +31,13 @@ class TransportCardListCallback implements Callback<List<PayrollRecord>> {
             Bundle args = new Bundle();
             args.putString("error", error);
             args.putInt("statusCode", statusCode);
-            owner.loader.m(args);
+            owner.loader.setArguments(args);
             // On dismiss the user is sent back, so the empty history screen is not left open.
             owner.loader.setOnDismissListener(new TransportCardDismissListener(this));
-            FragmentTransaction transaction = owner.fragmentManager.a();
+            FragmentTransaction transaction = owner.fragmentManager.beginTransaction();
 
             transaction.add(owner.loader, "errorLoadCardList");
-            transaction.b();
+            transaction.commit();
         } catch (Exception e) {
             //ignore
         }
@@ -58,7 +58,7 @@ class TransportCardListCallback implements Callback<List<PayrollRecord>> {
 
                 owner.historyList.setLayoutManager(new LinearLayoutManager(owner.context));
                 owner.historyList.setAdapter(owner.historyAdapter);
-                owner.historyAdapter.c();
+                owner.historyAdapter.notifyDataSetChanged();
             }
         }
     }
