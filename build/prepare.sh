@@ -10,7 +10,7 @@ for dir in aars test-aars; do
     [ -e "$aar" ] || continue
     name=$(basename "$aar" .aar)
     if unzip -qo "$aar" classes.jar -d $T/aar-res/$name 2>/dev/null; then
-      (cd $out && unzip -qo ../aar-res/$name/classes.jar -x 'META-INF/*' || [ $? = 11 ])
+      (cd $out && unzip -qo ../aar-res/$name/classes.jar -x 'META-INF/*' >/dev/null || [ $? = 11 ])
     fi
     [ $dir = aars ] || continue
     unzip -qo "$aar" 'res/*' AndroidManifest.xml -d $T/aar-res/$name 2>/dev/null || true

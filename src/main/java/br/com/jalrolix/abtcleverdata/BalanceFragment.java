@@ -16,7 +16,7 @@ public class BalanceFragment extends WalletFragment {
         View createdView = super.onCreateView(inflater, container, savedInstanceState);
         // Looked up only after the parent has inflated the layout, because the field lives in the
         // view it returns.
-        balanceValue = (TextView) createdView.findViewById(R.id.edittext_balance_value);
+        balanceText = (TextView) createdView.findViewById(R.id.edittext_balance_value);
         return createdView;
     }
 
@@ -24,7 +24,7 @@ public class BalanceFragment extends WalletFragment {
     public void showBalance(double balance) {
         // The balance is shown as it arrives, unlike the extract screens, which divide by 100
         // first.
-        balanceValue.setText(CurrencyFormatter.formatCurrency(balance));
+        balanceText.setText(CurrencyFormatter.formatCurrency(balance));
         storeLastBalance(balance);
     }
 }

@@ -10,8 +10,8 @@ public class MainActivity extends br.com.jalrolix.resources.MainActivity {
     protected WalletFragment createMainMenu() {
         WalletFragment fragment = new WalletFragment();
 
-		fragment.setCallbacks(logoutCallback);
-		fragment.setSessionHandler(signUpListener);
+		fragment.setSessionHandler(logoutCallback);
+		fragment.setCallbacks(signUpListener);
         return fragment;
     }
 

@@ -20,7 +20,7 @@ class RegisteredDataCallback implements Callback<UserAddress> {
 
     @Override
     public void OnFailure(String exception, int statusCode) {
-        owner.mainMenuHandler.hideProgress();
+        owner.mainMenuHandler.hideLoading();
 
         Bundle args = new Bundle();
         args.putString("error", exception);
@@ -62,7 +62,7 @@ class RegisteredDataCallback implements Callback<UserAddress> {
             }
         }
 
-        owner.mainMenuHandler.hideProgress();
+        owner.mainMenuHandler.hideLoading();
         owner.editButton.setEnabled(true);
         // Attached after the fields are filled, so the setText calls above do not run the mask.
         owner.cepField.addTextChangedListener(owner.cepWatcher);

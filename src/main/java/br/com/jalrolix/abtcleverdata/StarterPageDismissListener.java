@@ -20,10 +20,10 @@ class StarterPageDismissListener implements DialogInterface.OnDismissListener {
         // Any of the three choose-product options opens the chooser. A code that matches no option
         // leaves the screen unchanged.
         if (owner.owner.context.getResources().getInteger(R.integer.abt_starter_page) == ProductOption.CHOOSEPRODUCT_AND_BOTHPRODUCTS.getCode() || owner.owner.context.getResources().getInteger(R.integer.abt_starter_page) == ProductOption.CHOOSEPRODUCT_AND_TRANSPORTCARD.getCode() || owner.owner.context.getResources().getInteger(R.integer.abt_starter_page) == ProductOption.CHOOSEPRODUCT_AND_WALLET.getCode()) {
-            owner.owner.mainMenuHandler.showProductChooser();
+            owner.owner.mainMenuHandler.showCheckout();
         } else if (owner.owner.context.getResources().getInteger(R.integer.abt_starter_page) == ProductOption.ONLY_TRANSPORTCARD.getCode())
-            owner.owner.mainMenuHandler.showTransportCards();
+            owner.owner.mainMenuHandler.refreshWallet();
         else if (owner.owner.context.getResources().getInteger(R.integer.abt_starter_page) == ProductOption.ONLY_WALLET.getCode())
-            owner.owner.mainMenuHandler.showWallet();
+            owner.owner.mainMenuHandler.openWallet();
     }
 }

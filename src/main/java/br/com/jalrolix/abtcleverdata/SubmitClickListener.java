@@ -18,7 +18,7 @@ class SubmitClickListener implements View.OnClickListener {
         if (owner.validateForm()) {
             // A second tap cannot submit while the button is disabled.
             owner.editButton.setEnabled(false);
-            owner.mainMenuHandler.showProgress();
+            owner.mainMenuHandler.showLoading();
 
             owner.countryList.setAdd_city(owner.cityField.getText().toString());
             owner.countryList.setAdd_district(owner.districtField.getText().toString());

@@ -9,15 +9,12 @@ import br.com.jalrolix.abt.data.model.card.TransportCard;
 import br.com.jalrolix.abt.wallet.transaction.WalletTransaction;
 import br.com.jalrolix.abt.ui.MainMenuFragment;
 import br.com.jalrolix.abt.extract.adapter.ExtractDetailFragment;
-import br.com.jalrolix.abt.ui.register.PersonalDataFragment;
+import br.com.jalrolix.abt.card.edit.PersonalDataFragment;
 import br.com.jalrolix.abt.card.edit.RegisterAddressFragment;
 import br.com.jalrolix.abt.transport.ui.TransportCardDetailsFragment;
 import br.com.jalrolix.abt.util.AccountFragment;
 import br.com.jalrolix.abtcleverdata.extract.ExtractFragment;
 import br.com.jalrolix.abtcleverdata.extract.MapDetailFragment;
-import br.com.jalrolix.abtcleverdata.register.fragment.WalletAddressFragment;
-import br.com.jalrolix.abtcleverdata.register.fragment.WalletPersonalDataFragment;
-import br.com.jalrolix.abtcleverdata.transport.TransportCardProductsFragment;
 import br.com.jalrolix.abtcleverdata.util.CurrencyFormatter;
 
 /**
@@ -64,7 +61,7 @@ public class WalletFragment extends MainMenuFragment {
 
     @Override
     public void showCardList(TransportCard transportCard) {
-        TransportCardDetailsFragment linkedCardsFragment = new TransportCardProductsFragment();
+        TransportCardDetailsFragment linkedCardsFragment = new TransportCardDetailsFragment();
         linkedCardsFragment.setTransportCard(transportCard);
         this.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_24dp);
         this.toolbar.setNavigationOnClickListener(this.backClickListener);
@@ -88,9 +85,9 @@ public class WalletFragment extends MainMenuFragment {
             }
         }
 
-        PersonalDataFragment registerPersonalData = new WalletPersonalDataFragment();
-        registerPersonalData.setNextOnPersonalData(nextOnPersonalData);
-        registerPersonalData.setFromFragment(fromFragment);
+        PersonalDataFragment registerPersonalData = new br.com.jalrolix.abtcleverdata.register.form.PersonalDataFragment();
+        registerPersonalData.setInvalidData(nextOnPersonalData);
+        registerPersonalData.setPaymentType(fromFragment);
 
         this.toolbar.setNavigationIcon(R.drawable.ic_arrow_back_black_24dp);
         // On this screen, back uses walletBackListener, while the other screens use the home or
@@ -103,11 +100,11 @@ public class WalletFragment extends MainMenuFragment {
     }
 
     @Override
-    public void showLoading() {
+    public void openWallet() {
         BalanceFragment newFragment = new BalanceFragment();
 
         if (this.toolbar == null) {
-            this.showMessageRes(getLoadingMessageRes());
+            setupToolbar(getView());
         }
 
         this.toolbar.setTitle(this.context.getResources().getString(R.string.wallet_title));
@@ -140,9 +137,9 @@ public class WalletFragment extends MainMenuFragment {
 			}
         }
 
-		RegisterAddressFragment address = new WalletAddressFragment();
+		RegisterAddressFragment address = new br.com.jalrolix.abtcleverdata.register.form.AddressFragment();
         // statusCode is passed on as the fromFragment value.
-        address.setFromFragment(statusCode);
+        address.setStateIndex(statusCode);
 
         this.toolbar.setNavigationIcon(R.drawable.ic_menu);
         this.toolbar.setNavigationOnClickListener(this.homeClickListener);

@@ -17,13 +17,13 @@ public class AbtApplication extends Application {
     Boolean backPressed = false;
 
     public AccountInfo fromJson(String json) {
-        c.a.c.q mapper = new c.a.c.q();
-        return mapper.a(json, AccountInfo.class);
+        com.google.gson.Gson mapper = new com.google.gson.Gson();
+        return mapper.fromJson(json, AccountInfo.class);
     }
 
     public String toJson(AccountInfo accountInfo) {
-        c.a.c.q mapper = new c.a.c.q();
-        return mapper.a(accountInfo);
+        com.google.gson.Gson mapper = new com.google.gson.Gson();
+        return mapper.toJson(accountInfo);
     }
 
     private Runnable  resetRunnable = new BackPressResetter(this);

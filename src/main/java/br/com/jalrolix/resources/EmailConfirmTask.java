@@ -56,7 +56,7 @@ public class EmailConfirmTask extends AsyncTask<Integer, Void, Integer> {
         super.onPostExecute(result);
         progressBar.setProgress(progress);
         messageView.setText(context.getResources().getString(StringResourceIds.confirm_email_loading_done));
-        callback.showLoading();
+        callback.showCheckout();
 
 
     }

@@ -33,7 +33,7 @@ class LoginCallback implements Callback<AccountInfo> {
     public void OnSuccess(AccountInfo accountInfo) {
         // The token fetch runs asynchronously. PushTokenListener saves it with its own editor,
         // possibly after the commit below.
-        FirebaseInstanceId.b().c().a(new PushTokenListener(this));
+        FirebaseInstanceId.getInstance().getInstanceId().addOnCompleteListener(new PushTokenListener(this));
         String jsonAccount = activity.app.toJson(accountInfo);
         activity.prefsEditor.putString(activity.getResources().getString(StringResourceIds.CACHE_TOKEN_ACCESS), accountInfo.getAccess_token());
         activity.prefsEditor.putString(activity.getResources().getString(StringResourceIds.CACHE_ACCOUNT), jsonAccount);

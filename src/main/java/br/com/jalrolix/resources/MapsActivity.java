@@ -33,8 +33,8 @@ public class MapsActivity extends FragmentActivity implements OnMapReadyCallback
         LatLng sydney = new LatLng(-34, 151);
         MarkerOptions markerOptions = new MarkerOptions();
         markerOptions.position(sydney);
-        markerOptions.a("Marker in Sydney");
+        markerOptions.title("Marker in Sydney");
         this.googleMap.addMarker(markerOptions);
-        this.googleMap.b((CameraUpdateFactory.newLatLng(sydney)));
+        this.googleMap.moveCamera((CameraUpdateFactory.newLatLng(sydney)));
     }
 }

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 /**
  * Stores the push token in the same file as the login cache, so logout's clear also removes it.
  */
-class PushTokenListener implements c.a.a.a.h.c_2<com.google.firebase.iid.a_2> {
+class PushTokenListener implements com.google.android.gms.tasks.OnCompleteListener<com.google.firebase.iid.InstanceIdResult> {
     final LoginCallback owner;
 
     PushTokenListener(LoginCallback loginCallback) {
@@ -14,8 +14,8 @@ class PushTokenListener implements c.a.a.a.h.c_2<com.google.firebase.iid.a_2> {
     }
 
     @Override
-    public void a(c.a.a.a.h.h_2<com.google.firebase.iid.a_2> task) {
-        if (!task.e()) {
+    public void onComplete(com.google.android.gms.tasks.Task<com.google.firebase.iid.InstanceIdResult> task) {
+        if (!task.isSuccessful()) {
             return;
         }
         SharedPreferences.Editor prefsEditor;
@@ -24,7 +24,7 @@ class PushTokenListener implements c.a.a.a.h.c_2<com.google.firebase.iid.a_2> {
                 owner.activity.context.getResources().getString(StringResourceIds.CACHE_ABT_FILES), Context.MODE_PRIVATE
         ).edit();
         prefsEditor.putString(owner.activity.context.getResources().getString(StringResourceIds.CACHE_GOOGLE_PUSH_TOKEN),
-                task.b().a());
+                task.getResult().getToken());
         prefsEditor.commit();
     }
 }

@@ -6,7 +6,7 @@ import br.com.jalrolix.abt.address.AddressSaveResult;
 
 import com.loopj.android.http.TextHttpResponseHandler;
 
-import d.a.a.a.Header;
+import cz.msebera.android.httpclient.Header;
 
 /**
  * Passes the mergeAddress reply to the owner's callback, read when the reply arrives rather than

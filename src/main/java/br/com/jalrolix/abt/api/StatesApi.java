@@ -7,14 +7,14 @@ import br.com.jalrolix.resources.StringResourceIds;
 import br.com.jalrolix.abt.model.Callback;
 import br.com.jalrolix.abt.address.StateInfo;
 
-import c.a.c.Gson;
+import com.google.gson.Gson;
 
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.TextHttpResponseHandler;
 
-import d.a.a.a.Header;
-import d.a.a.a.g.ByteArrayEntity;
-import d.a.a.a.k.BasicHeader;
+import cz.msebera.android.httpclient.Header;
+import cz.msebera.android.httpclient.entity.ByteArrayEntity;
+import cz.msebera.android.httpclient.message.BasicHeader;
 
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;

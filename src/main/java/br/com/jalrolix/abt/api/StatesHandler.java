@@ -6,7 +6,7 @@ import br.com.jalrolix.abt.address.StateInfo;
 
 import com.loopj.android.http.TextHttpResponseHandler;
 
-import d.a.a.a.Header;
+import cz.msebera.android.httpclient.Header;
 
 import java.util.ArrayList;
 

@@ -38,8 +38,8 @@ class AccountUpdateCallback implements Callback<AccountInsertionState> {
     @Override
     public void OnSuccess(AccountInsertionState accountInsertionState) {
         owner.mainMenuHandler.hideLoading();
-        BankAccountRegisterFragment.showMessage(owner,
-                owner.context6.getResources().getString(StringResourceIds.updated_successful));
+        owner.showMessage(
+                owner.context.getResources().getString(StringResourceIds.updated_successful));
         // Flag 1 is POP_BACK_STACK_INCLUSIVE. With a null name, this pops every entry on the back
         // stack.
         owner.fragmentManager.popBackStack(null, 1);

@@ -20,7 +20,7 @@ class BankAccountListCallback implements Callback<List<UserAccountDetails>> {
 
     @Override
     public void OnSuccess(final List<UserAccountDetails> bankAccounts) {
-        fragment.mainMenuHandler.hideProgress();
+        fragment.mainMenuHandler.hideLoading();
         // A null list leaves the screen unchanged after the progress indicator is hidden.
         if (bankAccounts != null) {
             fragment.bankAccounts = bankAccounts;
@@ -48,7 +48,7 @@ class BankAccountListCallback implements Callback<List<UserAccountDetails>> {
 
     @Override
     public void OnFailure(String error, int statusCode) {
-        fragment.mainMenuHandler.hideProgress();
+        fragment.mainMenuHandler.hideLoading();
         // Exceptions while showing the dialog are swallowed. The progress indicator is already
         // hidden.
         try {

@@ -68,7 +68,7 @@ public class BankAccountRegisterFragment extends AccountFragment {
     private Callback<AccountInsertionState> createCallback = new RegisterCallback(this);
 
     /**
-     * Requires setBankAccount to have been called, since its id is read here without a null check.
+     * Requires setUserAccount to have been called, since its id is read here without a null check.
      */
     final void alterBankAccount() {
         updateRequest = new MergeUserBankClient(context);
@@ -80,7 +80,7 @@ public class BankAccountRegisterFragment extends AccountFragment {
         hideKeyboard();
         // Only the nickname is required in alter mode, and an empty nickname sends no request.
         if (!nicknameField.getText().toString().equals("")) {
-            mainMenuHandler.showProgress();
+            mainMenuHandler.showLoading();
             updateRequest.mergeUserBank(account, getAccessToken(), getLanguage());
         } else {
             showMessage("Preencha o campo apelido");
@@ -96,7 +96,7 @@ public class BankAccountRegisterFragment extends AccountFragment {
         if (validateFields()) {
             hideKeyboard();
             // The progress shown here is hidden only by RegisterCallback, on success or failure.
-            mainMenuHandler.showProgress();
+            mainMenuHandler.showLoading();
             account.setUacc_id(0); //omit account id, to make it a "create" action
             account.setBnk_code(bank.getBnk_code());
             account.setUsr_id(getAccount().getUsr_id());
@@ -229,11 +229,11 @@ public class BankAccountRegisterFragment extends AccountFragment {
         this.bank = bank;
     }
 
-    public void setBankAccount(UserAccountDetails bankAccount) {
+    public void setUserAccount(UserAccountDetails bankAccount) {
         this.bankAccount = bankAccount;
     }
 
-    public void setAlterMode(boolean alterMode) {
+    public void setEnabled(boolean alterMode) {
         this.alterMode = alterMode;
     }
 

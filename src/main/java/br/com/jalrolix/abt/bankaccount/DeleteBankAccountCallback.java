@@ -15,7 +15,7 @@ class DeleteBankAccountCallback implements Callback<AccountDeletionState> {
 
     @Override
     public void OnSuccess(AccountDeletionState result) {
-        fragment.mainMenuHandler.hideProgress();
+        fragment.mainMenuHandler.hideLoading();
         // When nothing was deleted, only the progress indicator is hidden and no message is shown.
         if (result.isWasDeleted()) {
             // The success text goes through showError, which is the only message path used here.
@@ -32,7 +32,7 @@ class DeleteBankAccountCallback implements Callback<AccountDeletionState> {
 
     @Override
     public void OnFailure(String error, int statusCode) {
-        fragment.mainMenuHandler.hideProgress();
+        fragment.mainMenuHandler.hideLoading();
         fragment.showError(error);
     }
 }

@@ -103,25 +103,25 @@ public class DestinyAccountListFragment extends AccountFragment {
         return rootView;
     }
 
-    public void setBankListener(AppCardInfo bankListener) {
+    public void setPayment(AppCardInfo bankListener) {
         this.bankListener = bankListener;
     }
 
-    public void setAccountListener(WalletCardPayment accountListener){
+    public void setPayment(WalletCardPayment accountListener){
         this.accountListener = accountListener;
     }
 
     /**
      * The source account, passed to the payment handler together with the chosen destination.
      */
-    public void setSelectedAccount(UserAccountDetails selectedAccount) {
+    public void setUserAccount(UserAccountDetails selectedAccount) {
         this.selectedAccount = selectedAccount;
     }
 
     /**
      * Must equal a PurchaseType code, or selecting an account does nothing.
      */
-    public void setPurchaseType(int purchaseType) {
+    public void setOperationType(int purchaseType) {
         this.purchaseType = purchaseType;
     }
 

@@ -18,11 +18,11 @@ class DestinyAccountSelectBridge implements AccountSelectListener {
         if(owner.purchaseType== PurchaseType.WALLET_PURCHASE.getCode()){
             // Wallet payments use accountListener and transport card payments use bankListener.
             // The matching setter must run before selection.
-            owner.mainMenuHandler.processWalletPayment(owner.accountListener,owner.selectedAccount,
+            owner.mainMenuHandler.showPurchaseConfirmation(owner.accountListener,owner.selectedAccount,
                     bankAccount);
         }
         else if(owner.purchaseType== PurchaseType.TRANSPORT_CARD_PURCHASE.getCode()){
-            owner.mainMenuHandler.processTransportCardPayment(owner.bankListener,
+            owner.mainMenuHandler.showPurchaseConfirmation(owner.bankListener,
                     owner.selectedAccount,bankAccount);
         }
     }

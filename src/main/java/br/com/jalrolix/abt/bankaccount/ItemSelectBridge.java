@@ -14,6 +14,6 @@ class ItemSelectBridge implements ItemSelectListener {
 
     @Override
     public void onItemSelect(UserAccountDetails userAccountDetails) {
-        owner.mainMenuHandler.selectAccount(userAccountDetails);
+        owner.mainMenuHandler.showPurchase(userAccountDetails);
     }
 }

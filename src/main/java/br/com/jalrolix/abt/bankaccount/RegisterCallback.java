@@ -19,18 +19,18 @@ class RegisterCallback implements Callback<AccountInsertionState> {
     public void OnSuccess(AccountInsertionState result) {
         // The progress indicator is hidden first on both paths, so it stops even if showing the
         // message or the dialog fails afterwards.
-        fragment.mainMenuHandler.hideProgress();
+        fragment.mainMenuHandler.hideLoading();
         fragment.showMessage(fragment.context.getResources().getString(StringResourceIds.successful_registered));
         // The back stack is touched only when it holds at least one entry.
         if (fragment.fragmentManager.getBackStackEntryCount() > 0) {
-            int id = fragment.fragmentManager.getBackStackEntryCount(fragment.fragmentManager.getBackStackEntryAt() - 2).getId(); //gets the second to last back stack entry
+            int id = fragment.fragmentManager.getBackStackEntryAt(fragment.fragmentManager.getBackStackEntryCount() - 2).getId(); //gets the second to last back stack entry
             fragment.fragmentManager.popBackStack(id, FragmentManager.POP_BACK_STACK_INCLUSIVE);//pops back stacks up to and including the entry passed as argument
         }
     }
 
     @Override
     public void OnFailure(String error, int statusCode) {
-        fragment.mainMenuHandler.hideProgress();
+        fragment.mainMenuHandler.hideLoading();
         // Any exception while building or showing the error dialog is swallowed, so a failure
         // never leaves the screen in progress state.
         try {

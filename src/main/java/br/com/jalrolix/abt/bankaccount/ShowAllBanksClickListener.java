@@ -16,6 +16,6 @@ class ShowAllBanksClickListener implements View.OnClickListener {
     public void onClick(View view) {
         owner.dialog = new OriginBankDialogFragment();
         owner.dialog.show(owner.fragmentManager,"dialogOriginBank");
-        owner.hideLoading();
+        owner.mainMenuHandler.hideLoading();
     }
 }

@@ -16,11 +16,11 @@ class StarterPageDismissListener implements DialogInterface.OnDismissListener {
     public void onDismiss(DialogInterface dialog) {
         // the configured starter page decides where to go after the error dialog
         if (callback.fragment.context3.getResources().getInteger(IntegerRes.abt_starter_page) == ProductOption.ONLY_TRANSPORTCARD.getCode())
-            callback.fragment.mainMenuHandler.openTransportCardStart();
+            callback.fragment.mainMenuHandler.refreshWallet();
         else if (callback.fragment.context3.getResources().getInteger(IntegerRes.abt_starter_page) == ProductOption.ONLY_WALLET.getCode())
-            callback.fragment.mainMenuHandler.openWalletStart();
+            callback.fragment.mainMenuHandler.openWallet();
         else
-            callback.fragment.mainMenuHandler.openStartPage();
+            callback.fragment.mainMenuHandler.showCheckout();
 
         // Navigation happens before the dialog reference is handled, so it runs even when the
         // dialog is dismissed by the user.

@@ -90,7 +90,7 @@ public class UserBankListFragment extends AccountFragment {
      * Deleting takes a second tap on the snackbar action. Nothing is removed until that
      * confirmation runs.
      */
-    private void showDeleteDialog(UserAccountDetails bankAccount, final int position) {
+    void showDeleteDialog(UserAccountDetails bankAccount, final int position) {
         try {
             // The snackbar is anchored to addButton, so it needs onCreateView to have run. Any
             // exception is swallowed and no prompt appears.
@@ -113,7 +113,7 @@ public class UserBankListFragment extends AccountFragment {
         fragment.showError(message);
     }
 
-    private void showError(String message){
+    void showError(String message){
         try {
             Snackbar snackbar = Snackbar.make(addButton,message,Snackbar.LENGTH_LONG);
             snackbar.show();
@@ -161,11 +161,11 @@ public class UserBankListFragment extends AccountFragment {
         context3 = context;
     }
 
-    public void setBankListener(AppCardInfo bankListener){
+    public void setPayment(AppCardInfo bankListener){
         this.bankListener = bankListener;
     }
 
-    public void setAccountListener(WalletCardPayment accountListener) {
+    public void setPayment(WalletCardPayment accountListener) {
         this.accountListener = accountListener;
     }
 
@@ -186,11 +186,11 @@ public class UserBankListFragment extends AccountFragment {
         loadBankAccounts();
     }
 
-    public void setSelectedPosition(int selectedPosition){
+    public void setOperationType(int selectedPosition){
         this.selectedPosition = selectedPosition;
     }
 
-    public void setEditMode(boolean editMode) {
+    public void setEnabled(boolean editMode) {
         this.editMode = editMode;
     }
 }

@@ -29,7 +29,7 @@ class ChangePasswordCallback implements Callback<PasswordChangeResult> {
         // Any exception ends the method silently, and the steps after it are skipped.
         try {
             outer.submitButton.setEnabled(true);
-            outer.mainMenuHandler.hideProgress();
+            outer.mainMenuHandler.hideLoading();
 
             // Hides the form so that only the success dialog is shown.
             outer.containerLayout.setVisibility(View.GONE);
@@ -70,7 +70,7 @@ class ChangePasswordCallback implements Callback<PasswordChangeResult> {
         // The server message and status code go to the error dialog unchanged.
         try {
             outer.submitButton.setEnabled(true);
-            outer.mainMenuHandler.hideProgress();
+            outer.mainMenuHandler.hideLoading();
 
             Bundle bundle = new Bundle();
             bundle.putString("error", message);

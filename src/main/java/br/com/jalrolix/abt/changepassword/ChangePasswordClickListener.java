@@ -29,7 +29,7 @@ class ChangePasswordClickListener implements View.OnClickListener {
         // Disabled first so repeat taps cannot send a second request. It is re-enabled below on
         // invalid input, or by ChangePasswordCallback.
         outer.submitButton.setEnabled(false);
-        outer.mainMenuHandler.showProgress();
+        outer.mainMenuHandler.showLoading();
 
         if (outer.mainMenuHandler != null) {
             if (outer.validateInputs()) {
@@ -61,7 +61,7 @@ class ChangePasswordClickListener implements View.OnClickListener {
                 changePasswordClient.changePassword(changePasswordRequest, outer.accessTokenHolder.getAccess_token(), outer.deviceId);
             } else {
                 outer.submitButton.setEnabled(true);
-                outer.mainMenuHandler.hideProgress();
+                outer.mainMenuHandler.hideLoading();
             }
         }
     }

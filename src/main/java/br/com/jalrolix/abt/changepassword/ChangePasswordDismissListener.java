@@ -19,7 +19,7 @@ class ChangePasswordDismissListener implements DialogInterface.OnDismissListener
      */
     @Override
     public void onDismiss(DialogInterface dialog) {
-        outer.outer.mainMenuHandler.reload();
-        outer.outer.progressDialog.close();
+        outer.outer.mainMenuHandler.showTermsScreen();
+        outer.outer.progressDialog.dismiss();
     }
 }

@@ -95,7 +95,7 @@ public class ChangePasswordFragment extends AccountFragment {
     /**
      * Escoder o teclado o quando necessário.
      */
-    final void hideKeyboard() {
+    public final void hideKeyboard() {
         InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
         // Hides the keyboard only when an input method is currently taking text.
         if (imm.isAcceptingText()) {
@@ -129,7 +129,7 @@ public class ChangePasswordFragment extends AccountFragment {
         confirmPasswordField = (EditText) rootView.findViewById(ViewIds.edittext_newrePassword);
         confirmPasswordField.addTextChangedListener(lengthWatcher);
 
-        accessTokenHolder = this.getAccountInfo();
+        accessTokenHolder = this.getAccount();
 
         submitButton = (Button) rootView.findViewById(ViewIds.btnAlterar);
         submitButton.setOnClickListener(submitClickListener);
@@ -143,7 +143,7 @@ public class ChangePasswordFragment extends AccountFragment {
         containerLayout = (LinearLayout) rootView.findViewById(ViewIds.linear_change_password_container);
 
         // Read once here; every later request reuses this value.
-        deviceId = getDeviceId();
+        deviceId = getLanguage();
 
         return rootView;
 

@@ -54,7 +54,7 @@ class AmountTextWatcher implements TextWatcher {
             int value = Integer.parseInt(string);
 
             // Restores the primary text color on every non-empty parse.
-            owner.valueEditText.setTextColor(owner.context9.getResources().getColor(ColorResources.colorPrimary));
+            owner.valueEditText.setTextColor(owner.context.getResources().getColor(ColorResources.colorPrimary));
 
             owner.setValue(value);
         }

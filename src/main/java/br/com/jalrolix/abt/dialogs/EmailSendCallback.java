@@ -20,14 +20,14 @@ class EmailSendCallback implements Callback<EmailSentStatus> {
 
     @Override
     public void OnFailure(String response, int responseCode) {
-        owner.mainMenuHandler.hideProgress();
+        owner.mainMenuHandler.hideLoading();
         owner.progressBar.setVisibility(View.GONE);
         Toast.makeText(owner.context8, StringResourceIds.sent_email_bslip_fail, Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void OnSuccess(EmailSentStatus status) {
-        owner.mainMenuHandler.hideProgress();
+        owner.mainMenuHandler.hideLoading();
         owner.progressBar.setVisibility(View.GONE);
         Toast.makeText(owner.context8, StringResourceIds.sent_email_bslip, Toast.LENGTH_SHORT).show();
     }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.content.DialogInterface.OnDismissListener;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -74,11 +75,11 @@ public class ErrorDialog extends SessionFragment implements DialogInterface.OnDi
         this.dismissListenerA = listener;
     }
 
-    public void setOnDismissListenerB(OnDismissListener listener) {
+    public void setOnDismissListener(OnDismissListener listener) {
         this.dismissListenerB = listener;
     }
 
-    public void setOnDismissListenerC(OnDismissListener listener) {
+    public void setDismissListener(OnDismissListener listener) {
         this.dismissListenerC = listener;
     }
 
@@ -94,7 +95,7 @@ public class ErrorDialog extends SessionFragment implements DialogInterface.OnDi
         statusCode = extras.getInt("statusCode");
     }
 
-    public void setOnDismissListenerD(OnDismissListener listener) {
+    public void addOnDismissListener(OnDismissListener listener) {
         this.dismissListenerD = listener;
     }
 

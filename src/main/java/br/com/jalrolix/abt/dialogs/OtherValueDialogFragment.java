@@ -153,7 +153,7 @@ public class OtherValueDialogFragment extends SessionFragment {
         }
     }
 
-    private void setValue(int value) {
+    void setValue(int value) {
         this.value = value;
     }
 
@@ -191,13 +191,13 @@ public class OtherValueDialogFragment extends SessionFragment {
         if (value > 0) {
             if (getLastPaymentForm() == 0) {
                 updateKeyboard(false, valueEditText);
-                mainMenuHandler.showPaymentMethods(true, paymentInfo, requestType);
+                mainMenuHandler.showCardOption(true, paymentInfo, requestType);
             } else if (PaymentMethod.BankSlip.getCode() == getLastPaymentForm()) {
                 paymentService.fillBankSlipRequest(paymentRequest, wallet, value, paymentInfo);
 
                 updateKeyboard(false, valueEditText);
 
-                mainMenuHandler.onPurchaseStarted();
+                mainMenuHandler.showLoading();
                 mainMenuHandler.showPurchaseConfirmation(paymentRequest, null, null);
             } else if (PaymentMethod.CreditCard.getCode() == getLastPaymentForm()) {
                 if (creditCard != null) {
@@ -205,7 +205,7 @@ public class OtherValueDialogFragment extends SessionFragment {
 
                     updateKeyboard(false, valueEditText);
                     mainMenuHandler.showPurchaseConfirmation(paymentRequest, null, null);
-                    mainMenuHandler.onPurchaseStarted();
+                    mainMenuHandler.showLoading();
                 } else {
                     // creditCard is null here. The request is still filled so the new-card screen
                     // receives the amount, account and payment info.
@@ -217,7 +217,7 @@ public class OtherValueDialogFragment extends SessionFragment {
 
                 updateKeyboard(false, valueEditText);
 
-                mainMenuHandler.finishPurchase(paymentRequest, false, PurchaseType.TRANSPORT_CARD_PURCHASE.getCode());
+                mainMenuHandler.setCreditCardEnabled(paymentRequest, false, PurchaseType.TRANSPORT_CARD_PURCHASE.getCode());
             }
         } else
 
@@ -235,13 +235,13 @@ public class OtherValueDialogFragment extends SessionFragment {
         if (value > 0) {
             if (getLastPaymentForm() == 0) {
                 updateKeyboard(false, valueEditText);
-                mainMenuHandler.showPaymentMethods(true, (ApplicationResponse) null, requestType);
+                mainMenuHandler.showCardOption(true, (ApplicationResponse) null, requestType);
             } else if (PaymentMethod.BankSlip.getCode() == getLastPaymentForm()) {
                 walletPaymentService.fillWalletRequest(walletRequest, wallet, value, wallet.getWlt_id());
 
                 updateKeyboard(false, valueEditText);
 
-                mainMenuHandler.onPurchaseStarted();
+                mainMenuHandler.showLoading();
                 mainMenuHandler.showPurchaseConfirmation(walletRequest, null, null);
             } else if (PaymentMethod.CreditCard.getCode() == getLastPaymentForm()) {
                 if (creditCard != null) {
@@ -250,7 +250,7 @@ public class OtherValueDialogFragment extends SessionFragment {
 
                     updateKeyboard(false, valueEditText);
                     mainMenuHandler.showPurchaseConfirmation(walletRequest, null, null);
-                    mainMenuHandler.onPurchaseStarted();
+                    mainMenuHandler.showLoading();
                 } else {
                     walletPaymentService.fillCreditWalletRequest(walletRequest, creditCard, wallet, value, getLastPaymentForm(), wallet.getWlt_id());
 
@@ -261,7 +261,7 @@ public class OtherValueDialogFragment extends SessionFragment {
 
                 updateKeyboard(false, valueEditText);
 
-                mainMenuHandler.finishPurchase(walletRequest, false, PurchaseType.WALLET_PURCHASE.getCode());
+                mainMenuHandler.setSlipEnabled(walletRequest, false, PurchaseType.WALLET_PURCHASE.getCode());
             }
         } else
 

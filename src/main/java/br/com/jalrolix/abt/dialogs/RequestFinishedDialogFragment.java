@@ -126,7 +126,7 @@ public class RequestFinishedDialogFragment extends SessionFragment {
             messageTextView.setText(paymentOrderText);
         }
         else if(orderType == PurchaseType.TRANSPORT_CARD_PURCHASE.getCode()){
-            messageTextView.setText(hostContext.getResources().getString(StringResourceIds.recharge_transport_card_order));
+            messageTextView.setText(context.getResources().getString(StringResourceIds.recharge_transport_card_order));
         }
     }
 

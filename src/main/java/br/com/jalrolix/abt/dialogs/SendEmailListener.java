@@ -16,7 +16,7 @@ class SendEmailListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (owner.dialog != null) {
-            owner.mainMenuHandler.showProgress();
+            owner.mainMenuHandler.showLoading();
             owner.progressBar.setVisibility(View.VISIBLE);
             owner.paymentSender.sendBankPayment(owner.barcodeRequest, owner.email, owner.name);
         }

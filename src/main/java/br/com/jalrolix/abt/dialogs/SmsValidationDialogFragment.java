@@ -66,7 +66,7 @@ public class SmsValidationDialogFragment extends SessionFragment {
      */
     public void cancelAndNotify(){
         if (dialog != null) {
-            mainMenuHandler.onSmsValidationCancelled();
+            mainMenuHandler.hideLoading();
             dialog.cancel();
         }
 

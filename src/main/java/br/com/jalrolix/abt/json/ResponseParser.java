@@ -14,7 +14,7 @@ public class ResponseParser<T> implements ResponseHolder<Response> {
      * type is the class of result; each instance parses exactly one payload, once, in the
      * constructor.
      */
-    public ResponseParser(final String jsonPayload, final Type type) {
+    public ResponseParser(final String jsonPayload, final Class<T> type) {
         final GsonBuilder gsonBuilder = new GsonBuilder();
         // Dates in the payload are read with this pattern, which carries no time zone.
         gsonBuilder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss");

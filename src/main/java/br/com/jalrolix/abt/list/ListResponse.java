@@ -18,15 +18,23 @@ public class ListResponse<T> implements ListResponseHolder<T> {
     private ArrayList<T> result;
     private Pagination pagination;
 
-    public Date getDate() {
+    public Date getServerDate() {
         return date;
     }
 
-    public String getException() {
+    public String getMessage() {
         return this.exception;
     }
 
-    public ArrayList<T> getResult() {
+    public ArrayList<T> getItems() {
         return this.result;
     }
+
+    public ArrayList<T> getList() { return this.result; }
+
+    public ArrayList<T> getData() { return this.result; }
+
+    public ArrayList<T> getDataList() { return this.result; }
+
+    public String getErrorMessage() { return this.exception; }
 }

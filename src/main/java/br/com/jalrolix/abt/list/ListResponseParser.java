@@ -13,7 +13,7 @@ public class ListResponseParser<T> implements ListResponseContract<ListResponse>
 
     private final ListResponse<T> response;
 
-    public ListResponseParser(final String jsonPayload, final Type type) {
+    public ListResponseParser(final String jsonPayload, final Class<T> type) {
         final GsonBuilder gsonBuilder = new GsonBuilder();
         // Payload dates must follow this pattern; it carries no time zone.
         gsonBuilder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss");

@@ -48,17 +48,17 @@ import java.lang.ref.WeakReference;
  */
 public class ConfirmSmsFragment extends AccountFragment {
     Button resendButton, sendButton;
-    TextWatcher phoneNumberFormatWatcher;
-    BrazilPhoneMaskWatcher phoneFormatter;
-    EditText verificationCodeTextField, phoneEditText;
+    TextWatcher northAmericaMaskWatcher;
+    BrazilPhoneMaskWatcher brazilMaskWatcher;
+    EditText smsCodeEditText, phoneEditText;
     Country country;
-    String phoneNumber, accessToken, language, phoneDigits;
+    String phoneNumber, accessToken, language, phoneDigits, publicKey;
     private String googlePushToken;
     private Thread smsThread;
-    Thread tokenThread;
+    Thread syncThread;
     private String accountData;
-    TicketGenerator ticketGenerator;
-    DeviceRegistration deviceRegistration;
+    TicketGenerator smsRequest;
+    DeviceRegistration deviceSecurity;
     private PushToken pushToken;
     private AccountInfo accountInfo;
     DeviceInfo deviceInfo;
@@ -67,15 +67,15 @@ public class ConfirmSmsFragment extends AccountFragment {
     SuccessDialogFragment successDialog;
     SmsValidationDialogFragment smsValidationDialog;
     android.support.v4.app.FragmentActivity activity;
-    FragmentManager fragmentTransaction;
+    FragmentManager fragmentManager;
     private AlertDialog.Builder dialogBuilder;
     ErrorDialog errorDialog;
     Context context;
     Spinner countrySpinner;
     private View.OnClickListener confirmClickListener = new ResendOrConfirmClickListener(this);
-    Callback<DeviceSecurity> smsSendCallback = new SmsSendCallback(this);
+    Callback<DeviceSecurity> validateCallback = new SmsSendCallback(this);
     private View.OnClickListener resendClickListener = new SubmitClickListener(this);
-    Callback<DeviceSendStatus> resendSmsCallback = new ResendSmsCallback(this);
+    Callback<DeviceSendStatus> mergeCallback = new ResendSmsCallback(this);
 
     private TextWatcher createPhoneMaskWatcher() {
         return new PhoneNumberFormatWatcher(this);
@@ -133,7 +133,7 @@ public class ConfirmSmsFragment extends AccountFragment {
      * Hiding uses the given field's window token. Showing ignores the field and only changes the
      * soft input mode of the window from q().
      */
-    private void toggleKeyboard(final boolean showKeyboard, EditText forcingFocusEditText) {
+    void toggleKeyboard(final boolean showKeyboard, EditText forcingFocusEditText) {
         if (!showKeyboard) {
             InputMethodManager imm = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
             imm.hideSoftInputFromWindow(forcingFocusEditText.getWindowToken(), 0);
@@ -145,7 +145,7 @@ public class ConfirmSmsFragment extends AccountFragment {
      * True only when the whole string parses as an int. A full phone number such as "21987654321"
      * is above 2147483647 and returns false. Null and "" also return false.
      */
-    private boolean isNumeric(String str) {
+    boolean isNumeric(String str) {
         try {
             Integer.parseInt(str);
         } catch (Exception e) {
@@ -159,7 +159,7 @@ public class ConfirmSmsFragment extends AccountFragment {
      * request can be started from the button while one runs. Each call replaces smsThread, so only
      * the latest thread is reachable for interrupt.
      */
-    private void sendSms(int countryCode) {
+    void sendSms(int countryCode) {
         this.smsValidationDialog.setCancelable(false);
         this.smsValidationDialog.show(this.activity.getSupportFragmentManager(), "dialogValidatingSms");
 
@@ -179,8 +179,8 @@ public class ConfirmSmsFragment extends AccountFragment {
         if (smsThread != null) {
             smsThread.interrupt();
         }
-        if (tokenThread != null) {
-            tokenThread.interrupt();
+        if (syncThread != null) {
+            syncThread.interrupt();
         }
     }
 
@@ -201,8 +201,8 @@ public class ConfirmSmsFragment extends AccountFragment {
     public void onViewCreated(View v, Bundle savedInstanceState) {
         super.onViewCreated(v, savedInstanceState);
         // The listener is registered before the push token is read below.
-        FirebaseInstanceId.b().c()
-                .a(new PushTokenListener(this));
+        FirebaseInstanceId.getInstance().getInstanceId()
+                .addOnCompleteListener(new PushTokenListener(this));
 
         smsValidationDialog = new SmsValidationDialogFragment();
         mainMenuHandler.setTitle(getActivity().getResources().getString(StringResourceIds.confirm_sms));
@@ -221,25 +221,25 @@ public class ConfirmSmsFragment extends AccountFragment {
         resendButton = v.findViewById(ViewIds.sms_button_resendsms);
         resendButton.setOnClickListener(resendClickListener);
         phoneEditText = v.findViewById(ViewIds.edittext_celular);
-        verificationCodeTextField = v.findViewById(ViewIds.edittext_verificationcode);
-        verificationCodeTextField.requestFocus();
-        verificationCodeTextField.addTextChangedListener(verificationCodeWatcher);
-        deviceRegistration = new DeviceRegistration();
+        smsCodeEditText = v.findViewById(ViewIds.edittext_verificationcode);
+        smsCodeEditText.requestFocus();
+        smsCodeEditText.addTextChangedListener(verificationCodeWatcher);
+        deviceSecurity = new DeviceRegistration();
         pushToken = new PushToken();
         googlePushToken = getGooglePushToken();
         // Both objects receive the same token value read at this point.
         pushToken.setMob_pushtoken(googlePushToken);
-        deviceRegistration.setMob_pushtoken(googlePushToken);
+        deviceSecurity.setMob_pushtoken(googlePushToken);
         accessToken = getAccessToken();
         language = getLanguage();
 
         this.activity = getActivity();
-        fragmentTransaction = getFragmentManager();
+        fragmentManager = getFragmentManager();
         errorDialog = new ErrorDialog();
         successDialog = new SuccessDialogFragment();
-        phoneNumberFormatWatcher = createPhoneMaskWatcher();
+        northAmericaMaskWatcher = createPhoneMaskWatcher();
         // The watcher is built here but not attached to the field in this method.
-        phoneFormatter = new BrazilPhoneMaskWatcher(new WeakReference<EditText>(this.phoneEditText));
+        brazilMaskWatcher = new BrazilPhoneMaskWatcher(new WeakReference<EditText>(this.phoneEditText));
 
         countrySpinner = v.findViewById(ViewIds.spinner_confirm_sms);
         // Brasil (55) is at position 0 and is the initial selection. 55 and 1 are the only codes
@@ -255,7 +255,7 @@ public class ConfirmSmsFragment extends AccountFragment {
     /**
      * Keeps the caller's object by reference, so later changes to it are seen here.
      */
-    public void setSmsRequest(DeviceInfo smsRequest) {
+    public void setDeviceInfo(DeviceInfo smsRequest) {
         this.deviceInfo = smsRequest;
     }
 

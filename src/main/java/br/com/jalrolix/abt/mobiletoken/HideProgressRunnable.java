@@ -15,6 +15,6 @@ class HideProgressRunnable implements Runnable {
      */
     @Override
     public void run() {
-        outer.owner.outer.dialogHelper.hideProgress();
+        outer.owner.outer.smsValidationDialog.cancelDialog();
     }
 }

@@ -7,7 +7,7 @@ import br.com.jalrolix.resources.StringResourceIds;
 /**
  * Saves the token from a finished task into the shared preferences file.
  */
-class PushTokenListener implements c.a.a.a.h.c_2<com.google.firebase.iid.a_2> {
+class PushTokenListener implements com.google.android.gms.tasks.OnCompleteListener<com.google.firebase.iid.InstanceIdResult> {
     final ConfirmSmsFragment outer;
 
     PushTokenListener(ConfirmSmsFragment outer) {
@@ -21,15 +21,15 @@ class PushTokenListener implements c.a.a.a.h.c_2<com.google.firebase.iid.a_2> {
      * @param task task
      */
     @Override
-    public void a(c.a.a.a.h.h_2<com.google.firebase.iid.a_2> task) {
-        // Nothing is written unless task.e() is true.
-        if (!task.e()) {
+    public void onComplete(com.google.android.gms.tasks.Task<com.google.firebase.iid.InstanceIdResult> task) {
+        // Nothing is written unless task.isSuccessful() is true.
+        if (!task.isSuccessful()) {
             return;
         }
         // This is the same file ChangePasswordCallback clears after a password change, so the
         // token is removed there too.
         SharedPreferences.Editor editor = outer.context.getSharedPreferences(outer.context.getResources().getString(StringResourceIds.CACHE_ABT_FILES), 0).edit();
-        editor.putString(outer.context.getResources().getString(StringResourceIds.CACHE_GOOGLE_PUSH_TOKEN), task.b().a());
+        editor.putString(outer.context.getResources().getString(StringResourceIds.CACHE_GOOGLE_PUSH_TOKEN), task.getResult().getToken());
         editor.commit();
     }
 }

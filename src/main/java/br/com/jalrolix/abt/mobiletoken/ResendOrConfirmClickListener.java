@@ -31,7 +31,7 @@ class ResendOrConfirmClickListener implements View.OnClickListener {
             }
         } else {
             outer.sendButton.setEnabled(true);
-            outer.mainMenuHandler.hideProgress();
+            outer.mainMenuHandler.hideLoading();
         }
     }
 }

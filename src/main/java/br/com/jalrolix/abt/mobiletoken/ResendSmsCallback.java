@@ -44,7 +44,7 @@ class ResendSmsCallback implements Callback<DeviceSendStatus> {
             ft.add(outer.errorDialog, "errorResentSms");
             ft.commit();
 
-            outer.mainMenuHandler.hideProgress();
+            outer.mainMenuHandler.hideLoading();
         } catch (Exception e) {
 
         }
@@ -79,7 +79,7 @@ class ResendSmsCallback implements Callback<DeviceSendStatus> {
             outer.resendButton.setEnabled(true);
             outer.sendButton.setEnabled(true);
 
-            outer.mainMenuHandler.hideProgress();
+            outer.mainMenuHandler.hideLoading();
 
         } catch (Exception e) {
 

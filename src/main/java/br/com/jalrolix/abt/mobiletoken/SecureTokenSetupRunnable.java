@@ -25,6 +25,6 @@ class SecureTokenSetupRunnable implements Runnable {
 
         ValidateClient validateClient = new ValidateClient(outer.outer.context);
         validateClient.setListener(outer.outer.validateCallback);
-        validateClient.validate(outer.outer.deviceSecurity, outer.outer.accessToken, outer.outer.deviceId);
+        validateClient.validate(outer.outer.deviceSecurity, outer.outer.language, outer.outer.accessToken);
     }
 }

@@ -61,7 +61,7 @@ public class SendSmsFragment extends AccountFragment{
     /**
      * Skips hiding when no view has focus, since there is then no window token to pass.
      */
-    final void hideKeyboard() {
+    public final void hideKeyboard() {
         InputMethodManager inm = (InputMethodManager) this.activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         if (inm.isAcceptingText() && this.activity.getCurrentFocus() != null) {
             inm.hideSoftInputFromWindow(this.activity.getCurrentFocus().getWindowToken(), 0);

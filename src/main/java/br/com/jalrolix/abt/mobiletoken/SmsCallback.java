@@ -45,7 +45,7 @@ class SmsCallback implements Callback<DeviceSendStatus> {
             Log.d("teste", "enviada");
             this.fragment.hideKeyboard();
 
-            this.fragment.mainMenuHandler.onSmsSent(this.fragment.smsRequest);
+            this.fragment.mainMenuHandler.showPaymentMethod(this.fragment.smsRequest);
         }
         this.fragment.sendButton.setEnabled(true);
         this.fragment.mainMenuHandler.hideLoading();

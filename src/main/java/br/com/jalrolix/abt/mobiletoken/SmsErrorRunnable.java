@@ -16,6 +16,6 @@ class SmsErrorRunnable implements Runnable {
     @Override
     public void run() {
         outer.outer.sendButton.setEnabled(false);
-        outer.outer.mainMenuHandler.hideProgress();
+        outer.outer.mainMenuHandler.hideLoading();
     }
 }

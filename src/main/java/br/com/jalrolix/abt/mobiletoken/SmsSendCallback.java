@@ -44,7 +44,7 @@ class SmsSendCallback implements Callback<DeviceSecurity> {
         // Any exception ends the method silently, so the remaining steps, including the error
         // dialog, are skipped.
         try {
-            outer.dialogHelper.dismissProgress();
+            outer.smsValidationDialog.cancelAndNotify();
             outer.toggleKeyboard(false, outer.smsCodeEditText);
             outer.toggleKeyboard(false, outer.phoneEditText);
 

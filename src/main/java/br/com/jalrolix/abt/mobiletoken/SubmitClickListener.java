@@ -23,27 +23,27 @@ class SubmitClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Both buttons stay disabled while the request runs. Here they are re-enabled only when
         // validation fails.
-        outer.mainMenuHandler.showProgress();
+        outer.mainMenuHandler.showLoading();
         outer.resendButton.setEnabled(false);
         outer.sendButton.setEnabled(false);
 
         MergeClient mergeClient = new MergeClient(outer.context);
-        // The number is built before validation, from the country code followed by phoneNumber.
-        outer.selectedCountry.setMob_msisdn(outer.country.getCode() + outer.phoneNumber);
+        // The number is built before validation, from the country code followed by the field's digits.
+        outer.deviceInfo.setMob_msisdn(outer.country.getCode() + br.com.jalrolix.abt.util.FormatUtils.stripPunctuation(outer.phoneEditText.getText().toString()));
         mergeClient.setListener(outer.mergeCallback);
 
         // Code 55 validates the number with its area code and code 1 validates its length. Any
         // other code sends nothing.
         if (outer.country.getCode() == 55) {
             if (outer.validatePhoneWithDdd()) {
-                mergeClient.merge(outer.selectedCountry, outer.accessToken, outer.deviceId);
+                mergeClient.merge(outer.deviceInfo, outer.language, outer.accessToken);
             } else {
                 outer.resendButton.setEnabled(true);
                 outer.sendButton.setEnabled(true);
             }
         } else if (outer.country.getCode() == 1) {
             if (outer.validatePhoneLength()) {
-                mergeClient.merge(outer.selectedCountry, outer.accessToken, outer.deviceId);
+                mergeClient.merge(outer.deviceInfo, outer.language, outer.accessToken);
             } else {
                 outer.resendButton.setEnabled(true);
                 outer.sendButton.setEnabled(true);

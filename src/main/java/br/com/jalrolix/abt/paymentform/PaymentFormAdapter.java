@@ -63,7 +63,7 @@ public class PaymentFormAdapter extends RecyclerView.Adapter<PaymentItemViewHold
 
         // Each bind attaches a new listener that captures this position, so a recycled row always
         // reports its current record.
-        holder.b.setOnClickListener(new PaymentTypeItemClickListener(this, position));
+        holder.itemView.setOnClickListener(new PaymentTypeItemClickListener(this, position));
     }
 
     @Override public PaymentItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {

@@ -33,7 +33,7 @@ import java.util.ArrayList;
 
 /**
  * Lists the payment modes available to the account and routes the chosen one to the payment
- * screen. Call setPurchaseType, setTransportCard and setSelectionMode before the user can tap a
+ * screen. Call setOperationType, setTransportCard and setEnabled before the user can tap a
  * mode, because the listeners read these fields at tap time.
  */
 public class PaymentFormFragment extends AccountFragment {
@@ -154,11 +154,11 @@ public class PaymentFormFragment extends AccountFragment {
         this.transportCard = transportCard;
     }
 
-    public void setPurchaseType(int purchaseType) {
+    public void setOperationType(int purchaseType) {
         this.purchaseType = purchaseType;
     }
 
-    public void setSelectionMode(boolean selectionMode) {
+    public void setEnabled(boolean selectionMode) {
         this.selectionMode = selectionMode;
     }
 
@@ -177,7 +177,7 @@ public class PaymentFormFragment extends AccountFragment {
      ********************************************************************************************************/
     private void requestPaymentTypes(){
         //Start loading animation
-        mainMenuHandler.showProgress();
+        mainMenuHandler.showLoading();
         // The progress stays visible until PaymentTypeCallback hides it on success or on failure.
         paymentService.getPaymentModes(paymentStatusRequest, getAccessToken(), getLanguage());
     }
@@ -196,7 +196,7 @@ public class PaymentFormFragment extends AccountFragment {
      */
     final void finishSelection(){
         if(selectionMode)
-            mainMenuHandler.closeFragment();
+            mainMenuHandler.showReceipt();
     }
 
 
@@ -229,7 +229,7 @@ public class PaymentFormFragment extends AccountFragment {
      * here.
      */
     final void requestWalletInfo(){
-        mainMenuHandler.showProgress();
+        mainMenuHandler.showLoading();
         GetCardsClient getCardsClient = new GetCardsClient(context);
         WalletCard walletCard = new WalletCard();
         // userSession is set in onViewCreated, so this must not be called before then.

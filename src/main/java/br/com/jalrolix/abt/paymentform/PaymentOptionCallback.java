@@ -24,7 +24,7 @@ class PaymentOptionCallback implements Callback<ArrayList<CreditCard>>{
     @Override
     public void OnFailure(String cause, int statusCode) {
         try {
-            fragment.mainMenuHandler.hideProgress();
+            fragment.mainMenuHandler.hideLoading();
             Bundle args = new Bundle();
             args.putString("error", cause);
             // Unlike the payment-type error, this one also passes statusCode, uses tag "error" and
@@ -40,17 +40,17 @@ class PaymentOptionCallback implements Callback<ArrayList<CreditCard>>{
 
     @Override
     public void OnSuccess(ArrayList<CreditCard> result) {
-        fragment.mainMenuHandler.hideProgress();
+        fragment.mainMenuHandler.hideLoading();
         // Only the first card is used; the rest of the list is ignored.
         if (result.size() > 0) {
             if(fragment.selectionMode) {
-                fragment.mainMenuHandler.navigateToPayment(result.get(0), fragment.purchaseType);
+                fragment.mainMenuHandler.showWalletAt(result.get(0), fragment.purchaseType);
             }
             else {
                 if (fragment.purchaseType == PurchaseType.WALLET_PURCHASE.getCode()) {
-                    fragment.mainMenuHandler.navigateToPayment(result.get(0));
+                    fragment.mainMenuHandler.showWallet(result.get(0));
                 } else if (fragment.purchaseType == PurchaseType.TRANSPORT_CARD_PURCHASE.getCode()) {
-                    fragment.mainMenuHandler.navigateToPayment(result.get(0), fragment.transportCard);
+                    fragment.mainMenuHandler.showWalletDetails(result.get(0), fragment.transportCard);
                 }
             }
         }
@@ -59,9 +59,9 @@ class PaymentOptionCallback implements Callback<ArrayList<CreditCard>>{
             // selectionMode and chooses only by purchase type.
             fragment.finishSelection();
             if (fragment.purchaseType == PurchaseType.WALLET_PURCHASE.getCode()) {
-                fragment.mainMenuHandler.navigateToPayment(null);
+                fragment.mainMenuHandler.showWallet(null);
             } else if (fragment.purchaseType == PurchaseType.TRANSPORT_CARD_PURCHASE.getCode()) {
-                fragment.mainMenuHandler.navigateToPayment(null, fragment.transportCard);
+                fragment.mainMenuHandler.showWalletDetails(null, fragment.transportCard);
             }
         }
     }

@@ -23,7 +23,7 @@ class PaymentTypeCallback implements Callback<ArrayList<PaymentRecord>> {
     @Override
     public void OnFailure(String cause, int statusCode) {
         try {
-            fragment.mainMenuHandler.hideProgress();
+            fragment.mainMenuHandler.hideLoading();
 
             Bundle args = new Bundle();
             args.putString("error", cause);
@@ -44,6 +44,6 @@ class PaymentTypeCallback implements Callback<ArrayList<PaymentRecord>> {
         // The list is bound before the progress is hidden.
         fragment.setPaymentTypes(result);
 
-        fragment.mainMenuHandler.hideProgress();
+        fragment.mainMenuHandler.hideLoading();
     }
 }

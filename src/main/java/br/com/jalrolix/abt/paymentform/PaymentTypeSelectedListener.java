@@ -36,13 +36,13 @@ class PaymentTypeSelectedListener implements PaymentTypeListener {
             // picks the navigation overload, and a type that is neither wallet nor transport card
             // navigates nowhere.
             if(fragment.selectionMode) {
-                fragment.mainMenuHandler.navigateToPayment(null, fragment.purchaseType);
+                fragment.mainMenuHandler.showWalletAt(null, fragment.purchaseType);
             }
             else {
                 if (fragment.purchaseType == PurchaseType.WALLET_PURCHASE.getCode()) {
-                    fragment.mainMenuHandler.navigateToPayment(null);
+                    fragment.mainMenuHandler.showWallet(null);
                 } else if (fragment.purchaseType == PurchaseType.TRANSPORT_CARD_PURCHASE.getCode()) {
-                    fragment.mainMenuHandler.navigateToPayment(null, fragment.transportCard);
+                    fragment.mainMenuHandler.showWalletDetails(null, fragment.transportCard);
                 }
             }
         }
@@ -73,13 +73,13 @@ class PaymentTypeSelectedListener implements PaymentTypeListener {
 
             // Same routing as bank slip.
             if(fragment.selectionMode) {
-                fragment.mainMenuHandler.navigateToPayment(null, fragment.purchaseType);
+                fragment.mainMenuHandler.showWalletAt(null, fragment.purchaseType);
             }
             else {
                 if (fragment.purchaseType == PurchaseType.WALLET_PURCHASE.getCode()) {
-                    fragment.mainMenuHandler.navigateToPayment(null);
+                    fragment.mainMenuHandler.showWallet(null);
                 } else if (fragment.purchaseType == PurchaseType.TRANSPORT_CARD_PURCHASE.getCode()) {
-                    fragment.mainMenuHandler.navigateToPayment(null, fragment.transportCard);
+                    fragment.mainMenuHandler.showWalletDetails(null, fragment.transportCard);
                 }
             }
         }

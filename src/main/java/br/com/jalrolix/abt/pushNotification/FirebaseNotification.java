@@ -9,7 +9,7 @@ public class FirebaseNotification extends FirebaseInstanceIdService {
 
     @Override
     public void onTokenRefresh() {
-        String refreshedToken = FirebaseInstanceId.getInstance().d();
+        String refreshedToken = FirebaseInstanceId.getInstance().getToken();
         // Logs a fixed text only; the token value itself never reaches the log.
         Log.d("teste", "Refreshed token received");
         sendRegistrationToServer(refreshedToken);

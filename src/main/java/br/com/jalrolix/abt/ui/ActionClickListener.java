@@ -13,6 +13,6 @@ class ActionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         owner.hideKeyboard();
-        owner.i();
+        owner.showCheckout();
     }
 }

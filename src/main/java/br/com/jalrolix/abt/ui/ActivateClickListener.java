@@ -15,7 +15,7 @@ class ActivateClickListener implements View.OnClickListener {
         // do not start another load.
         if (owner.walletData.getWlt_status() != null) {
             owner.activeButton.setEnabled(false);
-            owner.loadWallet(owner.walletResponseCallback);
+            owner.login(owner.walletResponseCallback);
         }
     }
 }

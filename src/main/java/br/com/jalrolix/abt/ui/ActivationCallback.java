@@ -31,7 +31,7 @@ class ActivationCallback implements Callback<AccountInfo>{
             transaction.commit();
             // Activation is enabled again so the user can retry.
             owner.activeButton.setEnabled(true);
-            owner.view.goBack();
+            owner.mainMenuHandler.hideLoading();
         }
         catch (Exception e){
 
@@ -48,7 +48,7 @@ class ActivationCallback implements Callback<AccountInfo>{
         e.putString(owner.context2.getResources().getString(StringResourceIds.CACHE_TOKEN_ACCESS), tokenValue);
         e.putString(owner.context2.getResources().getString(StringResourceIds.CACHE_ACCOUNT), Token);
         e.apply();
-        owner.view.clearFields();
-        owner.view.goBack();
+        owner.mainMenuHandler.clearFields();
+        owner.mainMenuHandler.hideLoading();
     }
 }

@@ -10,9 +10,9 @@ import br.com.jalrolix.abt.api.cep.CepListener;
  * Fills street, district, city and state from a zip code lookup.
  */
 class AddressLookupCallback implements CepListener {
-    final EditAddressFragment form;
+    final RegisteredDataFragment form;
 
-    AddressLookupCallback(EditAddressFragment editAddressFragment) {
+    AddressLookupCallback(RegisteredDataFragment editAddressFragment) {
         form = editAddressFragment;
     }
 
@@ -20,7 +20,7 @@ class AddressLookupCallback implements CepListener {
     public void onFailure(int i) {
         // Exceptions while reporting the failure are ignored.
         try {
-            form.mainMenuHandler.hideProgress();
+            form.mainMenuHandler.hideLoading();
             Snackbar.make(form.cepField, form.context.getResources().getString(StringResourceIds.connection_failed), -1).show();
             form.hideKeyboard();
         } catch (Exception e) {
@@ -42,7 +42,7 @@ class AddressLookupCallback implements CepListener {
                         form.ufSpinner.setSelection(i);
 
             }
-            form.mainMenuHandler.hideProgress();
+            form.mainMenuHandler.hideLoading();
         }
     }
 }

@@ -13,16 +13,16 @@ import br.com.jalrolix.abt.address.AddressSaveResult;
  * save button.
  */
 class AddressSaveCallback implements Callback<AddressSaveResult> {
-    final EditAddressFragment form;
+    final RegisteredDataFragment form;
 
-    AddressSaveCallback(EditAddressFragment editAddressFragment) {
+    AddressSaveCallback(RegisteredDataFragment editAddressFragment) {
         form = editAddressFragment;
     }
 
     @Override
     public void OnFailure(String s, int i) {
         form.editButton.setEnabled(true);
-        form.mainMenuHandler.hideProgress();
+        form.mainMenuHandler.hideLoading();
         android.os.Bundle bundle = new Bundle();
         // The server message and status code reach the shared error dialog through the "error" and
         // "statusCode" bundle keys.
@@ -37,8 +37,8 @@ class AddressSaveCallback implements Callback<AddressSaveResult> {
     @Override
     public void OnSuccess(AddressSaveResult addresssaveresult) {
         // Stores the id the server returned for the address.
-        form.updateAddressId(addresssaveresult.getAdd_id());
-        form.mainMenuHandler.hideProgress();
+        form.setAddId(addresssaveresult.getAdd_id());
+        form.mainMenuHandler.hideLoading();
         form.editButton.setEnabled(true);
         try {
             // Errors while showing the confirmation are ignored, because the save has already

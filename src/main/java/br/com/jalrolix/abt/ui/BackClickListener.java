@@ -12,7 +12,7 @@ class BackClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (owner.listener != null) {
-            owner.listener.onBack();
+            owner.listener.onLoginCancel();
         }
     }
 }

@@ -11,9 +11,9 @@ import br.com.jalrolix.abt.account.PasswordChangeResult;
  * Reports the password change result and, on success, starts a fresh login.
  */
 class ChangePasswordCallback implements Callback<PasswordChangeResult> {
-    final ForceChangePasswordFragment fragment;
+    final ChangePasswordFragment fragment;
 
-    ChangePasswordCallback(ForceChangePasswordFragment forcechangepasswordfragment) {
+    ChangePasswordCallback(ChangePasswordFragment forcechangepasswordfragment) {
         fragment = forcechangepasswordfragment;
     }
 
@@ -37,8 +37,8 @@ class ChangePasswordCallback implements Callback<PasswordChangeResult> {
         editor.clear();
         editor.commit();
         // A new LoginClient is wired to loginCallback before login() runs.
-        fragment.loginClient = new LoginClient(fragment.context);
-        fragment.loginClient.setListener(fragment.loginCallback);
-        fragment.login();
+        fragment.changePasswordRequest = new LoginClient(fragment.context);
+        fragment.changePasswordRequest.setListener(fragment.loginCallback);
+        fragment.requestPasswordChange();
     }
 }

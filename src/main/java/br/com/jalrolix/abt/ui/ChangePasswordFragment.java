@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 
-import br.com.jalrolix.resources.AccountCache;
+import br.com.jalrolix.resources.AbtApplication;
 import br.com.jalrolix.resources.R;
 import br.com.jalrolix.abt.model.Callback;
 import br.com.jalrolix.abt.account.AccountInfo;
@@ -28,8 +28,9 @@ public class ChangePasswordFragment extends AccountFragment {
     String cpf;
     String email;
     String password;
+    String authToken;
 
-    AccountCache cache;
+    AbtApplication cache;
 
     Context context;
     AlertDialog.Builder dialogBuilder;
@@ -93,7 +94,7 @@ public class ChangePasswordFragment extends AccountFragment {
         this.changePasswordRequest.login(this.email, this.password, this.getLanguage());
     }
 
-    void showDialog(String title, String message) {
+    void showMessage(String title, String message) {
 
         // The builder is reused. Title, message and button are set again on every call.
         if (dialogBuilder == null) {
@@ -122,7 +123,7 @@ public class ChangePasswordFragment extends AccountFragment {
 
         mainMenuHandler.setTitle(context.getResources().getString(
                 R.string.change_password));
-        cache = new AccountCache(context);
+        cache = new AbtApplication(context);
 
         oldPasswordField = view.findViewById(R.id.edittext_old_password);
         newPasswordField = view.findViewById(R.id.edittext_newpassword);
@@ -149,14 +150,14 @@ public class ChangePasswordFragment extends AccountFragment {
     public void onPause() {
         super.onPause();
 
-        // The matching unlockMenu is in ca.
-        this.mainMenuHandler.lockMenu();
+        // The matching lockMenu is in onResume.
+        this.mainMenuHandler.unlockMenu();
     }
 
     @Override
     public void onResume() {
         super.onResume();
 
-        this.mainMenuHandler.unlockMenu();
+        this.mainMenuHandler.lockMenu();
     }
 }

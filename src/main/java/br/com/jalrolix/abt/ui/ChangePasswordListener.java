@@ -2,7 +2,7 @@ package br.com.jalrolix.abt.ui;
 
 import android.view.View;
 
-import br.com.jalrolix.resources.AccountCache;
+import br.com.jalrolix.resources.AbtApplication;
 import br.com.jalrolix.resources.StringResourceIds;
 import br.com.jalrolix.abt.api.account.ChangePasswordClient;
 import br.com.jalrolix.abt.account.AccountInfo;
@@ -12,9 +12,9 @@ import br.com.jalrolix.abt.account.ChangePasswordRequest;
  * Sends a password change for the cached account once the form validates.
  */
 class ChangePasswordListener implements android.view.View.OnClickListener {
-    final ForceChangePasswordFragment fragment;
+    final ChangePasswordFragment fragment;
 
-    ChangePasswordListener(ForceChangePasswordFragment forcechangepasswordfragment) {
+    ChangePasswordListener(ChangePasswordFragment forcechangepasswordfragment) {
         fragment = forcechangepasswordfragment;
     }
 
@@ -24,7 +24,7 @@ class ChangePasswordListener implements android.view.View.OnClickListener {
             String oldPassword = fragment.oldPasswordField.getText().toString();
             String newPassword = fragment.newPasswordField.getText().toString();
             String confirmation = fragment.confirmPasswordField.getText().toString();
-            fragment.cache = new AccountCache(fragment.context);
+            fragment.cache = new AbtApplication(fragment.context);
             // The account JSON is read from the CACHE_ABT_FILES preferences file, key
             // CACHE_ACCOUNT, opened in private mode (0).
             String accountJson = fragment.getContext().getSharedPreferences(fragment.getResources().getString(StringResourceIds.CACHE_ABT_FILES), 0).getString(fragment.context.getResources().getString(StringResourceIds.CACHE_ACCOUNT), "");
@@ -39,13 +39,13 @@ class ChangePasswordListener implements android.view.View.OnClickListener {
             changepasswordrequest.setCrd_password_confirm(confirmation);
             // The new password and the email are kept on the fragment. ChangePasswordCallback
             // starts a login once the change succeeds.
-            fragment.newPassword = newPassword;
+            fragment.password = newPassword;
             fragment.email = accountinfo.getCrd_email();
             ChangePasswordClient changepasswordclient = new ChangePasswordClient(fragment.getContext());
             changepasswordclient.setListener(fragment.responseCallback);
             // The token is stored on the fragment as well as sent with the request.
-            fragment.authToken = fragment.getAuthToken();
-            changepasswordclient.changePassword(changepasswordrequest, fragment.getServerUrl(), fragment.authToken);
+            fragment.authToken = fragment.getAccessToken();
+            changepasswordclient.changePassword(changepasswordrequest, fragment.authToken, fragment.getLanguage());
         }
     }
 }

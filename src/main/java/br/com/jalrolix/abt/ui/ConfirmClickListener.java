@@ -13,7 +13,7 @@ class ConfirmClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Without a host callback the tap is ignored.
         if (owner.callback != null){
-            owner.callback.onNextClicked();
+            owner.callback.onConfirm();
         }
     }
 }

@@ -43,7 +43,7 @@ public class ConfirmEmailFragment extends br.com.jalrolix.abt.util.AccountFragme
     private int progress = 5;
     private Button changeEmailButton, cancelButton;
 
-    c.a.b.b.q statusListener = new RegisterWaitListener(this);
+    com.google.firebase.database.ValueEventListener statusListener = new RegisterWaitListener(this);
 
     View.OnClickListener cancelListener = new ExitClickListener(this);
 
@@ -54,7 +54,7 @@ public class ConfirmEmailFragment extends br.com.jalrolix.abt.util.AccountFragme
     private View.OnClickListener resendListener = new ResendEmailListener(this);
 
 
-    private void showDialog(String title, String message)
+    void showDialog(String title, String message)
     {
         if (alertBuilder == null) {
             alertBuilder = new AlertDialog.Builder(context32);
@@ -100,7 +100,7 @@ public class ConfirmEmailFragment extends br.com.jalrolix.abt.util.AccountFragme
         // Create instance of login request object
         loginClient = new LoginClient(context32);
 
-        c.a.b.b.f_2.a().a(Integer.toString(account.getCrd_id())).a(statusListener);
+        com.google.firebase.database.FirebaseDatabase.getInstance().getReference(Integer.toString(account.getCrd_id())).addValueEventListener(statusListener);
 
         return view;
     }
@@ -113,7 +113,7 @@ public class ConfirmEmailFragment extends br.com.jalrolix.abt.util.AccountFragme
     }
 
 
-    public void setListener(RefreshListener listener) {
+    public void setCallbacks(RefreshListener listener) {
         this.listener = listener;
 
     }
@@ -121,13 +121,13 @@ public class ConfirmEmailFragment extends br.com.jalrolix.abt.util.AccountFragme
     @Override
     public void onPause() {
         super.onPause();
-        mainMenuHandler.onScreenEntered();
+        mainMenuHandler.unlockMenu();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        mainMenuHandler.onScreenLeft();
+        mainMenuHandler.lockMenu();
         loginClient.setListener(verificationListener);
     }
 }

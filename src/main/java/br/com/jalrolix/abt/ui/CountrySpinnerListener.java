@@ -8,9 +8,9 @@ import android.widget.AdapterView;
  * changes.
  */
 class CountrySpinnerListener implements android.widget.AdapterView.OnItemSelectedListener {
-    final EditAddressFragment form;
+    final RegisteredDataFragment form;
 
-    CountrySpinnerListener(EditAddressFragment editAddressFragment) {
+    CountrySpinnerListener(RegisteredDataFragment editAddressFragment) {
         form = editAddressFragment;
     }
 
@@ -18,7 +18,7 @@ class CountrySpinnerListener implements android.widget.AdapterView.OnItemSelecte
     public void onItemSelected(AdapterView<?> adapterview, View view, int i, long l) {
         // Reads the spinner's current item rather than position i, so the stored value is the
         // displayed name.
-        form.address.setAdd_country(form.countrySpinner.getSelectedItem().toString());
+        form.countryList.setAdd_country(form.countrySpinner.getSelectedItem().toString());
     }
 
     @Override

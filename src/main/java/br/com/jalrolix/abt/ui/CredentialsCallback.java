@@ -27,7 +27,7 @@ class CredentialsCallback implements Callback<AccountInfo> {
     @Override
     public void OnSuccess(AccountInfo response) {
 
-        FirebaseInstanceId.b().c().a(new PushTokenListener2(this));
+        FirebaseInstanceId.getInstance().getInstanceId().addOnCompleteListener(new PushTokenListener2(this));
 
         SharedPreferences sp = owner.context.getSharedPreferences(owner.context.getResources().getString(StringResourceIds.CACHE_ABT_FILES), 0);
         SharedPreferences.Editor spe = sp.edit();
@@ -50,7 +50,7 @@ class CredentialsCallback implements Callback<AccountInfo> {
         spe.commit();
 
         if (owner.listener != null) {
-            owner.listener.onLoggedIn();
+            owner.listener.onLoginEnd();
         }
 
         owner.hideProgress();

@@ -15,6 +15,6 @@ class ExitClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.fragment.mainMenuHandler.exit();
+        this.fragment.mainMenuHandler.showTermsScreen();
     }
 }

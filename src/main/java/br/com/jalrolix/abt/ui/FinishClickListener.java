@@ -17,7 +17,7 @@ class FinishClickListener implements View.OnClickListener {
     public void onClick(View view) {
 
         if (this.fragment.listener != null) {
-            this.fragment.listener.finish();
+            this.fragment.listener.onNextClicked();
         }
     }
 }

@@ -49,7 +49,7 @@ public class ForgotPasswordFragment extends Fragment {
 
     private TextWatcher textWatcher = new ForgotPasswordTextWatcher(this);
 
-    private void toggleKeyboard(boolean show, EditText edit)
+    void toggleKeyboard(boolean show, EditText edit)
     {
         if(!show)
         {

@@ -59,11 +59,11 @@ class LoginCallback implements Callback<AccountInfo> {
             editor.putString(this.fragment.context.getResources().
                             getString(R.string.CACHE_ACCOUNT),
                     account);
-            // Both keys are written in a single commit before showHome runs.
+            // Both keys are written in a single commit before showCheckout runs.
             editor.commit();
-            this.fragment.mainMenuHandler.showHome();
+            this.fragment.mainMenuHandler.showCheckout();
         } else if (result.getStatusLogin() == ResponseCode.PASSWORC_FORCE_CHANGE.getCode()) {
-            this.fragment.mainMenuHandler.showForceChangePassword();
+            this.fragment.mainMenuHandler.showSuccess();
         }
     }
 }

@@ -93,7 +93,7 @@ public class LoginFragment extends Fragment {
      * Uses the context from onAttach, so call only while attached. Hiding needs the field's window
      * token.
      */
-    private void toggleKeyboard(final boolean isFocused, final EditText editTextField) {
+    void toggleKeyboard(final boolean isFocused, final EditText editTextField) {
         if (isFocused == false) {
             ((InputMethodManager)this.context.getSystemService("input_method")).hideSoftInputFromWindow(editTextField.getWindowToken(), 0);
         } else {

@@ -70,7 +70,7 @@ class LoginStatusCallback implements Callback<AccountInfo> {
                 this.fragment.emailText.setText(
                         this.fragment.context.getResources().
                                 getString(R.string.confirm_email_loading_done));
-                this.fragment.mainMenuHandler.showHome();
+                this.fragment.mainMenuHandler.showCheckout();
             }
         }
     }

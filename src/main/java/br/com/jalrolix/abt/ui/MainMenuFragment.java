@@ -59,10 +59,9 @@ import br.com.jalrolix.abt.card.edit.ConfirmPurchaseFragment;
 import br.com.jalrolix.abt.card.edit.CreditCardListFragment;
 import br.com.jalrolix.abt.card.edit.PersonalDataFragment;
 import br.com.jalrolix.abt.card.edit.RegisterAddressFragment;
-import br.com.jalrolix.abt.ui.payment.WalletValuesFragment;
 import br.com.jalrolix.abt.paymentform.PaymentFormFragment;
 import br.com.jalrolix.abt.transport.ui.NewTransportCardFragment;
-import br.com.jalrolix.abt.ui.transportcard.PaymentValuesFragment;
+import br.com.jalrolix.abt.transport.ui.PaymentValuesFragment;
 import br.com.jalrolix.abt.transport.ui.TransportCardDetailsFragment;
 import br.com.jalrolix.abt.transport.ui.TransportCardFragment;
 import br.com.jalrolix.abt.util.AccountFragment;
@@ -156,7 +155,7 @@ public class MainMenuFragment extends Fragment implements PaymentView {
                 navigationView.getMenu().removeItem(R.id.nav_extract);
             }
             else if (context.getResources().getInteger(R.integer.abt_starter_page) == ProductOption.ONLY_WALLET.getCode()){
-                showWalletHome();
+                openWallet();
                 navigationView.getMenu().removeItem(R.id.nav_home);
                 navigationView.getMenu().removeItem(R.id.nav_transportCard_recharge);
                 navigationView.getMenu().removeItem(R.id.nav_transportCard_history);
@@ -170,7 +169,7 @@ public class MainMenuFragment extends Fragment implements PaymentView {
             showSuccess();
         }
         else if (userAccount.getStatusLogin() == ResponseCode.EMAIL_CONFIRMATION_WAIT.getCode()) {
-            EmailValidationFragment emailValidate = new EmailValidationFragment();
+            ConfirmEmailFragment emailValidate = new ConfirmEmailFragment();
             // callbacks holds whatever setCallbacks stored; if it was never called, the validation
             // screen receives null.
             emailValidate.setCallbacks(callbacks);
@@ -233,7 +232,7 @@ public class MainMenuFragment extends Fragment implements PaymentView {
         AccountFragment accountFragment = new AccountFragment();
         accountFragment.setContext(context);
         try{
-            userAccount = accountFragment.getAccountInfo();
+            userAccount = accountFragment.getAccount();
         }
         catch (Exception n){
             // Conta salva ilegivel: limpa os dados e encerra a sessao.
@@ -252,7 +251,7 @@ public class MainMenuFragment extends Fragment implements PaymentView {
         balanceProgressBar = (ProgressBar) headerView.findViewById(R.id.main_menu_progressbar);
         userBalanceView = (TextView) headerView.findViewById(R.id.main_menu_user_balance);
         //Saldo do cliente para mostrar no menu superior.
-        float userBalance = accountFragment.getUserBalance();
+        float userBalance = accountFragment.getLastBalance();
         // Only the exact value -999.0f shows "--". The comparison uses ==, so any other value,
         // however close, is formatted as currency.
         if (userBalance == -999.0f)
@@ -287,7 +286,7 @@ public class MainMenuFragment extends Fragment implements PaymentView {
      * onCreateView registers it. Like the other listener fields, it receives the fragment before
      * onAttach has stored context and activity.
      */
-    private NavigationView.OnNavigationItemSelectedListener drawerItemListener = new DrawerItemListener(this);
+    private NavigationView.OnNavigationItemSelectedListener drawerItemListener = new NavigationItemListener(this);
 
     @Override
     public void setProgress(float i) {
@@ -295,20 +294,20 @@ public class MainMenuFragment extends Fragment implements PaymentView {
     }
 
     @Override
-    public void setTitle(int i) {
+    public void updateBalance(int i) {
         // Sets the progress of the header progress bar; the toolbar title is not changed.
         this.balanceProgressBar.setProgress(i);
     }
 
     @Override
-    public void showDialog(int type, int status, String orderNumber, String message) {
+    public void showPurchaseResult(int type, int status, String orderNumber, String message) {
         RequestFinishedDialogFragment dialog = new RequestFinishedDialogFragment();
-        dialog.setOperationType(type);
-        dialog.setOrderNumber(orderNumber);
-        dialog.setMessage(message);
-        dialog.setStatus(status);
+        dialog.setOrderType(type);
+        dialog.setPaymentOrderText(orderNumber);
+        dialog.setInstructions(message);
+        dialog.setTransferType(status);
         if (type == PurchaseType.WALLET_PURCHASE.getCode()) {
-            showWalletHome();
+            openWallet();
         }
         else {
             if (type == PurchaseType.TRANSPORT_CARD_PURCHASE.getCode())
@@ -331,7 +330,7 @@ public class MainMenuFragment extends Fragment implements PaymentView {
     @Override
     public void setIcon(Drawable icon, String message) {
         WarningDialogFragment newFragment = new WarningDialogFragment();
-        newFragment.setIcon(icon);
+        newFragment.setImage(icon);
         newFragment.setMessage(message);
         // Show the Alert dialog fragment
         FragmentTransaction transaction = fragmentManager.beginTransaction();
@@ -354,8 +353,8 @@ public class MainMenuFragment extends Fragment implements PaymentView {
 
     @Override
     public void showWallet(CreditCard cc) {
-        WalletValuesFragment valueChoose = new WalletValuesFragment();
-        valueChoose.setCreditCard(cc);
+        br.com.jalrolix.abt.card.edit.PaymentValuesFragment valueChoose = new br.com.jalrolix.abt.card.edit.PaymentValuesFragment();
+        valueChoose.setSelectedValue(cc);
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_24dp);
         toolbar.setNavigationOnClickListener(backClickListener);
         FragmentTransaction transaction = fragmentManager.beginTransaction();
@@ -369,14 +368,14 @@ public class MainMenuFragment extends Fragment implements PaymentView {
     public void showWalletAt(CreditCard cc, int type) {
         if (type == PurchaseType.TRANSPORT_CARD_PURCHASE.getCode()) {
             PaymentValuesFragment valueChoose = (PaymentValuesFragment) fragmentManager.findFragmentByTag("transportCardValues");
-            valueChoose.setCreditCard(cc);
-            valueChoose.updateCreditCard(cc);
+            valueChoose.setSelectedCard(cc);
+            valueChoose.setCardInfo(cc);
             fragmentManager.popBackStackImmediate("chooseTransportCardvalues", 0);
         } else {
             if (type == PurchaseType.WALLET_PURCHASE.getCode()) {
-                WalletValuesFragment valueChoose = (WalletValuesFragment) fragmentManager.findFragmentByTag("values");
-                valueChoose.setCreditCard(cc);
-                valueChoose.updateCreditCard(cc);
+                br.com.jalrolix.abt.card.edit.PaymentValuesFragment valueChoose = (br.com.jalrolix.abt.card.edit.PaymentValuesFragment) fragmentManager.findFragmentByTag("values");
+                valueChoose.setSelectedValue(cc);
+                valueChoose.storeValue(cc);
                 fragmentManager.popBackStackImmediate("choosevalues", 0);
             }
         }
@@ -385,8 +384,8 @@ public class MainMenuFragment extends Fragment implements PaymentView {
     @Override
     public void showWalletDetails(CreditCard cc, ApplicationResponse selectedTransportCard) {
         PaymentValuesFragment valueChoose = new PaymentValuesFragment();
-        valueChoose.setCreditCard(cc);
-        valueChoose.setTransportCard(selectedTransportCard);
+        valueChoose.setSelectedCard(cc);
+        valueChoose.setSelectedMethod(selectedTransportCard);
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_24dp);
         toolbar.setNavigationOnClickListener(backClickListener);
         FragmentTransaction transaction = fragmentManager.beginTransaction();
@@ -399,8 +398,8 @@ public class MainMenuFragment extends Fragment implements PaymentView {
     @Override
     public void showAccount(WalletTransaction gsonTransaction,String clientName) {
         ExtractDetailFragment extractDetailFragment = new ExtractDetailFragment();
-        extractDetailFragment.setTransaction(gsonTransaction);
-        extractDetailFragment.setClientName(clientName);
+        extractDetailFragment.setItem(gsonTransaction);
+        extractDetailFragment.setTime(clientName);
         // Show the Alert dialog fragment
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.add(extractDetailFragment, "dialogRequestFinalized");
@@ -409,7 +408,7 @@ public class MainMenuFragment extends Fragment implements PaymentView {
     }
 
     @Override
-    public void showOrder(Bank pixOrderData) {
+    public void selectBank(Bank pixOrderData) {
         BankAccountRegisterFragment bankAccountRegister = new BankAccountRegisterFragment();
         bankAccountRegister.setBank(pixOrderData);
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_black_24dp);
@@ -440,12 +439,12 @@ public class MainMenuFragment extends Fragment implements PaymentView {
     }
 
     @Override
-    public void showPurchaseItem(UserAccountDetails userAccount, AppCardInfo cardNumber) {
+    public void selectBankAccount(UserAccountDetails userAccount, AppCardInfo cardNumber) {
         DestinyAccountListFragment bankAccountDestinyFragment = new DestinyAccountListFragment();
         bankAccountDestinyFragment.setUserAccount(userAccount);
         bankAccountDestinyFragment.setPayment(cardNumber);
         // The operation type is fixed here rather than passed in: transport card here, wallet in
-        // showPurchaseResult. Both use the "bankAccountDestiny" name.
+        // the WalletCardPayment overload. Both use the "bankAccountDestiny" name.
         bankAccountDestinyFragment.setOperationType(PurchaseType.TRANSPORT_CARD_PURCHASE.getCode());
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_black_24dp);
         toolbar.setNavigationOnClickListener(backClickListener);
@@ -457,7 +456,7 @@ public class MainMenuFragment extends Fragment implements PaymentView {
     }
 
     @Override
-    public void showPurchaseResult(UserAccountDetails userAccount, WalletCardPayment cardNumber) {
+    public void selectBankAccount(UserAccountDetails userAccount, WalletCardPayment cardNumber) {
         DestinyAccountListFragment bankAccountDestinyFragment = new DestinyAccountListFragment();
         bankAccountDestinyFragment.setUserAccount(userAccount);
         bankAccountDestinyFragment.setPayment(cardNumber);
@@ -472,7 +471,7 @@ public class MainMenuFragment extends Fragment implements PaymentView {
     }
 
     @Override
-    public void showInstallments(CardPayment creditCardData, int operationType) {
+    public void showNewCreditCard(CardPayment creditCardData, int operationType) {
         CardEditFragment cardEditFragment = new CardEditFragment();
         cardEditFragment.setCardPayment(creditCardData);
         cardEditFragment.setOperationType(operationType);
@@ -486,19 +485,19 @@ public class MainMenuFragment extends Fragment implements PaymentView {
     }
 
     @Override
-    public void showPaymentStatus(BoletoPayment payment, String message, String clientName) {
+    public void showBankSlip(BoletoPayment payment, String message, String clientName) {
         // Create and show the dialog.
         BankSlipDialog newFragment = new BankSlipDialog();
         newFragment.setPayment(payment);
-        newFragment.setMessage(message);
-        newFragment.setClientName(clientName);
+        newFragment.setName(message);
+        newFragment.setEmail(clientName);
         newFragment.show(getChildFragmentManager(), "dialogBankSlip");
-        showWalletHome();
+        openWallet();
     }
 
     @Override
-    public void showCreditCardPayment(AppCardInfo payment, UserAccountDetails userData, CompanyAccount companyData) {
-        // The same screen as showSlipPayment, but with the transport card operation type. Both use
+    public void showPurchaseConfirmation(AppCardInfo payment, UserAccountDetails userData, CompanyAccount companyData) {
+        // The same screen as the WalletCardPayment overload, but with the transport card type. Both use
         // tag "confirmpurchase" and back stack name "creditcardlist"; showPaymentOption and
         // showCardOption use that back stack name as well.
         ConfirmPurchaseFragment confirmPurchase = new ConfirmPurchaseFragment();
@@ -531,7 +530,7 @@ public class MainMenuFragment extends Fragment implements PaymentView {
     }
 
     @Override
-    public void showSlipPayment(WalletCardPayment cardNumber, UserAccountDetails userData, CompanyAccount companyData) {
+    public void showPurchaseConfirmation(WalletCardPayment cardNumber, UserAccountDetails userData, CompanyAccount companyData) {
         ConfirmPurchaseFragment confirmPurchase = new ConfirmPurchaseFragment();
         confirmPurchase.setPayment(cardNumber);
         confirmPurchase.setUserAccount(userData);
@@ -583,7 +582,7 @@ public class MainMenuFragment extends Fragment implements PaymentView {
     }
 
     @Override
-    public void showMessage(String text) {
+    public void setTitle(String text) {
         if (toolbar == null)
             toolbar = (Toolbar) getView().findViewById(R.id.toolbar);
 
@@ -594,8 +593,8 @@ public class MainMenuFragment extends Fragment implements PaymentView {
     public void setButtonState(boolean enabled, int type) {
         // The bound is re-read on every pass, so if the body lowers the back stack count, fewer
         // passes run than the count at entry. An IllegalStateException from the body is swallowed,
-        // so the screen change below still runs. The same loop appears in showWalletHome,
-        // showAddressRegister, refreshWallet, showCheckout, showExtract and showEditAddress.
+        // so the screen change below still runs. The same loop appears in openWallet,
+        // showMessageRes, refreshWallet, showCheckout, showExtract and showEditAddress.
         for (int i=0;i<fragmentManager.getBackStackEntryCount();i++){
             try{
                 fragmentManager.popBackStackImmediate();
@@ -604,8 +603,8 @@ public class MainMenuFragment extends Fragment implements PaymentView {
             }
         }
         PersonalDataFragment personalDataFragment = new PersonalDataFragment();
-        personalDataFragment.setEnabled(enabled);
-        personalDataFragment.setOperationType(type);
+        personalDataFragment.setInvalidData(enabled);
+        personalDataFragment.setPaymentType(type);
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_black_24dp);
         toolbar.setNavigationOnClickListener(walletBackListener);
         FragmentTransaction transaction = fragmentManager.beginTransaction();
@@ -659,7 +658,7 @@ public class MainMenuFragment extends Fragment implements PaymentView {
     }
 
     @Override
-    public void showWalletHome() {
+    public void openWallet() {
         WalletFragment wp = new WalletFragment();
         // toolbar stays null until setupToolbar has run, so this path builds it on first use.
         if(toolbar == null)
@@ -683,7 +682,7 @@ public class MainMenuFragment extends Fragment implements PaymentView {
     }
 
     @Override
-    public void showAddressRegister(int type) {
+    public void showMessageRes(int type) {
         toolbar.setNavigationIcon(R.drawable.ic_menu);
         for (int i=0;i<fragmentManager.getBackStackEntryCount();i++){
             try{
@@ -694,7 +693,7 @@ public class MainMenuFragment extends Fragment implements PaymentView {
 
         }
         RegisterAddressFragment registerAddressFragment =  new RegisterAddressFragment();
-        registerAddressFragment.setOperationType(type);
+        registerAddressFragment.setStateIndex(type);
         toolbar.setNavigationIcon(R.drawable.ic_menu);
         toolbar.setNavigationOnClickListener(homeClickListener);
         FragmentTransaction transaction = fragmentManager.beginTransaction();
@@ -722,15 +721,15 @@ public class MainMenuFragment extends Fragment implements PaymentView {
     }
 
     @Override
-    public void hideLoading() {
-        // Only locks the drawer closed; showRegister undoes this with LOCK_MODE_UNLOCKED. The
-        // loader is driven by showSignUp and goBack instead.
+    public void lockMenu() {
+        // Only locks the drawer closed; unlockMenu undoes this with LOCK_MODE_UNLOCKED. The
+        // loader is driven by showLoading and hideLoading instead.
         drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
     }
 
     @Override
     public void showSuccess() {
-        ForceChangePasswordFragment fcpf = new ForceChangePasswordFragment();
+        ChangePasswordFragment fcpf = new ChangePasswordFragment();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.addToBackStack("forcechangepassword");
         transaction.setCustomAnimations(R.anim.slide_in_left, R.anim.slide_out_right, R.anim.slide_in_right, R.anim.slide_out_left );
@@ -766,13 +765,13 @@ public class MainMenuFragment extends Fragment implements PaymentView {
     }
 
     @Override
-    public void goBack() {
-        // Hides the loader that showSignUp makes visible.
+    public void hideLoading() {
+        // Hides the loader that showLoading makes visible.
         loadingBar.setVisibility(View.GONE);
     }
 
     @Override
-    public void showHome() {
+    public void onBankListButtonClick() {
         OriginBankListFragment chooseBankListFragment = new OriginBankListFragment();
         toolbar.setNavigationIcon(R.drawable.ic_arrow_back_black_24dp);
         toolbar.setNavigationOnClickListener(backClickListener);
@@ -798,7 +797,7 @@ public class MainMenuFragment extends Fragment implements PaymentView {
     }
 
     @Override
-    public void showSignUp() {
+    public void showLoading() {
         loadingBar.setVisibility(View.VISIBLE);
     }
 
@@ -808,7 +807,7 @@ public class MainMenuFragment extends Fragment implements PaymentView {
     }
 
     @Override
-    public void showRegister() {
+    public void unlockMenu() {
         drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
     }
 
@@ -913,7 +912,7 @@ public class MainMenuFragment extends Fragment implements PaymentView {
             }
 
         }
-        EditAddressFragment editAddressFragment = new EditAddressFragment();
+        RegisteredDataFragment editAddressFragment = new RegisteredDataFragment();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         transaction.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
         transaction.replace(R.id.content_container, editAddressFragment, "editAddress");

@@ -8,7 +8,7 @@ import android.view.MenuItem;
 import br.com.jalrolix.resources.DrawableRes;
 import br.com.jalrolix.resources.StringResourceIds;
 import br.com.jalrolix.resources.ViewIds;
-import br.com.jalrolix.abt.base.BaseFragment;
+import br.com.jalrolix.abt.util.AccountFragment;
 import br.com.jalrolix.abt.bankaccount.UserBankListFragment;
 import br.com.jalrolix.abt.card.edit.CreditCardListFragment;
 import br.com.jalrolix.abt.changepassword.ChangePasswordFragment;
@@ -49,14 +49,14 @@ class NavigationItemListener implements NavigationView.OnNavigationItemSelectedL
         // commit it.
         FragmentTransaction transaction = owner.fragmentManager.beginTransaction();
         if (id == ViewIds.nav_wallet) {
-            this.owner.b();
+            this.owner.openWallet();
         } else {
-            BaseFragment fragment;
+            AccountFragment fragment;
             if (id == ViewIds.nav_credit_card) {
                 owner.toolbar.setTitle(owner.getContext().getResources().getString(StringResourceIds.title_credit_card));
                 CreditCardListFragment creditCardList = new CreditCardListFragment();
                 fragment = creditCardList;
-                creditCardList.i(false);
+                creditCardList.setEnabled(false);
                 // Each screen is added under its own tag so it can be looked up later.
                 transaction.replace(ViewIds.content_container, fragment, "creditcardlist");
                 transaction.commit();
@@ -101,7 +101,7 @@ class NavigationItemListener implements NavigationView.OnNavigationItemSelectedL
                                             owner.toolbar.setTitle(owner.context.getResources().getString(StringResourceIds.menu_bank_account));
                                             UserBankListFragment bankList = new UserBankListFragment();
                                             fragment = bankList;
-                                            bankList.i(true);
+                                            bankList.setEnabled(true);
                                             transaction.replace(ViewIds.content_container, fragment, "bankAccountList");
                                             transaction.commit();
                                         } else {

@@ -12,7 +12,7 @@ class NextClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (owner.listener != null) {
-            owner.listener.onNext();
+            owner.listener.onLoginStart();
         }
     }
 }

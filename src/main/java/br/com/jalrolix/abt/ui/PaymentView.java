@@ -20,18 +20,18 @@ import br.com.jalrolix.abt.data.model.card.TransportCard;
  * only rely on the effects listed on the methods.
  */
 public interface PaymentView {
-    void showMessage(String message);
+    void setTitle(String message);
 
     void showMessageRes(int resourceId);
 
     void showLoading();
 
-    void hideLoading();
+    void lockMenu();
 
     void showSuccess();
 
     /**
-     * Called after a successful activation, just before goBack.
+     * Called after a successful activation, just before hideLoading.
      */
     void clearFields();
 
@@ -39,13 +39,13 @@ public interface PaymentView {
      * Called on both success and failure of the activation and card-list requests, and before the
      * card option screen is opened.
      */
-    void goBack();
+    void hideLoading();
 
-    void showSignUp();
+    void openWallet();
 
     void showLogin();
 
-    void showRegister();
+    void unlockMenu();
 
     void refreshWallet();
 
@@ -55,7 +55,7 @@ public interface PaymentView {
 
     void showTermsScreen();
 
-    void showHome();
+    void onBankListButtonClick();
 
     /**
      * creditCard may be null. Callers pass null when the card list is empty, or when the stored
@@ -65,23 +65,23 @@ public interface PaymentView {
 
     void showWalletAt(CreditCard creditCard,int position);
 
-    void showOrder(Bank bank);
+    void selectBank(Bank bank);
 
     void showPurchase(UserAccountDetails userAccountDetails);
 
-    void showInstallments(CardPayment cardPayment, int range);
+    void showNewCreditCard(CardPayment cardPayment, int range);
 
-    void showCreditCardPayment(AppCardInfo appCardInfo, UserAccountDetails userAccountDetails, CompanyAccount company);
+    void showPurchaseConfirmation(AppCardInfo appCardInfo, UserAccountDetails userAccountDetails, CompanyAccount company);
 
-    void showSlipPayment(WalletCardPayment transaction,UserAccountDetails userAccountDetails,CompanyAccount company);
+    void showPurchaseConfirmation(WalletCardPayment transaction,UserAccountDetails userAccountDetails,CompanyAccount company);
 
     void setSlipEnabled(WalletCardPayment transaction, boolean showSlip, int position);
 
     void setButtonState(boolean disabled, int position);
 
-    void showPurchaseItem(UserAccountDetails account, AppCardInfo appCardInfo);
+    void selectBankAccount(UserAccountDetails account, AppCardInfo appCardInfo);
 
-    void showPurchaseResult(UserAccountDetails userAccount, WalletCardPayment transaction);
+    void selectBankAccount(UserAccountDetails userAccount, WalletCardPayment transaction);
 
     void showPaymentOption(boolean showInstallments, CardPayment transaction, int position);
 
@@ -101,17 +101,17 @@ public interface PaymentView {
 
     void showWalletDetails(CreditCard creditCard, ApplicationResponse token);
 
-    void showPaymentStatus(BoletoPayment boletoPayment, String message, String item);
+    void showBankSlip(BoletoPayment boletoPayment, String message, String item);
 
     void showPaymentMethod(DeviceInfo deviceInfo);
 
-    void setTitle(int resourceTitle);
+    void updateBalance(int resourceTitle);
 
     void setProgress(float progress);
 
     void setIcon(Drawable icon, String text);
 
-    void showDialog(int resourceTitle,int resourceMessage,String show, String action);
+    void showPurchaseResult(int resourceTitle,int resourceMessage,String show, String action);
 
     DrawerLayout getDrawerLayout();
 }

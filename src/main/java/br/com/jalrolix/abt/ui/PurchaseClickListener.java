@@ -21,7 +21,7 @@ class PurchaseClickListener implements View.OnClickListener {
         owner.rechargeButton.setEnabled(false);
         // A zero add_id ends the purchase here with a message.
         if (owner.walletData.getAdd_id() == 0){
-            owner.view.showMessageRes(PurchaseType.WALLET_PURCHASE.getCode());
+            owner.mainMenuHandler.showMessageRes(PurchaseType.WALLET_PURCHASE.getCode());
         }
         else {
 
@@ -32,10 +32,10 @@ class PurchaseClickListener implements View.OnClickListener {
             int rechargeType = owner.prefs.getInt(owner.context2.getResources().getString(StringResourceIds.CACHE_LAST_PAYMENT_FORM),0);
             if (rechargeType != 0){
                 if (rechargeType == PaymentMethod.BankSlip.getCode()) {
-                    owner.view.showWallet(null);
+                    owner.mainMenuHandler.showWallet(null);
                 }
                 else if (rechargeType == PaymentMethod.CreditCard.getCode()){
-                    owner.view.showSignUp();
+                    owner.mainMenuHandler.showLoading();
                     GetCardsClient cardTask= new GetCardsClient(owner.context2);
                     WalletCard walletCard = new WalletCard();
                     walletCard.setWlt_id(owner.walletData.getWlt_id());
@@ -44,15 +44,15 @@ class PurchaseClickListener implements View.OnClickListener {
                     cardTask.get(walletCard,owner.walletData.getAccess_token(),owner.getAccessToken());
                 }
                 else if (rechargeType == PaymentMethod.ManualTransfer.getCode()){
-                    owner.view.showWallet(null);
+                    owner.mainMenuHandler.showWallet(null);
                 }
 
             }
             else {
                 // No stored form, so the payment options are offered. The button is enabled again
                 // at once because no request is pending.
-                owner.view.goBack();
-                owner.view.showCardOption(false,null, PurchaseType.WALLET_PURCHASE.getCode());
+                owner.mainMenuHandler.hideLoading();
+                owner.mainMenuHandler.showCardOption(false,null, PurchaseType.WALLET_PURCHASE.getCode());
                 owner.rechargeButton.setEnabled(true);
 
             }

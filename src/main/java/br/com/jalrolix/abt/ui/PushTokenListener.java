@@ -8,7 +8,7 @@ import br.com.jalrolix.resources.R;
 /**
  * Stores the push token from the completed instance-id task in the app's private preferences file.
  */
-class PushTokenListener implements c.a.a.a.h.c_2<com.google.firebase.iid.a_2> {
+class PushTokenListener implements com.google.android.gms.tasks.OnCompleteListener<com.google.firebase.iid.InstanceIdResult> {
 
 
     final SplashFragment fragment;
@@ -18,9 +18,9 @@ class PushTokenListener implements c.a.a.a.h.c_2<com.google.firebase.iid.a_2> {
     }
 
     @Override
-    public void a(final c.a.a.a.h.h_2<com.google.firebase.iid.a_2> task) {
+    public void onComplete(final com.google.android.gms.tasks.Task<com.google.firebase.iid.InstanceIdResult> task) {
         // Only store the push token when the task succeeded
-        if (!task.e()) {
+        if (!task.isSuccessful()) {
             return;
         }
 
@@ -28,7 +28,7 @@ class PushTokenListener implements c.a.a.a.h.c_2<com.google.firebase.iid.a_2> {
                 this.fragment.context.getResources().getString(R.string.CACHE_ABT_FILES), Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = prefs.edit();
         editor.putString(
-                this.fragment.context.getResources().getString(R.string.CACHE_GOOGLE_PUSH_TOKEN), task.b().a());
+                this.fragment.context.getResources().getString(R.string.CACHE_GOOGLE_PUSH_TOKEN), task.getResult().getToken());
         // commit writes to disk synchronously on the calling thread.
         editor.commit();
     }

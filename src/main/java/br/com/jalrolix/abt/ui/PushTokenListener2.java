@@ -3,11 +3,11 @@ package br.com.jalrolix.abt.ui;
 import android.content.SharedPreferences;
 
 import br.com.jalrolix.resources.StringResourceIds;
-import c.a.a.a.h.c_2;
-import c.a.a.a.h.h_2;
-import com.google.firebase.iid.a_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.iid.InstanceIdResult;
 
-class PushTokenListener2 implements c_2<a_2> {
+class PushTokenListener2 implements OnCompleteListener<InstanceIdResult> {
 
     final CredentialsCallback owner;
 
@@ -16,14 +16,14 @@ class PushTokenListener2 implements c_2<a_2> {
     }
 
     @Override
-    public void a(h_2<a_2> task) {
+    public void onComplete(Task<InstanceIdResult> task) {
 
-        if(!task.e())
+        if(!task.isSuccessful())
             return;
 
         SharedPreferences sp = owner.owner.context.getSharedPreferences(owner.owner.context.getResources().getString(StringResourceIds.CACHE_ABT_FILES), 0);
         SharedPreferences.Editor spe = sp.edit();
-        spe.putString(owner.owner.context.getResources().getString(StringResourceIds.CACHE_GOOGLE_PUSH_TOKEN), task.b().a());
+        spe.putString(owner.owner.context.getResources().getString(StringResourceIds.CACHE_GOOGLE_PUSH_TOKEN), task.getResult().getToken());
         spe.commit();
     }
 

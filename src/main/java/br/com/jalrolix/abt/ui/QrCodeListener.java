@@ -5,10 +5,10 @@ import android.os.Build;
 
 import br.com.jalrolix.resources.FlagResourceIds;
 import br.com.jalrolix.abt.device2.DeviceState;
-import br.com.jalrolix.library.securemobiletoken.TokenListener;
+import br.com.jalrolix.library.securemobiletoken.TicketListener;
 import br.com.jalrolix.library.securemobiletoken.clock.ClockOffsetService;
 
-class QrCodeListener implements TokenListener {
+class QrCodeListener implements TicketListener {
     final WalletFragment owner;
 
     QrCodeListener(WalletFragment owner) {
@@ -21,7 +21,7 @@ class QrCodeListener implements TokenListener {
     }
 
     @Override
-    public void onQrCode(Bitmap bitmap, float usage, long screenReadIterations, int qrcodeCounter) {
+    public void onTicket(Bitmap bitmap, float usage, long screenReadIterations, int qrcodeCounter) {
         owner.updateBrightnessWarning();
         if (owner.tokenRefreshThread.isAlive()) {
             owner.showQrState();

@@ -41,7 +41,7 @@ public class RegisterFragment extends android.support.v4.app.Fragment {
 
     private TextView termsLink;
     CheckBox termsCheckBox;
-    Credentials registerApi;
+    Credentials credentials;
     Context context;
     RegisterListener callback;
     private Boolean prefilled;
@@ -51,7 +51,7 @@ public class RegisterFragment extends android.support.v4.app.Fragment {
     android.support.v4.app.FragmentManager fragmentManager;
     AbtApplication walletApi;
 
-    private void toggleKeyboard(boolean enable, EditText field) {
+    void toggleKeyboard(boolean enable, EditText field) {
         if (!enable) {
             InputMethodManager imm = (InputMethodManager)
                     context.getSystemService(

@@ -7,7 +7,7 @@ import br.com.jalrolix.abt.types.AccountStatus;
  * Logs in again each time an event reports the account as WaitingUserRegister. Other statuses are
  * ignored.
  */
-class RegisterWaitListener implements c.a.b.b.q {
+class RegisterWaitListener implements com.google.firebase.database.ValueEventListener {
 
     final ConfirmEmailFragment fragment;
 
@@ -16,8 +16,8 @@ class RegisterWaitListener implements c.a.b.b.q {
     }
 
     @Override
-    public void a(c.a.b.b.a_2 event) {
-        PagingInfo info = event.a(PagingInfo.class);
+    public void onDataChange(com.google.firebase.database.DataSnapshot event) {
+        PagingInfo info = event.getValue(PagingInfo.class);
 
         if (info.getAs() == AccountStatus.WaitingUserRegister.getCode()) {
             // Loading is shown before the login is sent.
@@ -30,7 +30,7 @@ class RegisterWaitListener implements c.a.b.b.q {
     }
 
     @Override
-    public void a(c.a.b.b.b_2 event) {
+    public void onCancelled(com.google.firebase.database.DatabaseError event) {
         // Ignore
     }
 }

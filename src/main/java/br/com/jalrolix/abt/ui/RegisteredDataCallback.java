@@ -10,15 +10,15 @@ import br.com.jalrolix.abt.data.model.user.UserAddress;
  * Fills the address form with the user's stored name, document, email and address.
  */
 class RegisteredDataCallback implements Callback<UserAddress> {
-    final EditAddressFragment form;
+    final RegisteredDataFragment form;
 
-    RegisteredDataCallback(EditAddressFragment editAddressFragment) {
+    RegisteredDataCallback(RegisteredDataFragment editAddressFragment) {
         form = editAddressFragment;
     }
 
     @Override
     public void OnFailure(String s, int i) {
-        form.mainMenuHandler.hideProgress();
+        form.mainMenuHandler.hideLoading();
         android.os.Bundle bundle = new Bundle();
         bundle.putString("error", s);
         bundle.putInt("statusCode", i);
@@ -54,7 +54,7 @@ class RegisteredDataCallback implements Callback<UserAddress> {
                     form.ufSpinner.setSelection(i);
 
         }
-        form.mainMenuHandler.hideProgress();
+        form.mainMenuHandler.hideLoading();
         form.editButton.setEnabled(true);
         // The zip watcher is attached only after the fields are filled, so setting the stored zip
         // code does not start a lookup that would overwrite street and district.

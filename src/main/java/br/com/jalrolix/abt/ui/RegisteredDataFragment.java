@@ -57,7 +57,7 @@ public class RegisteredDataFragment extends AccountFragment {
     public EditText districtField;
     public EditText cityField;
     public Spinner ufSpinner;
-    public ErrorDialog addressLookup;
+    public ErrorDialog errorDialog;
 
     //MIXED
     public Context context;
@@ -208,7 +208,7 @@ public class RegisteredDataFragment extends AccountFragment {
         cityField.setOnClickListener(createClickListener(cityField));
         ufSpinner = view.findViewById(R.id.edittext_uf_registered);
         ufSpinner.setPopupBackgroundResource(R.color.light_gray);
-        addressLookup = new ErrorDialog();
+        errorDialog = new ErrorDialog();
 
         this.fragmentManager = getFragmentManager();
 

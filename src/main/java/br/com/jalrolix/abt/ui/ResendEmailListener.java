@@ -31,7 +31,7 @@ class ResendEmailListener implements View.OnClickListener {
 
         ConfirmEmailClient confirmClient = new ConfirmEmailClient(fragment.context32);
         confirmClient.setListener(new ResendEmailCallback(this));
-        confirmClient.sendConfirmEmail(chg, fragment.getAccessToken());
+        confirmClient.sendConfirmEmail(chg, fragment.getLanguage());
 
     }
 

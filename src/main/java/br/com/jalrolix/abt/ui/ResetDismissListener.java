@@ -16,6 +16,6 @@ class ResetDismissListener implements DialogInterface.OnDismissListener {
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        this.owner.fragment.listener.onEmailSent();
+        this.owner.fragment.listener.onSuccess();
     }
 }

@@ -62,7 +62,7 @@ class ResetPasswordCallback implements Callback<EmailSendResult> {
                     this.fragment.context.getResources().getString(R.string.reset_password_email_message));
             this.fragment.requestModel.setArguments(args);
             // Dismissing the success dialog triggers onEmailSent.
-            this.fragment.requestModel.setOnDismissListener(new ResetDismissListener(this));
+            this.fragment.requestModel.setFirstDismissListener(new ResetDismissListener(this));
 
             FragmentTransaction fragmentTransaction =
                     this.fragment.fragmentManager.beginTransaction();

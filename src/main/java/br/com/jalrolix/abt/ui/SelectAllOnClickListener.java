@@ -8,9 +8,9 @@ import android.widget.EditText;
  */
 class SelectAllOnClickListener implements android.view.View.OnClickListener {
     final EditText editText;
-    final EditAddressFragment form;
+    final RegisteredDataFragment form;
 
-    SelectAllOnClickListener(EditAddressFragment editAddressFragment, EditText edittext) {
+    SelectAllOnClickListener(RegisteredDataFragment editAddressFragment, EditText edittext) {
         form = editAddressFragment;
         editText = edittext;
     }

@@ -65,7 +65,7 @@ public class SplashFragment extends Fragment {
 
     @Override
     public void onViewCreated(View view, Bundle supervisingBundle) {
-        FirebaseInstanceId.b().c().a(new PushTokenListener(this));
+        FirebaseInstanceId.getInstance().getInstanceId().addOnCompleteListener(new PushTokenListener(this));
 
         // Handler() binds to the main thread's looper here, so onFinished runs on the UI thread.
         Handler delayHandler = new Handler();

@@ -17,9 +17,9 @@ import br.com.jalrolix.abt.types.PurchaseType;
  * Handles loading of the state list that the address form's state spinner needs.
  */
 class StatesCallback implements Callback<ArrayList<StateInfo>> {
-    final EditAddressFragment form;
+    final RegisteredDataFragment form;
 
-    StatesCallback(EditAddressFragment editAddressFragment) {
+    StatesCallback(RegisteredDataFragment editAddressFragment) {
         form = editAddressFragment;
     }
 
@@ -35,7 +35,7 @@ class StatesCallback implements Callback<ArrayList<StateInfo>> {
         FragmentTransaction transaction = form.fragmentManager.beginTransaction();
         transaction.add(form.errorDialog, "errorStatesNotCharged");
         transaction.commit();
-        form.mainMenuHandler.hideProgress();
+        form.mainMenuHandler.hideLoading();
     }
 
     @Override
@@ -49,7 +49,7 @@ class StatesCallback implements Callback<ArrayList<StateInfo>> {
         // A user id of 0 requests no registered data. Instead, the wallet purchase button state is
         // set to false.
         if(form.getAccount().getUsr_id() != 0) {
-            form.dataRequest.fetchRegisteredData(form.user, form.getServerUrl(), form.getAuthToken());
+            form.dataRequest.fetchRegisteredData(form.user, form.getAccessToken(), form.getLanguage());
         } else {
             form.mainMenuHandler.setButtonState(false, PurchaseType.WALLET_PURCHASE.getCode());
         }

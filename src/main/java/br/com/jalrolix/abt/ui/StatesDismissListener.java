@@ -25,11 +25,11 @@ class StatesDismissListener implements DialogInterface.OnDismissListener {
                 IntegerRes.abt_starter_page) == ProductOption.CHOOSEPRODUCT_AND_BOTHPRODUCTS.getCode() || owner.form.context.getResources().getInteger(
                 IntegerRes.abt_starter_page) == ProductOption.CHOOSEPRODUCT_AND_TRANSPORTCARD.getCode() || owner.form.context.getResources().getInteger(
                 IntegerRes.abt_starter_page) == ProductOption.CHOOSEPRODUCT_AND_WALLET.getCode())
-            owner.form.mainMenuHandler.openChooseProduct();
+            owner.form.mainMenuHandler.showCheckout();
         else
         if(owner.form.context.getResources().getInteger(
                 IntegerRes.abt_starter_page) == ProductOption.ONLY_TRANSPORTCARD.getCode())
-            owner.form.mainMenuHandler.openTransportCard();
+            owner.form.mainMenuHandler.refreshWallet();
         else
         if(owner.form.context.getResources().getInteger(
                 IntegerRes.abt_starter_page) == ProductOption.ONLY_WALLET.getCode())

@@ -16,8 +16,8 @@ class SubmitClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        if (this.fragment.submitListener != null) {
-            this.fragment.submitListener.onSubmit();
+        if (this.fragment.listener != null) {
+            this.fragment.listener.onRefresh();
         }
     }
 }

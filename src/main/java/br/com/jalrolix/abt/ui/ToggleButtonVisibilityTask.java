@@ -11,7 +11,7 @@ class ToggleButtonVisibilityTask implements Runnable {
 
     @Override
     public void run() {
-        if (owner.qrCodeGenerator.isActive()) {
+        if (owner.qrCodeGenerator.isScreenDim()) {
             owner.notificationButton.startAnimation(owner.blinkAnimation);
             owner.notificationButton.setVisibility(View.VISIBLE);
         } else {

@@ -4,7 +4,7 @@ import android.os.Build;
 import android.transition.TransitionManager;
 import android.view.View;
 
-class TransitionVisibilityListener implements b.a.a.a.b.a_2.a_3 {
+class TransitionVisibilityListener implements app.keyboard.KeyboardWatcher.KeyboardListener {
     final LoginFragment owner;
 
     TransitionVisibilityListener(LoginFragment owner) {
@@ -12,7 +12,7 @@ class TransitionVisibilityListener implements b.a.a.a.b.a_2.a_3 {
     }
 
     @Override
-    public void a() {
+    public void onKeyboardHidden() {
         if(Build.VERSION.SDK_INT >= 23) {
             TransitionManager.beginDelayedTransition(owner.loginContainer);
         }
@@ -24,7 +24,7 @@ class TransitionVisibilityListener implements b.a.a.a.b.a_2.a_3 {
     }
 
     @Override
-    public void b() {
+    public void onKeyboardShown() {
         if(Build.VERSION.SDK_INT < 28) {
             owner.loginButton.setVisibility(View.VISIBLE);
             owner.registerContainer.setVisibility(View.GONE);

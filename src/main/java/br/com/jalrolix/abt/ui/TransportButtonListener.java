@@ -14,6 +14,6 @@ class TransportButtonListener implements android.view.View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        fragment.mainMenuHandler.openTransportCard();
+        fragment.mainMenuHandler.refreshWallet();
     }
 }

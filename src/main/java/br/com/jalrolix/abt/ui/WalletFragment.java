@@ -77,7 +77,7 @@ public class WalletFragment extends AccountFragment {
     int brightnessCount = 0;
     int balanceCheckCount = 0;
     int frpMultiplier = 0;
-    int requestCount = 0;
+    int progressCounter = 0;
     SharedPreferences prefs;
     private SharedPreferences.Editor prefsEditor;
     private DrawerLayout drawerLayout;
@@ -110,8 +110,8 @@ public class WalletFragment extends AccountFragment {
 
     ErrorDialog tokenListenerHolder;
     Wallet mobileIdInfo;
-    c.a.b.b.d_2 balanceSubscription;
-    c.a.b.b.f_2 balanceNotifier;
+    com.google.firebase.database.DatabaseReference balanceSubscription;
+    com.google.firebase.database.FirebaseDatabase balanceNotifier;
     AbtApplication walletApi;
     PagingInfo walletInfo;
     AccountInfo walletData;
@@ -279,7 +279,7 @@ public class WalletFragment extends AccountFragment {
         }
     }
 
-    private void animateProgress(float progress, float value) {
+    void calculateUsage(float progress, float value) {
         ObjectAnimator animation = ObjectAnimator.ofInt(qrProgressBar, "progress",
                 (int) progress * 100 + (int) value * 100);
         animation.setDuration(950);
@@ -287,7 +287,7 @@ public class WalletFragment extends AccountFragment {
         animation.start();
     }
 
-    private void showDialog(String title, String message) {
+    void showMessage(String title, String message) {
         if (dialogBuilder == null) {
             dialogBuilder = new AlertDialog.Builder(context2);
         }
@@ -304,7 +304,7 @@ public class WalletFragment extends AccountFragment {
      *
      * @param storedValue The FRP value to be stored
      */
-    private void storeFrpValue(float storedValue) {
+    void storeFrpValue(float storedValue) {
         prefs = context2.getSharedPreferences(
                 context2.getResources().getString(StringResourceIds.CACHE_ABT_FILES), Context.MODE_PRIVATE);
         prefsEditor = prefs.edit();
@@ -321,7 +321,7 @@ public class WalletFragment extends AccountFragment {
      *
      * @param delay: The interval handed to the refresh thread.
      */
-    private void startCountdown(int delay) {
+    void startCountdown(int delay) {
         if (tokenRefreshThread.isAlive()) {
             activity2.runOnUiThread(new DeferredLoader(this));
         } else {
@@ -334,7 +334,7 @@ public class WalletFragment extends AccountFragment {
         }
     }
 
-    private void showPurchaseRunning(boolean isBankslipRunning) {
+    void setWalletEnabled(boolean isBankslipRunning) {
         qrLoader.setVisibility(View.GONE);
         qrCodeLayout.setVisibility(View.GONE);
         qrCodeView.setVisibility(View.GONE);
@@ -401,7 +401,7 @@ public class WalletFragment extends AccountFragment {
         resetTutorialButton();
 
         if (balanceSubscription != null && balanceListener != null) {
-            balanceSubscription.b(balanceListener);
+            balanceSubscription.removeEventListener(balanceListener);
         }
 
         if (tokenRefreshThread != null) {
@@ -431,14 +431,14 @@ public class WalletFragment extends AccountFragment {
         super.onViewCreated(view, savedInstanceState);
 
         activity2 = getActivity();
-        FirebaseInstanceId.b().c();
+        FirebaseInstanceId.getInstance().getInstanceId();
 
         qrCodeGenerator = new BrightnessChecker(context2);
         drawerLayout = mainMenuHandler.getDrawerLayout();
 
         mainMenuHandler.setTitle(
                 activity2.getResources().getString(StringResourceIds.wallet_title));
-        mainMenuHandler.showBackButton();
+        mainMenuHandler.hideLoading();
 
         mobileIdInfo = new Wallet();
 
@@ -488,13 +488,13 @@ public class WalletFragment extends AccountFragment {
 
         fragmentManager = getChildFragmentManager();
         showLoading();
-        mainMenuHandler.enableDrawer();
+        mainMenuHandler.unlockMenu();
 
     }
 
 
 
-    c.a.b.b.q balanceListener = new WalletStatusListener(this);
+    com.google.firebase.database.ValueEventListener balanceListener = new WalletStatusListener(this);
 
     TicketListener tokenListener = new QrCodeListener(this);
 
@@ -520,7 +520,7 @@ public class WalletFragment extends AccountFragment {
         super.onStop();
 
         if (balanceSubscription != null && balanceListener != null) {
-            balanceSubscription.b(balanceListener);
+            balanceSubscription.removeEventListener(balanceListener);
         }
 
         Log.d("FIREBASE2", "Firebase Wallet onStop()");
@@ -553,13 +553,13 @@ public class WalletFragment extends AccountFragment {
                     context2.getResources().getString(StringResourceIds.tourguide_sign_up));
             balanceContainer.setVisibility(View.INVISIBLE);
 
-            h.a.a.c_2.a_2 guide = new h.a.a.c_2.a_2(getActivity());
-            guide.a(rechargeButton);
-            guide.a(true);
-            guide.a(StyleResourceIds.TutorialTitleStyle, Gravity.CENTER);
-            guide.a(context2.getResources().getString(StringResourceIds.tourguide_address));
+            me.toptas.fancyshowcase.FancyShowCaseView.Builder guide = new me.toptas.fancyshowcase.FancyShowCaseView.Builder(getActivity());
+            guide.focusOn(rechargeButton);
+            guide.closeOnTouch(true);
+            guide.titleStyle(StyleResourceIds.TutorialTitleStyle, Gravity.CENTER);
+            guide.title(context2.getResources().getString(StringResourceIds.tourguide_address));
 
-            guide.a().c();
+            guide.build().show();
         } else if (tutorialStep == TourStep.TOUR_ACTIVATE_DEVICE.getCode()) {
 
             activeButton.getLayoutParams().height =
@@ -567,13 +567,13 @@ public class WalletFragment extends AccountFragment {
             activeButton.setText(
                     context2.getResources().getString(StringResourceIds.button_active));
 
-            h.a.a.c_2.a_2 guide = new h.a.a.c_2.a_2(getActivity());
-            guide.a(activeButton);
-            guide.a(true);
-            guide.a(StyleResourceIds.TutorialTitleStyle, Gravity.CENTER);
-            guide.a(context2.getResources().getString(StringResourceIds.tourguide_active_device));
+            me.toptas.fancyshowcase.FancyShowCaseView.Builder guide = new me.toptas.fancyshowcase.FancyShowCaseView.Builder(getActivity());
+            guide.focusOn(activeButton);
+            guide.closeOnTouch(true);
+            guide.titleStyle(StyleResourceIds.TutorialTitleStyle, Gravity.CENTER);
+            guide.title(context2.getResources().getString(StringResourceIds.tourguide_active_device));
 
-            guide.a().c();
+            guide.build().show();
 
         } else if (tutorialStep == TourStep.TOUR_FIRST_RECHARGE.getCode()) {
             rechargeButton.getLayoutParams().height =
@@ -581,13 +581,13 @@ public class WalletFragment extends AccountFragment {
             rechargeButton.setText(
                     context2.getResources().getString(StringResourceIds.tourguide_first_purchase));
             balanceContainer.setVisibility(View.INVISIBLE);
-            h.a.a.c_2.a_2 guide = new h.a.a.c_2.a_2(getActivity());
-            guide.a(true);
-            guide.a(rechargeButton);
-            guide.a(StyleResourceIds.TutorialTitleStyle, Gravity.CENTER);
-            guide.a(context2.getResources().getString(StringResourceIds.tourguide_first_purchase_qrcode));
+            me.toptas.fancyshowcase.FancyShowCaseView.Builder guide = new me.toptas.fancyshowcase.FancyShowCaseView.Builder(getActivity());
+            guide.closeOnTouch(true);
+            guide.focusOn(rechargeButton);
+            guide.titleStyle(StyleResourceIds.TutorialTitleStyle, Gravity.CENTER);
+            guide.title(context2.getResources().getString(StringResourceIds.tourguide_first_purchase_qrcode));
 
-            guide.a().c();
+            guide.build().show();
 
         } else {
             resetTutorialButton();
@@ -596,7 +596,7 @@ public class WalletFragment extends AccountFragment {
     }
 
     public void resetTutorialButton() {
-        h.a.a.c_2.a(getActivity());
+        me.toptas.fancyshowcase.FancyShowCaseView.hideCurrent(getActivity());
         rechargeButton.setText(
                 context2.getResources().getString(StringResourceIds.recharge_wallet));
 

@@ -29,7 +29,7 @@ class WalletLoadCallback implements Callback<ArrayList<CreditCard>> {
             FragmentTransaction transaction = owner.fragmentManager.beginTransaction();
             transaction.add(owner.balanceRequest, "errorCreditCard");
             transaction.commit();
-            owner.view.goBack();
+            owner.mainMenuHandler.hideLoading();
             owner.rechargeButton.setEnabled(true);
         }
         catch (Exception e){
@@ -39,13 +39,13 @@ class WalletLoadCallback implements Callback<ArrayList<CreditCard>> {
 
     @Override
     public void OnSuccess(ArrayList<CreditCard> data) {
-        owner.view.goBack();
+        owner.mainMenuHandler.hideLoading();
         // Only the first card is used. An empty list opens the wallet with no card.
         if (data.size() > 0){
-            owner.view.showWallet(data.get(0));
+            owner.mainMenuHandler.showWallet(data.get(0));
         }
         else {
-            owner.view.showWallet(null);
+            owner.mainMenuHandler.showWallet(null);
         }
         // Enabled again after success so another recharge can be started.
         owner.rechargeButton.setEnabled(true);

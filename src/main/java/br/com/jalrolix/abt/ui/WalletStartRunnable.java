@@ -2,7 +2,7 @@ package br.com.jalrolix.abt.ui;
 
 import android.util.Log;
 
-import br.com.jalrolix.library.securemobiletoken.TokenRefreshThread;
+import br.com.jalrolix.library.securemobiletoken.TicketQrThread;
 
 class WalletStartRunnable implements Runnable {
     final WalletFragment owner;
@@ -15,14 +15,14 @@ class WalletStartRunnable implements Runnable {
     public void run() {
         Log.d("FIREBASE2","Firebase Wallet onStart()");
 
-        owner.tokenRefreshThread = new TokenRefreshThread();
+        owner.tokenRefreshThread = new TicketQrThread();
         owner.tokenRefreshThread.setContext(owner.context2);
         owner.tokenRefreshThread.setListener(owner.tokenListener);
 
-        owner.balanceNotifier = c.a.b.b.f_2.a();
+        owner.balanceNotifier = com.google.firebase.database.FirebaseDatabase.getInstance();
 
-        owner.balanceSubscription = owner.balanceNotifier.a(Integer.toString(owner.walletData.getCrd_id()));
+        owner.balanceSubscription = owner.balanceNotifier.getReference(Integer.toString(owner.walletData.getCrd_id()));
 
-        owner.balanceSubscription.a(owner.balanceListener);
+        owner.balanceSubscription.addValueEventListener(owner.balanceListener);
     }
 }

@@ -6,7 +6,7 @@ import br.com.jalrolix.abt.types.AccountStatus;
 import br.com.jalrolix.abt.types.PurchaseType;
 import br.com.jalrolix.abt.types.TourStep;
 
-class WalletStatusListener implements c.a.b.b.q {
+class WalletStatusListener implements com.google.firebase.database.ValueEventListener {
     final WalletFragment owner;
 
     WalletStatusListener(WalletFragment owner) {
@@ -14,16 +14,16 @@ class WalletStatusListener implements c.a.b.b.q {
     }
 
     @Override
-    public void a(c.a.b.b.a_2 msg) {
-        owner.walletInfo = msg.a(PagingInfo.class);
+    public void onDataChange(com.google.firebase.database.DataSnapshot msg) {
+        owner.walletInfo = msg.getValue(PagingInfo.class);
         if (owner.walletInfo != null) {
             if(owner.walletInfo.getAs() == AccountStatus.WaitingUserRegister.getCode()){
-                owner.mainMenuHandler.openDocumentRegistration(false, PurchaseType.WALLET_PURCHASE.getCode());
+                owner.mainMenuHandler.setButtonState(false, PurchaseType.WALLET_PURCHASE.getCode());
             } else if (owner.walletInfo.getAs() == AccountStatus.WaitingDocumentValidate.getCode()) {
                 owner.showBlockedState();
             }
             else if (owner.walletInfo.getAs() == AccountStatus.InvalidDocument.getCode()){
-                owner.mainMenuHandler.openDocumentRegistration(true, PurchaseType.WALLET_PURCHASE.getCode());
+                owner.mainMenuHandler.setButtonState(true, PurchaseType.WALLET_PURCHASE.getCode());
             }
             else if (owner.walletInfo.getAs() == AccountStatus.WaitingFirstPurchase.getCode()) {
                 owner.showNormalState();
@@ -81,19 +81,19 @@ class WalletStatusListener implements c.a.b.b.q {
                 owner.resetTutorialButton();
             }
             owner.showBalance(owner.walletInfo.getB());
-            owner.mainMenuHandler.updateBalance(owner.walletInfo.getB());
+            owner.mainMenuHandler.setProgress(owner.walletInfo.getB());
             owner.mainMenuHandler.updateBalance(owner.walletInfo.getPb());
             if (owner.tokenGenerator != null) {
                 owner.tokenGenerator.setBalance(System.currentTimeMillis(), (int) (owner.walletInfo.getB() * 100));
             }
         } else {
             owner.showMessage(owner.context2.getResources().getString(StringResourceIds.attention_title), owner.context2.getResources().getString(StringResourceIds.wallet_hotlist_message));
-            owner.mainMenuHandler.showWalletError();
+            owner.mainMenuHandler.hideLoading();
         }
     }
 
     @Override
-    public void a(c.a.b.b.b_2 error) {
+    public void onCancelled(com.google.firebase.database.DatabaseError error) {
 
     }
 }

@@ -26,7 +26,7 @@ class WalletSyncTask implements Runnable {
         owner.presenter.activity2.runOnUiThread(new BalanceDisplayTask(this));
         // The status is copied into walletData before the branch below reads it.
         owner.presenter.walletData.setWlt_status(owner.presenter.mobileIdInfo.getWlt_status());
-        owner.presenter.applyWalletStatus(owner.presenter.mobileIdInfo.getWlt_status());
+        owner.presenter.setWalletStatus(owner.presenter.mobileIdInfo.getWlt_status());
         if (owner.presenter.tokenGenerator != null) {
             // A generator built for another mobile id is reset.
             if (!owner.presenter.tokenGenerator.matchesMobileId(owner.presenter.mobileIdInfo.getMob_id())) {
@@ -43,11 +43,11 @@ class WalletSyncTask implements Runnable {
                     rollNtpClient.setNtp(owner.presenter.mobileIdInfo.getNtp());
                     rollNtpClient.setListener(owner.listener);
                     rollNtpClient.execute(new Void[0]);
-                    WalletFragment.applyFrpValue(owner.presenter, owner.presenter.mobileIdInfo.getFrp_value());
+                    owner.presenter.storeFrpValue(owner.presenter.mobileIdInfo.getFrp_value());
                     // Token time is applied only when the balance covers getFrp_value; otherwise a
                     // notice is shown.
                     if (owner.presenter.mobileIdInfo.getWlt_balance() >= owner.presenter.mobileIdInfo.getFrp_value()) {
-                        WalletFragment.applyTokenTime(owner.presenter, owner.presenter.mobileIdInfo.getTokenTime());
+                        owner.presenter.startCountdown(owner.presenter.mobileIdInfo.getTokenTime());
                     } else {
                         owner.presenter.activity2.runOnUiThread(new BalanceInvalidNotifier(this));
                     }

@@ -13,9 +13,9 @@ import br.com.jalrolix.abt.util.FormatUtils;
 class ZipCodeWatcher implements TextWatcher {
     String mask;
     FormatUtils.MaskState maskFormatter;
-    final EditAddressFragment form;
+    final RegisteredDataFragment form;
 
-    ZipCodeWatcher(EditAddressFragment editAddressFragment) {
+    ZipCodeWatcher(RegisteredDataFragment editAddressFragment) {
         form = editAddressFragment;
         // The mask is 9 characters, matching LengthFilter(9) below and the completeness check in
         // afterTextChanged.

@@ -20,7 +20,7 @@ import java.util.Locale;
 public class AccountFragment extends Fragment {
     public PaymentView mainMenuHandler;
 
-    private Context context;
+    public Context context;
     private Activity activity;
     private AbtApplication accountStore;
     private String versionCode;
@@ -51,7 +51,7 @@ public class AccountFragment extends Fragment {
         String password = sharedPreferences.getString(this.context.getResources().getString(StringResourceIds.CACHE_PASS), "");
 
         LoginClient loginClient = new LoginClient(context);
-        mainMenuHandler.showSignUp();
+        mainMenuHandler.showLoading();
         loginClient.setListener(callback);
         loginClient.login(username,password, getLanguage());
     }

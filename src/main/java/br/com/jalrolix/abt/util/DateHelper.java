@@ -5,7 +5,7 @@ import android.content.Context;
 public class DateHelper {
     private Context context;
 
-    i.a.a.e.b_2 dateFormatter = i.a.a.e.a_2.a("dd/MM/yyyy");
+    org.joda.time.format.DateTimeFormatter dateFormatter = org.joda.time.format.DateTimeFormat.forPattern("dd/MM/yyyy");
 
     public DateHelper(Context context) {
         this.context = context;

@@ -5,11 +5,11 @@ import android.content.Context;
 import br.com.jalrolix.resources.StringResourceIds;
 import br.com.jalrolix.abt.data.model.time.ElapsedPeriod;
 
-import i.a.a.B;
-import i.a.a.b_2;
-import i.a.a.h_2;
-import i.a.a.k;
-import i.a.a.p;
+import org.joda.time.Seconds;
+import org.joda.time.DateTime;
+import org.joda.time.Days;
+import org.joda.time.Hours;
+import org.joda.time.Minutes;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -17,8 +17,8 @@ import java.util.Date;
 public class RelativeTimeFormatter {
     private Context context;
     private ElapsedPeriod period;
-    private b_2 start;
-    private b_2 end;
+    private DateTime start;
+    private DateTime end;
 
     SimpleDateFormat formatter;
     public RelativeTimeFormatter(Context context) {
@@ -31,13 +31,13 @@ public class RelativeTimeFormatter {
 
     private ElapsedPeriod computePeriod(long epoch_start, long epoch_end) {
         try {
-            this.start = new b_2(epoch_start);
-            this.end = new b_2(epoch_end);
+            this.start = new DateTime(epoch_start);
+            this.end = new DateTime(epoch_end);
 
-            period.setDays(h_2.a(start,end).c());
-            period.setHours(k.a(start,end).c() % 24);
-            period.setMinutes(p.a(start, end).c() % 60);
-            period.setSeconds(B.a(start, end).c() % 60);
+            period.setDays(Days.daysBetween(start,end).getDays());
+            period.setHours(Hours.hoursBetween(start,end).getHours() % 24);
+            period.setMinutes(Minutes.minutesBetween(start, end).getMinutes() % 60);
+            period.setSeconds(Seconds.secondsBetween(start, end).getSeconds() % 60);
 
         } catch (Exception e) {
             e.printStackTrace();

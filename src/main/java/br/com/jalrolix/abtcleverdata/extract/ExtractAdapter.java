@@ -2,13 +2,12 @@ package br.com.jalrolix.abtcleverdata.extract;
 
 import android.content.Context;
 
-import br.com.jalrolix.abt.ui.extract.ExtractBaseAdapter;
 import br.com.jalrolix.abt.wallet.transaction.WalletTransaction;
 import br.com.jalrolix.abtcleverdata.util.CurrencyFormatter;
 
 import java.util.ArrayList;
 
-public class ExtractAdapter extends ExtractBaseAdapter {
+public class ExtractAdapter extends br.com.jalrolix.abt.extract.adapter.ExtractAdapter {
 
 
     public ExtractAdapter(Context context, ArrayList<WalletTransaction> listTransactions) {

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-public class ExtractFragment extends br.com.jalrolix.abt.ui.extract.ExtractFragment {
+public class ExtractFragment extends br.com.jalrolix.abt.extract.adapter.ExtractFragment {
 
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {

@@ -23,8 +23,8 @@ public class MapDetailFragment extends ExtractDetailFragment {
         taxValue.setVisibility(View.GONE);
 
         mapView = (MapView) view.findViewById(R.id.extract_detail_mapview);
-        mapView.a(savedInstanceState);
-        mapView.a();
+        mapView.onCreate(savedInstanceState);
+        mapView.onResume();
         // The map loads asynchronously. Detail loading starts only in the callback, after
         // googleMap has been set.
         mapView.getMapAsync(mapCallback);

@@ -16,7 +16,7 @@ import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
 import com.journeyapps.barcodescanner.BarcodeEncoder;
 
-import i.a.a.r;
+import org.joda.time.Period;
 
 import java.util.Hashtable;
 import java.util.Map;
@@ -88,8 +88,16 @@ public class TicketQrThread extends Thread {
         return encoder.createBitmap(qrMatrix);
     }
 
-    public void stopRunning() {
+    public void stopRefreshing() {
         this.running = false;
+    }
+
+    /**
+     * Ends the loop and cuts the current sleep short.
+     */
+    public void cancel() {
+        stopRefreshing();
+        interrupt();
     }
 
     /**
@@ -100,9 +108,9 @@ public class TicketQrThread extends Thread {
         this.interval = interval;
     }
 
-    public void init(Context context) {
+    public void setContext(Context context) {
         this.context = context;
-        // init must run before start or interrupt, and context must be an Activity, or this cast
+        // setContext must run before start or interrupt, and context must be an Activity, or this cast
         // throws.
         this.activity = (Activity)this.context;
 
@@ -148,7 +156,7 @@ public class TicketQrThread extends Thread {
 
         Boolean finished = false; //Verdadeiro quando o ticket do contador zero ja foi gerado na primeira passagem
 
-        // Only stopRunning ends this loop. interrupt alone just cuts a sleep short.
+        // Only stopRefreshing or cancel ends this loop. interrupt alone just cuts a sleep short.
         while (this.running == true) {
 
             //Verifica se o NFC está liberado...
@@ -159,9 +167,9 @@ public class TicketQrThread extends Thread {
                 context.startService(serviceIntent);
             }
 
-            i.a.a.b_2 nowTime = ntpClient.syncTime(new i.a.a.b_2());
-            int nowSecond = Integer.parseInt(nowTime.a("ss"));
-            int nowMinute = Integer.parseInt(nowTime.a("mm"));
+            org.joda.time.DateTime nowTime = ntpClient.syncTime(new org.joda.time.DateTime());
+            int nowSecond = Integer.parseInt(nowTime.toString("ss"));
+            int nowMinute = Integer.parseInt(nowTime.toString("mm"));
 
             // Seconds into the current window, counted from the top of the hour. Example: mm:ss
             // 14:47 with interval 30 gives 887 % 30 = 17, so progress is 56.7. Hours are ignored,
@@ -171,15 +179,15 @@ public class TicketQrThread extends Thread {
             float progress = timeCounter * this.progressStep();
 
             logger.log(tag, "NTP Offset : " + ntpClient.getOffset());
-            logger.log(tag, "startTime : " + nowTime.j());
+            logger.log(tag, "startTime : " + nowTime.getMillis());
             logger.log(tag, "startTime : " + nowTime.toString());
 
             // The first pass issues a ticket at once from counterTime. If that pass landed on
             // timeCounter 0, finished stops the block below from issuing a second ticket in the
             // same second.
             if (this.firstPass) {
-                i.a.a.a.e_2 counterTime = nowTime.b(timeCounter);
-                long truncTime = counterTime.j() / 1000;
+                org.joda.time.base.BaseDateTime counterTime = nowTime.minusSeconds(timeCounter);
+                long truncTime = counterTime.getMillis() / 1000;
 
                 String ticket = ticketGenerator.generateTicket(truncTime);
                 if (nfcChecker.checkNfcEnabled()) {
@@ -196,7 +204,7 @@ public class TicketQrThread extends Thread {
 
                 logger.log(tag, "vai mostrar qrcode - primeira passagem");
                 logger.log(tag, "truncCounter : " + timeCounter);
-                logger.log(tag, "truncTime: " + counterTime.j());
+                logger.log(tag, "truncTime: " + counterTime.getMillis());
 
             } else {
                 logger.log(tag, "truncCounter : " + timeCounter);
@@ -208,7 +216,7 @@ public class TicketQrThread extends Thread {
             // next ticket.
             if ((finished == false) && (timeCounter == 0)) {
 
-                long truncTime = nowTime.j() / 1000;
+                long truncTime = nowTime.getMillis() / 1000;
 
                 String ticket = ticketGenerator.generateTicket(truncTime);
 
@@ -225,12 +233,12 @@ public class TicketQrThread extends Thread {
                 ticketCounter++;
             }
 
-            i.a.a.b_2 updatedTime = ntpClient.syncTime(new i.a.a.b_2());
+            org.joda.time.DateTime updatedTime = ntpClient.syncTime(new org.joda.time.DateTime());
 
-            int milliseconds = Integer.parseInt(nowTime.a("SSS"));
-            r elapsed = new r(nowTime, updatedTime);
+            int milliseconds = Integer.parseInt(nowTime.toString("SSS"));
+            Period elapsed = new Period(nowTime, updatedTime);
 
-            long totalMillis = milliseconds + elapsed.b();
+            long totalMillis = milliseconds + elapsed.getMillis();
 
             long timeToSleep = 0;
 
@@ -245,7 +253,7 @@ public class TicketQrThread extends Thread {
             }
 
             try {
-                // Example: milliseconds 300 and elapsed.b() 150 give totalMillis 450 and a 550
+                // Example: milliseconds 300 and elapsed.getMillis() 150 give totalMillis 450 and a 550
                 // sleep. At 1000 or more, and on the first pass, the thread sleeps the full 1000.
                 Thread.sleep(1000 - timeToSleep);
             } catch (InterruptedException e) {

@@ -24,7 +24,7 @@ import javax.security.auth.x500.X500Principal;
  * first.
  */
 public class TokenCrypto {
-    private c.d.a.e_2 keyStore;
+    private com.yakivmospan.scytale.Store keyStore;
 
     private KeyPair keyPair;
     private String alias;
@@ -45,7 +45,7 @@ public class TokenCrypto {
 
     TokenCrypto(Context context) {
         Context app_context = context.getApplicationContext();
-        keyStore = new c.d.a.e_2(app_context);
+        keyStore = new com.yakivmospan.scytale.Store(app_context);
         prefs = app_context.getSharedPreferences("MobileToken", 0);
 
     }
@@ -59,27 +59,27 @@ public class TokenCrypto {
         Calendar end = Calendar.getInstance();
         end.add(Calendar.YEAR, 1);
 
-        c.d.a.d_2.a_2 builder = new c.d.a.d_2.a_2();
-        builder.a(alias);
-        builder.a(keystorePassword);
-        builder.a(2048);
-        builder.d("RSA");
-        builder.a(BigInteger.ONE);
-        builder.a(new X500Principal("CN=" + alias + " CA Certificate"));
-        builder.b(start.getTime());
-        builder.a(end.getTime());
-        builder.b("ECB");
-        builder.c("PKCS1Padding");
-        builder.e("SHA256WithRSAEncryption");
-        c.d.a.d_2 params = builder.a();
+        com.yakivmospan.scytale.KeyProps.Builder builder = new com.yakivmospan.scytale.KeyProps.Builder();
+        builder.setAlias(alias);
+        builder.setPassword(keystorePassword);
+        builder.setKeySize(2048);
+        builder.setKeyType("RSA");
+        builder.setSerialNumber(BigInteger.ONE);
+        builder.setSubject(new X500Principal("CN=" + alias + " CA Certificate"));
+        builder.setStartDate(start.getTime());
+        builder.setEndDate(end.getTime());
+        builder.setBlockModes("ECB");
+        builder.setEncryptionPaddings("PKCS1Padding");
+        builder.setSignatureAlgorithm("SHA256WithRSAEncryption");
+        com.yakivmospan.scytale.KeyProps params = builder.build();
 
-        KeyPair key = keyStore.a(params);
+        KeyPair key = keyStore.generateAsymmetricKey(params);
         return key;
     }
 
     Boolean deleteKey() {
-        if(keyStore.b(alias)) {
-            keyStore.a(alias);
+        if(keyStore.hasKey(alias)) {
+            keyStore.deleteKey(alias);
             return true;
         } else {
             return false;
@@ -113,12 +113,12 @@ public class TokenCrypto {
     }
 
     String encrypt(String data) {
-        // Returns "" when data is empty or keyStore.b(alias) is false. Unlike decrypt, this never
+        // Returns "" when data is empty or keyStore.hasKey(alias) is false. Unlike decrypt, this never
         // calls createKeyPair.
-        if(keyStore.b(alias) && !data.isEmpty()) {
-            keyPair = keyStore.a(alias, keystorePassword);
-            c.d.a.a_2 encryptor = new c.d.a.a_2("RSA/ECB/PKCS1Padding", encryptBlockSize, decryptBlockSize);
-            return encryptor.a(data, keyPair);
+        if(keyStore.hasKey(alias) && !data.isEmpty()) {
+            keyPair = keyStore.getAsymmetricKey(alias, keystorePassword);
+            com.yakivmospan.scytale.Crypto encryptor = new com.yakivmospan.scytale.Crypto("RSA/ECB/PKCS1Padding", encryptBlockSize, decryptBlockSize);
+            return encryptor.decrypt(data, keyPair);
         } else {
             return "";
         }
@@ -133,14 +133,14 @@ public class TokenCrypto {
     }
 
     String decrypt(String data) {
-        if(!keyStore.b(alias)) {
+        if(!keyStore.hasKey(alias)) {
             keyPair = createKeyPair();
         } else {
-            keyPair = keyStore.a(alias, keystorePassword);
+            keyPair = keyStore.getAsymmetricKey(alias, keystorePassword);
         }
 
-        c.d.a.a_2 encryptor = new c.d.a.a_2("RSA/ECB/PKCS1Padding", encryptBlockSize, decryptBlockSize);
-        return encryptor.b(data, keyPair);
+        com.yakivmospan.scytale.Crypto encryptor = new com.yakivmospan.scytale.Crypto("RSA/ECB/PKCS1Padding", encryptBlockSize, decryptBlockSize);
+        return encryptor.encrypt(data, keyPair);
     }
 
     void setAlias(String alias) {

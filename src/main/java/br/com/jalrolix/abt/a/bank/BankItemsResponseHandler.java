@@ -8,7 +8,7 @@ import br.com.jalrolix.abt.account2.UserAccountDetails;
 
 import com.loopj.android.http.TextHttpResponseHandler;
 
-import d.a.a.a.e_2;
+import cz.msebera.android.httpclient.Header;
 
 import java.util.ArrayList;
 
@@ -25,7 +25,7 @@ class BankItemsResponseHandler extends TextHttpResponseHandler {
     }
 
     @Override
-    public void onFailure(int statusCode, e_2[] headers, String responseString, Throwable throwable) {
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
         try {
             // The failure body is parsed with the success type only to recover a server error
             // message.
@@ -49,7 +49,7 @@ class BankItemsResponseHandler extends TextHttpResponseHandler {
     }
 
     @Override
-    public void onSuccess(int statusCode, e_2[] headers, String responseString) {
+    public void onSuccess(int statusCode, Header[] headers, String responseString) {
 
         ListResponseParser<UserAccountDetails> parser = new ListResponseParser<>(responseString, UserAccountDetails.class);
         // The callback receives the parsed list of UserAccountDetails items exactly as returned.

@@ -7,14 +7,14 @@ import br.com.jalrolix.abt.model.Callback;
 import br.com.jalrolix.abt.account2.Bank;
 import br.com.jalrolix.abt.account2.BankMainDetails;
 
-import c.a.c.q;
+import com.google.gson.Gson;
 
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.TextHttpResponseHandler;
 
-import d.a.a.a.e_2;
-import d.a.a.a.g.d_2;
-import d.a.a.a.k.b_2;
+import cz.msebera.android.httpclient.Header;
+import cz.msebera.android.httpclient.entity.ByteArrayEntity;
+import cz.msebera.android.httpclient.message.BasicHeader;
 
 import java.io.UnsupportedEncodingException;
 import java.util.List;
@@ -43,21 +43,21 @@ public class BankListClient {
 
     public void getAllBanks(BankMainDetails request, String auth, String lang)
     {
-        q jsonMapper = new q();
+        Gson jsonMapper = new Gson();
 
-        d_2 data = null;
+        ByteArrayEntity data = null;
         // The BankMainDetails request is serialized and sent as UTF-8 bytes.
-        String temp = jsonMapper.a(request);
+        String temp = jsonMapper.toJson(request);
         try {
-            data = new d_2(temp.getBytes("UTF-8"));
+            data = new ByteArrayEntity(temp.getBytes("UTF-8"));
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
 
-        e_2[] headers = new e_2[2];
-        headers[0] = new b_2("Authorization", "Bearer " + auth);
+        Header[] headers = new Header[2];
+        headers[0] = new BasicHeader("Authorization", "Bearer " + auth);
         // auth is the bare token, and the "Bearer " prefix is added here.
-        headers[1] = new b_2("Bootstrap-Language", lang);
+        headers[1] = new BasicHeader("Bootstrap-Language", lang);
 
         // The shared handler reads the callback when the response arrives.
         httpClient.post(context, baseUrl + "/api/bank/getAll", headers, data, "application/json", responseHandler);

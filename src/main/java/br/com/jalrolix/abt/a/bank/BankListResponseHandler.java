@@ -8,7 +8,7 @@ import br.com.jalrolix.abt.account2.Bank;
 
 import com.loopj.android.http.TextHttpResponseHandler;
 
-import d.a.a.a.e_2;
+import cz.msebera.android.httpclient.Header;
 
 import java.util.ArrayList;
 
@@ -24,7 +24,7 @@ class BankListResponseHandler extends TextHttpResponseHandler {
     }
 
     @Override
-    public void onFailure(int statusCode, e_2[] headers, String responseString, Throwable throwable) {
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
 
         try {
             // The failure body is parsed with the success type only to recover a server error
@@ -49,7 +49,7 @@ class BankListResponseHandler extends TextHttpResponseHandler {
     }
 
     @Override
-    public void onSuccess(int statusCode, e_2[] headers, String responseString) {
+    public void onSuccess(int statusCode, Header[] headers, String responseString) {
 
         ListResponseParser<Bank> parser = new ListResponseParser<Bank>(responseString, Bank.class);
         // The ArrayList is passed as is, which fits the client's Callback of List of Bank.

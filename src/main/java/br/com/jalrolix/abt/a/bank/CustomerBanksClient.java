@@ -6,14 +6,14 @@ import br.com.jalrolix.resources.StringResourceIds;
 import br.com.jalrolix.abt.model.Callback;
 import br.com.jalrolix.abt.account2.CompanyAccount;
 
-import c.a.c.q;
+import com.google.gson.Gson;
 
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.TextHttpResponseHandler;
 
-import d.a.a.a.e_2;
-import d.a.a.a.g.d_2;
-import d.a.a.a.k.b_2;
+import cz.msebera.android.httpclient.Header;
+import cz.msebera.android.httpclient.entity.ByteArrayEntity;
+import cz.msebera.android.httpclient.message.BasicHeader;
 
 import java.io.UnsupportedEncodingException;
 
@@ -41,23 +41,23 @@ public class CustomerBanksClient {
 
     public void getCustomerBanks(String auth, String lang)
     {
-        q jsonMapper = new q();
+        Gson jsonMapper = new Gson();
 
         // this request sends an empty body
-        d_2 data = null;
+        ByteArrayEntity data = null;
         String temp = "";
         try {
             // The empty body is still wrapped as UTF-8 bytes, so the post carries an entity with
             // the JSON content type.
-            data = new d_2(temp.getBytes("UTF-8"));
+            data = new ByteArrayEntity(temp.getBytes("UTF-8"));
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
 
-        e_2[] headers = new e_2[2];
+        Header[] headers = new Header[2];
         // auth is the bare token, and the "Bearer " prefix is added here.
-        headers[0] = new b_2("Authorization", "Bearer " + auth);
-        headers[1] = new b_2("Bootstrap-Language", lang);
+        headers[0] = new BasicHeader("Authorization", "Bearer " + auth);
+        headers[1] = new BasicHeader("Bootstrap-Language", lang);
 
         // Sent as a POST like the other endpoints. Only the headers carry input.
         httpClient.post(context, baseUrl + "/api/bank/getCustomerBanks", headers, data, "application/json", responseHandler);

@@ -8,7 +8,7 @@ import br.com.jalrolix.abt.json.ResponseParser;
 
 import com.loopj.android.http.TextHttpResponseHandler;
 
-import d.a.a.a.e_2;
+import cz.msebera.android.httpclient.Header;
 
 /**
  * Delivers the customer's CompanyAccount to the client's callback, which may be unset.
@@ -22,7 +22,7 @@ class CustomerBanksResponseHandler extends TextHttpResponseHandler {
     }
 
     @Override
-    public void onFailure(int statusCode, e_2[] headers, String responseString, Throwable throwable) {
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
 
         try {
             // Error bodies are parsed with the same CompanyAccount type as success bodies, and
@@ -48,7 +48,7 @@ class CustomerBanksResponseHandler extends TextHttpResponseHandler {
     }
 
     @Override
-    public void onSuccess(int statusCode, e_2[] headers, String responseString) {
+    public void onSuccess(int statusCode, Header[] headers, String responseString) {
 
         ResponseParser<CompanyAccount> parser = new ResponseParser<>(responseString, CompanyAccount.class);
         final CompanyAccount result = parser.getResponse().getResult();

@@ -10,7 +10,7 @@ import br.com.jalrolix.abt.json.ResponseParser;
 
 import com.loopj.android.http.TextHttpResponseHandler;
 
-import d.a.a.a.e_2;
+import cz.msebera.android.httpclient.Header;
 
 /**
  * Reports the outcome of deleting a user bank to the client's callback, which may be unset.
@@ -24,7 +24,7 @@ class DeleteUserBankResponseHandler extends TextHttpResponseHandler {
     }
 
     @Override
-    public void onFailure(int statusCode, e_2[] headers, String responseString, Throwable throwable) {
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
 
         try {
             // Failure bodies are parsed as a Bank list, while success bodies are parsed as a
@@ -50,7 +50,7 @@ class DeleteUserBankResponseHandler extends TextHttpResponseHandler {
     }
 
     @Override
-    public void onSuccess(int statusCode, e_2[] headers, String responseString) {
+    public void onSuccess(int statusCode, Header[] headers, String responseString) {
 
         ResponseParser<AccountDeletionState> parser = new ResponseParser<>(responseString, AccountDeletionState.class);
         // Whatever getResult returns is passed on unchanged.

@@ -8,14 +8,14 @@ import br.com.jalrolix.abt.account2.AccountInsertionState;
 import br.com.jalrolix.abt.account2.AccountSummary;
 import br.com.jalrolix.abt.model.Callback;
 
-import c.a.c.q;
+import com.google.gson.Gson;
 
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.TextHttpResponseHandler;
 
-import d.a.a.a.e_2;
-import d.a.a.a.g.d_2;
-import d.a.a.a.k.b_2;
+import cz.msebera.android.httpclient.Header;
+import cz.msebera.android.httpclient.entity.ByteArrayEntity;
+import cz.msebera.android.httpclient.message.BasicHeader;
 
 import java.io.UnsupportedEncodingException;
 
@@ -51,20 +51,20 @@ public class MergeUserBankApi {
 
     public void mergeUserBank(AccountSummary summary, String jwtToken, String language){
 
-        q mapper = new q();
-        String obj = mapper.a(summary);
+        Gson mapper = new Gson();
+        String obj = mapper.toJson(summary);
 
-        d_2 body = null;
+        ByteArrayEntity body = null;
         try {
-            body = new d_2(obj.getBytes("UTF-8"));
+            body = new ByteArrayEntity(obj.getBytes("UTF-8"));
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
 
         // Every request carries the bearer token and the caller's language.
-        e_2[] headers = {
-                new b_2("Authorization", "Bearer " + jwtToken),
-                new b_2("Bootstrap-Language", language)
+        Header[] headers = {
+                new BasicHeader("Authorization", "Bearer " + jwtToken),
+                new BasicHeader("Bootstrap-Language", language)
         };
 
         client.post(context, baseUrl + "/api/bank/mergeUserBank", headers, body, "application/json", handler);

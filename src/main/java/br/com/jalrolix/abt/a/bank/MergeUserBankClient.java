@@ -7,14 +7,14 @@ import br.com.jalrolix.abt.model.Callback;
 import br.com.jalrolix.abt.account2.AccountInsertionState;
 import br.com.jalrolix.abt.account2.AccountSummary;
 
-import c.a.c.q;
+import com.google.gson.Gson;
 
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.TextHttpResponseHandler;
 
-import d.a.a.a.e_2;
-import d.a.a.a.g.d_2;
-import d.a.a.a.k.b_2;
+import cz.msebera.android.httpclient.Header;
+import cz.msebera.android.httpclient.entity.ByteArrayEntity;
+import cz.msebera.android.httpclient.message.BasicHeader;
 
 import java.io.UnsupportedEncodingException;
 
@@ -43,21 +43,21 @@ public class MergeUserBankClient {
 
     public void mergeUserBank(AccountSummary request, String auth, String lang)
     {
-        q jsonMapper = new q();
+        Gson jsonMapper = new Gson();
 
-        d_2 data = null;
+        ByteArrayEntity data = null;
         // The AccountSummary is the whole request body, serialized and sent as UTF-8 bytes.
-        String temp = jsonMapper.a(request);
+        String temp = jsonMapper.toJson(request);
         try {
-            data = new d_2(temp.getBytes("UTF-8"));
+            data = new ByteArrayEntity(temp.getBytes("UTF-8"));
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
 
-        e_2[] headers = new e_2[2];
+        Header[] headers = new Header[2];
         // auth is the bare token, and the "Bearer " prefix is added here.
-        headers[0] = new b_2("Authorization", "Bearer " + auth);
-        headers[1] = new b_2("Bootstrap-Language", lang);
+        headers[0] = new BasicHeader("Authorization", "Bearer " + auth);
+        headers[1] = new BasicHeader("Bootstrap-Language", lang);
 
         // The shared handler reads callback and context when the response arrives.
         httpClient.post(context, baseUrl + "/api/bank/mergeUserBank", headers, data, "application/json", responseHandler);

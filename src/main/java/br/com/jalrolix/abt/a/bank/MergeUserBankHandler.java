@@ -10,7 +10,7 @@ import br.com.jalrolix.abt.list.ListResponseParser;
 
 import com.loopj.android.http.TextHttpResponseHandler;
 
-import d.a.a.a.e_2;
+import cz.msebera.android.httpclient.Header;
 
 /**
  * Turns mergeUserBank responses into calls on the owning MergeUserBankApi's callback. The callback
@@ -30,7 +30,7 @@ class MergeUserBankHandler extends TextHttpResponseHandler {
      * connection_failed text instead. The status code is passed on every path.
      */
     @Override
-    public void onFailure(int statusCode, e_2[] headers, String responseString, Throwable throwable) {
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
         try {
             ListResponseParser<AccountInsertionState> parser =
                     new ListResponseParser<AccountInsertionState>(responseString, AccountInsertionState.class);
@@ -56,7 +56,7 @@ class MergeUserBankHandler extends TextHttpResponseHandler {
     }
 
     @Override
-    public void onSuccess(int statusCode, e_2[] headers, String responseString) {
+    public void onSuccess(int statusCode, Header[] headers, String responseString) {
         ResponseParser<AccountInsertionState> mSuccessResponse = new ResponseParser<AccountInsertionState>(responseString, AccountInsertionState.class);
 
         // Only the data part of the parsed response reaches the callback.

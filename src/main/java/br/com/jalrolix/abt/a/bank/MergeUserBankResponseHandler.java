@@ -9,7 +9,7 @@ import br.com.jalrolix.abt.json.ResponseParser;
 
 import com.loopj.android.http.TextHttpResponseHandler;
 
-import d.a.a.a.e_2;
+import cz.msebera.android.httpclient.Header;
 
 /**
  * Reports the outcome of merging a user bank to the client's callback, which may be unset.
@@ -23,7 +23,7 @@ class MergeUserBankResponseHandler extends TextHttpResponseHandler {
     }
 
     @Override
-    public void onFailure(int statusCode, e_2[] headers, String responseString, Throwable throwable) {
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
 
         try {
             // Failure bodies are parsed as an AccountInsertionState list, while success bodies are
@@ -49,7 +49,7 @@ class MergeUserBankResponseHandler extends TextHttpResponseHandler {
     }
 
     @Override
-    public void onSuccess(int statusCode, e_2[] headers, String responseString) {
+    public void onSuccess(int statusCode, Header[] headers, String responseString) {
 
         ResponseParser<AccountInsertionState> parser = new ResponseParser<>(responseString, AccountInsertionState.class);
         // Whatever getResult returns is passed on unchanged.

@@ -5,11 +5,11 @@ import br.com.jalrolix.abt.list.ListResponseParser;
 import br.com.jalrolix.abt.wallet.transaction.Pagination;
 import br.com.jalrolix.abt.wallet.transaction.WalletTransaction;
 
-import c.a.c.q;
+import com.google.gson.Gson;
 
 import com.loopj.android.http.TextHttpResponseHandler;
 
-import d.a.a.a.e_2;
+import cz.msebera.android.httpclient.Header;
 
 import java.util.ArrayList;
 
@@ -29,7 +29,7 @@ class ReportResponseHandler extends TextHttpResponseHandler {
     }
 
     @Override
-    public void onFailure(int statusCode, e_2[] headers, String responseString, Throwable throwable) {
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
 
         // A server error message found in the body takes precedence over the generic
         // connection-failed text.
@@ -53,7 +53,7 @@ class ReportResponseHandler extends TextHttpResponseHandler {
     }
 
     @Override
-    public void onSuccess(int statusCode, e_2[] headers, String responseString) {
+    public void onSuccess(int statusCode, Header[] headers, String responseString) {
 
         ListResponseParser<WalletTransaction> parser = new ListResponseParser<>(responseString, WalletTransaction.class);
 
@@ -61,10 +61,10 @@ class ReportResponseHandler extends TextHttpResponseHandler {
         // in a separate pass.
         ArrayList<WalletTransaction> result = parser.getResponse().getItems();
 
-        q jsonMapper = new q();
+        Gson jsonMapper = new Gson();
         try {
             JSONObject jObject = new JSONObject(responseString);
-            final Pagination pagination = jsonMapper.a(jObject.optJSONObject("pagination").toString(), Pagination.class);
+            final Pagination pagination = jsonMapper.fromJson(jObject.optJSONObject("pagination").toString(), Pagination.class);
 
             if (client.callback != null) {
                 // the current page is the last one when it equals the total page count

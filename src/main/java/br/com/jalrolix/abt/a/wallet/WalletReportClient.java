@@ -6,14 +6,14 @@ import br.com.jalrolix.resources.StringResourceIds;
 import br.com.jalrolix.abt.wallet.transaction.PaginatedResult;
 import br.com.jalrolix.abt.wallet.transaction.WalletTransaction;
 
-import c.a.c.q;
+import com.google.gson.Gson;
 
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.TextHttpResponseHandler;
 
-import d.a.a.a.e_2;
-import d.a.a.a.g.d_2;
-import d.a.a.a.k.b_2;
+import cz.msebera.android.httpclient.Header;
+import cz.msebera.android.httpclient.entity.ByteArrayEntity;
+import cz.msebera.android.httpclient.message.BasicHeader;
 
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
@@ -44,20 +44,20 @@ public class WalletReportClient {
 
     public void postWalletReport(PaginatedResult request, String auth, String lang)
     {
-        q jsonMapper = new q();
+        Gson jsonMapper = new Gson();
 
-        d_2 data = null;
-        String temp = jsonMapper.a(request);
+        ByteArrayEntity data = null;
+        String temp = jsonMapper.toJson(request);
         try {
-            data = new d_2(temp.getBytes("UTF-8"));
+            data = new ByteArrayEntity(temp.getBytes("UTF-8"));
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
 
-        e_2[] headers = new e_2[2];
+        Header[] headers = new Header[2];
         // auth is the bare token, and the "Bearer " prefix is added here.
-        headers[0] = new b_2("Authorization", "Bearer " + auth);
-        headers[1] = new b_2("Bootstrap-Language", lang);
+        headers[0] = new BasicHeader("Authorization", "Bearer " + auth);
+        headers[1] = new BasicHeader("Bootstrap-Language", lang);
 
         httpClient.post(context, baseUrl + "/api/wallet/report", headers, data, "application/json", responseHandler);
     }

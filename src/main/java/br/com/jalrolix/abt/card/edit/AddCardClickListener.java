@@ -15,7 +15,7 @@ class AddCardClickListener implements View.OnClickListener {
         if (owner.mainMenuHandler != null) {
             // No existing card is passed, so the add-card screen starts empty. The cast gives the
             // null its type for the call.
-            owner.mainMenuHandler.showAddCard((CardPayment) null, owner.selectionType);
+            owner.mainMenuHandler.showNewCreditCard((CardPayment) null, owner.selectionType);
         }
     }
 

@@ -20,10 +20,10 @@ class CardDeleteCallback implements Callback<Deletable> {
 
     @Override
     public void OnFailure(String statusCode, int code) {
-        // Any exception here, goBack included, is swallowed, so a failure to show the error dialog
+        // Any exception here, hideLoading included, is swallowed, so a failure to show the error dialog
         // goes unnoticed.
         try {
-            owner.actionListener.owner.mainMenuHandler.goBack();
+            owner.actionListener.owner.mainMenuHandler.hideLoading();
             Bundle bundle = new Bundle();
             bundle.putString("error", statusCode);
             owner.actionListener.owner.progressDialog.setArguments(bundle);
@@ -37,7 +37,7 @@ class CardDeleteCallback implements Callback<Deletable> {
 
     @Override
     public void OnSuccess(Deletable obj) {
-        owner.actionListener.owner.mainMenuHandler.goBack();
+        owner.actionListener.owner.mainMenuHandler.hideLoading();
         // A failed snackbar must not stop the list update below.
         try {
             Snackbar.make(owner.actionListener.owner.addCardButton, owner.actionListener.owner.context.getResources().getString(R.string.credit_card_deleted_message), Snackbar.LENGTH_SHORT).show();

@@ -22,7 +22,7 @@ class CardDeleteCallbackAlt implements Callback<Deletable> {
     public void OnFailure(String statusCode, int code) {
         // Exceptions while showing the error dialog are swallowed silently.
         try {
-            owner.actionListener.owner.mainMenuHandler.goBack();
+            owner.actionListener.owner.mainMenuHandler.hideLoading();
             Bundle bundle = new Bundle();
             bundle.putString("error", statusCode);
             owner.actionListener.owner.progressDialog.setArguments(bundle);
@@ -36,7 +36,7 @@ class CardDeleteCallbackAlt implements Callback<Deletable> {
 
     @Override
     public void OnSuccess(Deletable obj) {
-        owner.actionListener.owner.mainMenuHandler.goBack();
+        owner.actionListener.owner.mainMenuHandler.hideLoading();
         // The snackbar sits in its own try block, so the list still updates if it fails.
         try {
             Snackbar.make(owner.actionListener.owner.addCardButton, owner.actionListener.owner.context.getResources().getString(R.string.credit_card_deleted_message), Snackbar.LENGTH_SHORT).show();

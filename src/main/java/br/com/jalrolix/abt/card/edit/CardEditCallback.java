@@ -27,7 +27,7 @@ class CardEditCallback implements Callback<AddressSaveResult> {
             // Re-enabled on both outcomes so the user can submit again.
             mainActivity.confirmButton.setEnabled(true);
 
-            mainActivity.mainMenuHandler.goBack();
+            mainActivity.mainMenuHandler.hideLoading();
 
             Bundle arguments = new Bundle();
             arguments.putString("error", error);
@@ -45,15 +45,15 @@ class CardEditCallback implements Callback<AddressSaveResult> {
 
     @Override
     public void OnSuccess(AddressSaveResult model) {
-           mainActivity.setCity(model.getAdd_id());
+           mainActivity.setAddId(model.getAdd_id());
             mainActivity.confirmButton.setEnabled(true);
-            mainActivity.mainMenuHandler.goBack();
+            mainActivity.mainMenuHandler.hideLoading();
             mainActivity.mainMenuHandler.showReceipt();
 
             // A wallet purchase shows loading, and a transport card purchase refreshes the wallet.
             // Any other stateIndex does neither.
             if(mainActivity.stateIndex == PurchaseType.WALLET_PURCHASE.getCode()){
-                mainActivity.mainMenuHandler.showLoading();
+                mainActivity.mainMenuHandler.openWallet();
 
             }else if(mainActivity.stateIndex == PurchaseType.TRANSPORT_CARD_PURCHASE.getCode()){
                 mainActivity.mainMenuHandler.refreshWallet();

@@ -30,7 +30,7 @@ public class CardEditFragment extends AccountFragment {
     private CardPayment request;
     private Context context;
     private LinearLayout card_container;
-    int clickPosition;
+    int position;
 
     public CardEditFragment(){
 
@@ -55,7 +55,7 @@ public class CardEditFragment extends AccountFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstaceState) {
         this.view = inflater.inflate(LayoutIds.abt_activity_card_edit, container, false);
-        mainMenuHandler.showMessage(getActivity().getResources().getString(StringResourceIds.credit_card));
+        mainMenuHandler.setTitle(getActivity().getResources().getString(StringResourceIds.credit_card));
 
         // Only the first call embeds the card view. Later calls find card_container already set
         // and skip this whole block.
@@ -82,13 +82,13 @@ public class CardEditFragment extends AccountFragment {
         super.onViewCreated(root, savedInsanceState);
     }
 
-    public void setCardRequest(CardPayment request){
+    public void setCardPayment(CardPayment request){
         this.request = request;
     }
 
     /**
      * Stores the position of the clicked item.
      */
-    public void setPosition(int positon) {this.clickPosition = positon;}
+    public void setOperationType(int positon) {this.position = positon;}
 
 }

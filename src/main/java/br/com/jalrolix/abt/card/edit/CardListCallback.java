@@ -19,9 +19,9 @@ class CardListCallback implements Callback<ArrayList<CreditCard>> {
     public void OnSuccess(ArrayList<CreditCard> result) {
         this.fragment.mainMenuHandler.hideLoading();
         if (result.size() > 0) {
-            this.fragment.mainMenuHandler.setSelectedCard((CreditCard) result.get(0));
+            this.fragment.setSelectedValue((CreditCard) result.get(0));
         } else {
-            this.fragment.mainMenuHandler.setSelectedCard((CreditCard) null);
+            this.fragment.setSelectedValue((CreditCard) null);
         }
     }
 

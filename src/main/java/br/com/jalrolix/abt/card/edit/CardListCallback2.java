@@ -19,7 +19,7 @@ class CardListCallback2 implements Callback<ArrayList<CreditCard>> {
     public void OnFailure(String statusCode, int code) {
         // Exceptions while showing the error are swallowed.
         try {
-            owner.mainMenuHandler.goBack();
+            owner.mainMenuHandler.hideLoading();
             Bundle bundle = new Bundle();
             bundle.putString("error", statusCode);
             // Both the message and the numeric code go to the error dialog. The dismiss listener
@@ -41,7 +41,7 @@ class CardListCallback2 implements Callback<ArrayList<CreditCard>> {
         // obj must be non-null, since toString is called on it before showCards.
         Log.d("teste",obj.toString());
         owner.showCards(obj);
-        // The cards are shown before goBack runs.
-        owner.mainMenuHandler.goBack();
+        // The cards are shown before hideLoading runs.
+        owner.mainMenuHandler.hideLoading();
     }
 }

@@ -17,7 +17,7 @@ class CardListDismissListener implements DialogInterface.OnDismissListener {
         if (owner.owner.selectionType == PurchaseType.TRANSPORT_CARD_PURCHASE.getCode()) {
             owner.owner.mainMenuHandler.refreshWallet();
         } else if (owner.owner.selectionType == PurchaseType.WALLET_PURCHASE.getCode()) {
-            owner.owner.mainMenuHandler.showLoading();
+            owner.owner.mainMenuHandler.openWallet();
         }
         owner.owner.progressDialog.dismiss();
     }

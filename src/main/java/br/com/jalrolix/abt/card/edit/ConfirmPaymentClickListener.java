@@ -30,7 +30,7 @@ class ConfirmPaymentClickListener implements View.OnClickListener {
             int lastPaymentForm = this.fragment.cachePreferences.getInt(this.fragment.context.getResources().getString(StringResourceIds.CACHE_LAST_PAYMENT_FORM), 0);
             if (lastPaymentForm == 0) {
                 // No payment form used before: let the user choose one
-                this.fragment.mainMenuHandler.openCheckout(true, null, PurchaseType.WALLET_PURCHASE.getCode());
+                this.fragment.mainMenuHandler.showCardOption(true, null, PurchaseType.WALLET_PURCHASE.getCode());
                 return;
             } else if (lastPaymentForm == PaymentMethod.BankSlip.getCode()) {
                 this.fragment.paymentService.fillWalletRequest(this.fragment.taxResultView, this.fragment.paymentInfo, this.fragment.selectedAmount, this.fragment.paymentInfo.getWlt_id());
@@ -40,7 +40,7 @@ class ConfirmPaymentClickListener implements View.OnClickListener {
                     if (lastPaymentForm == PaymentMethod.ManualTransfer.getCode()) {
                         this.fragment.paymentService.fillWalletWithIdRequest(this.fragment.taxResultView, this.fragment.paymentInfo, this.fragment.selectedAmount, this.fragment.paymentForm, this.fragment.paymentInfo.getWlt_id());
                         this.fragment.mainMenuHandler.showLoading();
-                        this.fragment.mainMenuHandler.openWalletPayment(this.fragment.taxResultView, false, PurchaseType.WALLET_PURCHASE.getCode());
+                        this.fragment.mainMenuHandler.setSlipEnabled(this.fragment.taxResultView, false, PurchaseType.WALLET_PURCHASE.getCode());
                     }
                 }
                 return;
@@ -53,10 +53,10 @@ class ConfirmPaymentClickListener implements View.OnClickListener {
             } else {
                 // No card selected yet: let the user pick one
                 this.fragment.paymentService.fillCreditWalletRequest(this.fragment.taxResultView, this.fragment.selectedValue, this.fragment.paymentInfo, this.fragment.selectedAmount, this.fragment.paymentForm, this.fragment.paymentInfo.getWlt_id());
-                this.fragment.mainMenuHandler.openCardSelection(this.fragment.taxResultView, PurchaseType.WALLET_PURCHASE.getCode());
+                this.fragment.mainMenuHandler.showNewCreditCard(this.fragment.taxResultView, PurchaseType.WALLET_PURCHASE.getCode());
                 return;
             }
-            this.fragment.mainMenuHandler.confirmPayment(this.fragment.taxResultView, null, null);
+            this.fragment.mainMenuHandler.showPurchaseConfirmation(this.fragment.taxResultView, null, null);
             return;
         }
         // Duration 0 is Toast.LENGTH_SHORT.

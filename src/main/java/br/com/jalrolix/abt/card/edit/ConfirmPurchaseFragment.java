@@ -149,7 +149,7 @@ public class ConfirmPurchaseFragment extends AccountFragment {
         buyButton.setOnClickListener(confirmClickListener);
 
         // context comes from onAttach, which runs before onCreateView, so it is set here.
-        mainMenuHandler.showMessage(context.getResources().getString(R.string.finalize_recharge));
+        mainMenuHandler.setTitle(context.getResources().getString(R.string.finalize_recharge));
 
         constraintContainer = view.findViewById(R.id.constraint_container_confirmPurchase);
 
@@ -206,7 +206,7 @@ public class ConfirmPurchaseFragment extends AccountFragment {
     }
 
     private void requestTax() {
-        purchasePresenter.calculateTax(purchaseRequest, getLanguage(), getAccessToken());
+        purchasePresenter.requestCalculatedTax(purchaseRequest, getLanguage(), getAccessToken());
     }
 
     /**
@@ -250,15 +250,15 @@ public class ConfirmPurchaseFragment extends AccountFragment {
         // button unchanged.
         if (paymentType == PurchaseType.WALLET_PURCHASE.getCode()) {
             if (getLastPaymentForm() == PaymentMethod.CreditCard.getCode() || getLastPaymentForm() == PaymentMethod.BankSlip.getCode()) {
-                mainMenuHandler.showSignUp();
+                mainMenuHandler.showLoading();
                 PurchaseApi purchaseApi = new PurchaseApi(context);
                 purchaseApi.setCallback(purchaseCallback);
                 purchaseApi.purchase(creditCard, getLanguage());
             } else if (getLastPaymentForm() == PaymentMethod.ManualTransfer.getCode()) {
-                mainMenuHandler.showSignUp();
+                mainMenuHandler.showLoading();
                 PurchaseApi purchaseApi = new PurchaseApi(context);
                 purchaseApi.setCallback(purchaseCallback);
-                // Manual transfer needs setAccountInfo and setDestinyAccountInfo to have been
+                // Manual transfer needs setUserAccount and setCompanyAccount to have been
                 // called with non-null values. Their ids are copied onto the card before sending.
                 creditCard.setUacc_id(accountInfo.getUacc_id());
                 creditCard.setCacc_id(destinyAccountInfo.getCacc_id());
@@ -268,12 +268,12 @@ public class ConfirmPurchaseFragment extends AccountFragment {
             }
         } else if (paymentType == PurchaseType.TRANSPORT_CARD_PURCHASE.getCode()) {
             if (getLastPaymentForm() == PaymentMethod.CreditCard.getCode() || getLastPaymentForm() == PaymentMethod.BankSlip.getCode()) {
-                mainMenuHandler.showSignUp();
+                mainMenuHandler.showLoading();
                 PurchaseClient purchaseClient = new PurchaseClient(context);
                 purchaseClient.setCallback(transportCallback);
                 purchaseClient.purchase(transportCard, getLanguage());
             } else if (getLastPaymentForm() == PaymentMethod.ManualTransfer.getCode()) {
-                mainMenuHandler.showSignUp();
+                mainMenuHandler.showLoading();
                 PurchaseClient purchaseClient = new PurchaseClient(context);
                 purchaseClient.setCallback(purchaseCallback);
                 // Same precondition as the wallet path: both account objects must be set.
@@ -289,22 +289,22 @@ public class ConfirmPurchaseFragment extends AccountFragment {
     /**
      * Read only for manual transfer, both when showing the panel and when submitting.
      */
-    public void setDestinyAccountInfo(CompanyAccount accountInfo) {
+    public void setCompanyAccount(CompanyAccount accountInfo) {
         this.destinyAccountInfo = accountInfo;
     }
 
-    public void setTransportCard(AppCardInfo cardInfo) {
+    public void setPayment(AppCardInfo cardInfo) {
         this.transportCard = cardInfo;
     }
 
-    public void setCreditCard(WalletCardPayment creditCard) {
+    public void setPayment(WalletCardPayment creditCard) {
         this.creditCard = creditCard;
     }
 
     /**
      * Read only for manual transfer. A null value leaves the source account fields blank.
      */
-    public void setAccountInfo(UserAccountDetails accountInfo) {
+    public void setUserAccount(UserAccountDetails accountInfo) {
         this.accountInfo = accountInfo;
     }
 
@@ -316,14 +316,14 @@ public class ConfirmPurchaseFragment extends AccountFragment {
     @Override
     public void onStop() {
         super.onStop();
-        // Returns to the previous screen after the superclass handling.
-        mainMenuHandler.goBack();
+        // Hides the loader after the superclass handling.
+        mainMenuHandler.hideLoading();
     }
 
     /**
      * Compared with PurchaseType codes. It must be set before the view is created.
      */
-    public void setPaymentType(int paymentType) {
+    public void setOperationType(int paymentType) {
         this.paymentType = paymentType;
     }
 }

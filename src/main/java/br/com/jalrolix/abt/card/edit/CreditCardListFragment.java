@@ -77,7 +77,7 @@ public class CreditCardListFragment extends AccountFragment {
     /* package */ final void loadCards() {
         // Reads userSession, so it can run only after onViewCreated has set it. accessToken is
         // refreshed on every call, before the delete clients reuse it.
-        mainMenuHandler.showSignUp();
+        mainMenuHandler.showLoading();
         GetCardsClient getCardsClient = new GetCardsClient(this.context);
         WalletCard wallet = new WalletCard();
         wallet.setWlt_id(userSession.getWlt_id());
@@ -104,10 +104,10 @@ public class CreditCardListFragment extends AccountFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        mainMenuHandler.showMessage(getActivity().getResources().getString(R.string.title_credit_cards));
+        mainMenuHandler.setTitle(getActivity().getResources().getString(R.string.title_credit_cards));
 
         cardListBuilder = new AbtApplication(this.context);
-        userSession = getAccountInfo();
+        userSession = getAccount();
 
         cardListLayout = view.findViewById(R.id.cardView_card_list);
         // Hidden until showCards receives at least one card.
@@ -132,15 +132,15 @@ public class CreditCardListFragment extends AccountFragment {
         }
     }
 
-    public void setCardSelection(CardPayment selectedCard) {
+    public void setCardPayment(CardPayment selectedCard) {
         cardPayment = selectedCard;
     }
 
-    public void setSelectionType(int value) {
+    public void setOperationType(int value) {
         selectionType = value;
     }
 
-    public void setSelectable(boolean selectable) {
+    public void setEnabled(boolean selectable) {
         this.selectable = selectable;
     }
 }

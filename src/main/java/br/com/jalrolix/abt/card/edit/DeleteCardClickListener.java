@@ -25,7 +25,7 @@ class DeleteCardClickListener implements DialogInterface.OnClickListener {
         if (which == DialogInterface.BUTTON_POSITIVE) {
             DeleteCardClient deleteCardClient = new DeleteCardClient(actionListener.owner.context);
             deleteCardClient.setListener(new CardDeleteCallbackAlt(this));
-            actionListener.owner.mainMenuHandler.showSignUp();
+            actionListener.owner.mainMenuHandler.showLoading();
             // The delete request carries only the card id, taken from cardBase.
             deleteCardClient.delete(cardBase, actionListener.owner.userSession.getAccess_token(), actionListener.owner.accessToken);
         }

@@ -16,6 +16,6 @@ class NewPaymentClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.fragment.mainMenuHandler.openCardPayment(true, null, PurchaseType.WALLET_PURCHASE.getCode());
+        this.fragment.mainMenuHandler.showPaymentOption(true, null, PurchaseType.WALLET_PURCHASE.getCode());
     }
 }

@@ -22,7 +22,7 @@ class OtherValueClickListener implements View.OnClickListener {
             // elapsedRealtime does not jump when the wall clock changes.
             this.fragment.lastClickTime = SystemClock.elapsedRealtime();
             this.fragment.valueStore.setCreditCard(this.fragment.selectedValue);
-            this.fragment.valueStore.setPurchaseType(PurchaseType.WALLET_PURCHASE.getCode());
+            this.fragment.valueStore.setRequestType(PurchaseType.WALLET_PURCHASE.getCode());
             this.fragment.valueStore.show(this.fragment.fragmentManager, "DialogOtherValue");
         }
     }

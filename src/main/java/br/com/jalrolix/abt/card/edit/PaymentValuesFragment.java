@@ -31,7 +31,7 @@ import br.com.jalrolix.abt.model.purchase.PurchaseLimits;
 import br.com.jalrolix.abt.dialogs.OtherValueDialogFragment;
 import br.com.jalrolix.abt.payment2.WalletPaymentRequestBuilder;
 import br.com.jalrolix.abt.util.AccountFragment;
-import h.a.a.c_2.a_2;
+import me.toptas.fancyshowcase.FancyShowCaseView;
 
 /**
  * Screen for choosing a payment amount from a picker, a payment form and a card, then sending the
@@ -85,7 +85,7 @@ public class PaymentValuesFragment extends AccountFragment {
      * Callbacks are created with the fragment, so they already exist when loadPaymentData
      * registers them.
      */
-    Callback<PurchaseLimits> purchaseCallback = new PurchaseLimitsCallback(this);
+    Callback<PurchaseLimits> purchaseCallback = new PresentValuesCallback(this);
 
     final void loadPaymentData() {
         paymentService.setCallback(purchaseCallback);
@@ -102,11 +102,11 @@ public class PaymentValuesFragment extends AccountFragment {
         selectedAmount = pickerValues[selectedAmount-1];
     }
 
-    private View.OnClickListener formClickListener = new PaymentFormClickListener(this);
+    private View.OnClickListener formClickListener = new WalletPurchaseClickListener(this);
 
-    private Callback<ArrayList<CreditCard>> valuesCallback = new CreditCardListCallback(this);
+    private Callback<ArrayList<CreditCard>> valuesCallback = new CardListCallback(this);
 
-    private View.OnClickListener creditCardClickListener = new CreditCardClickListener(this);
+    private View.OnClickListener creditCardClickListener = new NewPaymentClickListener(this);
 
     public void refresh() {
     }
@@ -129,11 +129,11 @@ public class PaymentValuesFragment extends AccountFragment {
         if(paymentInfo.getWlt_status().equals("B") && paymentForm == 0){
             formView.setTextSize(14);
             paymentRequestButton.setVisibility(View.GONE);
-            a_2 tourGuideBuilder = new a_2(getActivity());
-            tourGuideBuilder.a(formView);
-            tourGuideBuilder.a(true);
-            tourGuideBuilder.a(context.getResources().getString(StringResourceIds.tourguide_first_purchase_value));
-            tourGuideBuilder.a().c();
+            FancyShowCaseView.Builder tourGuideBuilder = new FancyShowCaseView.Builder(getActivity());
+            tourGuideBuilder.focusOn(formView);
+            tourGuideBuilder.closeOnTouch(true);
+            tourGuideBuilder.title(context.getResources().getString(StringResourceIds.tourguide_first_purchase_value));
+            tourGuideBuilder.build().show();
         }
     }
 
@@ -148,7 +148,7 @@ public class PaymentValuesFragment extends AccountFragment {
 
     private View.OnClickListener requestClickListener = new ConfirmPaymentClickListener(this);
 
-    final void hideKeyboard() {
+    public final void hideKeyboard() {
         InputMethodManager inputManager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
          // Hiding needs a window token, so it is skipped when the input method is inactive or
          // nothing has focus.

@@ -82,7 +82,7 @@ public class PersonalDataFragment extends BaseFragment {
                 .show();
     }
 
-    private void toggleKeyboard(boolean show, View focusedView) {
+    void toggleKeyboard(boolean show, View focusedView) {
         InputMethodManager imm;
 
         if (show == false) {
@@ -188,7 +188,7 @@ public class PersonalDataFragment extends BaseFragment {
 
         View rootView = inflater.inflate(LayoutIds.fragment_register_personaldata, container, false);
         // Runs on every view creation; the result goes to PushTokenCallback.
-        FirebaseInstanceId.b().c().a(new PushTokenCallback(this));
+        FirebaseInstanceId.getInstance().getInstanceId().addOnCompleteListener(new PushTokenCallback(this));
         return rootView;
     }
 
@@ -252,13 +252,13 @@ public class PersonalDataFragment extends BaseFragment {
     @Override
     public void onPause() {
         super.onPause();
-        mainMenuHandler.onScreenShown();
+        mainMenuHandler.unlockMenu();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        this.mainMenuHandler.onScreenHidden();
+        this.mainMenuHandler.lockMenu();
     }
 
     public void setPaymentType(int paymentType) {

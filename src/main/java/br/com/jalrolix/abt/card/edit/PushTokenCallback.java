@@ -8,7 +8,7 @@ import br.com.jalrolix.resources.StringResourceIds;
 /**
  * Stores the token from the task result under the push-token key in the private cache file.
  */
-class PushTokenCallback implements c.a.a.a.h.c_2<com.google.firebase.iid.a_2> {
+class PushTokenCallback implements com.google.android.gms.tasks.OnCompleteListener<com.google.firebase.iid.InstanceIdResult> {
         final PersonalDataFragment fragment;
 
         PushTokenCallback(PersonalDataFragment fragment) {
@@ -16,14 +16,14 @@ class PushTokenCallback implements c.a.a.a.h.c_2<com.google.firebase.iid.a_2> {
         }
 
         @Override
-        public void a(c.a.a.a.h.h_2<com.google.firebase.iid.a_2> hTask) {
+        public void onComplete(com.google.android.gms.tasks.Task<com.google.firebase.iid.InstanceIdResult> hTask) {
             // When this check fails nothing is written, so any earlier cached token stays.
-            if (!hTask.e()) {
+            if (!hTask.isSuccessful()) {
                 return;
             }
 
-            SharedPreferences.Editor cacheEditor = fragment.context21.getSharedPreferences(fragment.context21.getResources().getString(StringResourceIds.CACHE_ABT_FILES), Context.MODE_PRIVATE).edit();
-            cacheEditor.putString(fragment.context21.getResources().getString(StringResourceIds.CACHE_GOOGLE_PUSH_TOKEN), hTask.b().a());
+            SharedPreferences.Editor cacheEditor = fragment.context.getSharedPreferences(fragment.context.getResources().getString(StringResourceIds.CACHE_ABT_FILES), Context.MODE_PRIVATE).edit();
+            cacheEditor.putString(fragment.context.getResources().getString(StringResourceIds.CACHE_GOOGLE_PUSH_TOKEN), hTask.getResult().getToken());
             // commit writes synchronously on the calling thread.
             cacheEditor.commit();
         }

@@ -58,9 +58,9 @@ class RegisterUserCallback implements Callback<UserStatus> {
             // A payment type that matches neither code does no navigation. The button is still
             // re-enabled.
             if (fragment.paymentType == PurchaseType.WALLET_PURCHASE.getCode()) {
-                fragment.mainMenuHandler.goToWalletPurchase();
+                fragment.mainMenuHandler.openWallet();
             } else if (fragment.paymentType == PurchaseType.TRANSPORT_CARD_PURCHASE.getCode()) {
-                fragment.mainMenuHandler.goToTransportCardPurchase();
+                fragment.mainMenuHandler.refreshWallet();
             }
 
             fragment.toggleKeyboard(false, fragment.nameInput);

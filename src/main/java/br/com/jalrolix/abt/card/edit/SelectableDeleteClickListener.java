@@ -24,7 +24,7 @@ class SelectableDeleteClickListener implements DialogInterface.OnClickListener {
         if (which == DialogInterface.BUTTON_POSITIVE) {
             DeleteCardClient deleteCardClient = new DeleteCardClient(actionListener.owner.context);
             deleteCardClient.setListener(new CardDeleteCallback(this));
-            actionListener.owner.mainMenuHandler.showSignUp();
+            actionListener.owner.mainMenuHandler.showLoading();
             // Sends the session access token and the fragment's accessToken field, which loadCards
             // fills from getLanguage().
             deleteCardClient.delete(cardBase, actionListener.owner.userSession.getAccess_token(), actionListener.owner.accessToken);

@@ -16,6 +16,6 @@ class WalletPurchaseClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.fragment.mainMenuHandler.openCheckout(true, null, PurchaseType.WALLET_PURCHASE.getCode());
+        this.fragment.mainMenuHandler.showCardOption(true, null, PurchaseType.WALLET_PURCHASE.getCode());
     }
 }

@@ -16,7 +16,7 @@ import br.com.jalrolix.abt.types.TransportType;
 import br.com.jalrolix.abt.util.DateHelper;
 import br.com.jalrolix.abt.util.FormatUtils;
 import br.com.jalrolix.abt.util.RelativeTimeFormatter;
-import br.com.jalrolix.library.securemobiletoken.client.NtpClient;
+import br.com.jalrolix.library.securemobiletoken.ntp.NtpClient;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -272,7 +272,7 @@ public class ExtractAdapter extends RecyclerView.Adapter {
                 final long timestamp = items.get(position).getTrn_transactiontimestamp();
                 // Relative time is measured against referenceDate, which ExtractReportCallback
                 // sets before adding each page.
-                final long mRefTime = new i.a.a.b_2(referenceDate).j();
+                final long mRefTime = new org.joda.time.DateTime(referenceDate).getMillis();
 
                 String time = dateFormatter.formatRelative(timestamp, mRefTime);
 
@@ -328,7 +328,7 @@ public class ExtractAdapter extends RecyclerView.Adapter {
                     integrationHolder.iconView.setImageResource(DrawableRes.ic_bus_extract);
 
                 final long timestampbuslineorigin = items.get(position).getTrn_transactiontimestamp();
-                final long mRefTimebuslineorigin = new i.a.a.b_2(referenceDate).j();
+                final long mRefTimebuslineorigin = new org.joda.time.DateTime(referenceDate).getMillis();
 
                 String timebuslineorigin = dateFormatter.formatRelative(timestampbuslineorigin, mRefTimebuslineorigin);
 

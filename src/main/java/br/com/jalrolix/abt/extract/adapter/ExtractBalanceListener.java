@@ -2,7 +2,7 @@ package br.com.jalrolix.abt.extract.adapter;
 
 import br.com.jalrolix.abt.model.PagingInfo;
 
-class ExtractBalanceListener implements c.a.b.b.q {
+class ExtractBalanceListener implements com.google.firebase.database.ValueEventListener {
 
   final ExtractFragment fragment;
 
@@ -11,9 +11,9 @@ class ExtractBalanceListener implements c.a.b.b.q {
   }
 
   @Override
-  public void a(c.a.b.b.a_2 balance) {
+  public void onDataChange(com.google.firebase.database.DataSnapshot balance) {
 
-    PagingInfo pagingInfo = balance.a(PagingInfo.class);
+    PagingInfo pagingInfo = balance.getValue(PagingInfo.class);
 
     // Reloads when the offset changes, and always while the stored offset is 0. That makes the
     // first callback reload even if the offset is unchanged.
@@ -27,6 +27,6 @@ class ExtractBalanceListener implements c.a.b.b.q {
    * Errors are ignored and the offset is left as it was.
    */
   @Override
-  public void a(c.a.b.b.b_2 error) {
+  public void onCancelled(com.google.firebase.database.DatabaseError error) {
   }
 }

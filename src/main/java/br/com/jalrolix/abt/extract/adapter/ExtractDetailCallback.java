@@ -39,7 +39,7 @@ class ExtractDetailCallback implements Callback<TransactionSummary> {
         // Hides the spinner and shows the server message under the attention title. No map or
         // camera state is touched.
         detail.progressBar.setVisibility(View.GONE);
-        detail.mainMenuHandler.goBack();
+        detail.mainMenuHandler.hideLoading();
         detail.showAlert(detail.context.getResources().getString(StringResourceIds.attention_title),
                 message);
     }
@@ -50,13 +50,13 @@ class ExtractDetailCallback implements Callback<TransactionSummary> {
         detail.itemDetails = object;
 
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(" dd MMM, HH:mm");
-        detail.polylineOptions = new com.google.android.gms.maps.model.h_2();
+        detail.polylineOptions = new com.google.android.gms.maps.model.PolylineOptions();
 
         // Debits get one marker at the transaction position and a fixed-zoom camera. Any other
         // type shows the tax fields instead.
         if (object.getTrn_type().equals(EntryType.DEBIT.getCode())) {
             LatLng newLocation = new LatLng(object.getTrn_latitude(), object.getTrn_longitude());
-            detail.googleMap.addMarker(new MarkerOptions().position(newLocation).a(simpleDateFormat.format(new Date(detail.item.getTrn_transactiontimestamp()))));
+            detail.googleMap.addMarker(new MarkerOptions().position(newLocation).title(simpleDateFormat.format(new Date(detail.item.getTrn_transactiontimestamp()))));
             detail.cameraUpdate = CameraUpdateFactory.newLatLngZoom(newLocation, detail.zoom);
             detail.description.setText(detail.item.getLine_desc());
             detail.finalBalanceLabel.setVisibility(View.VISIBLE);
@@ -122,17 +122,17 @@ class ExtractDetailCallback implements Callback<TransactionSummary> {
                 // 240.
                 if (detail.detailCount == 1) {
                     detail.routeOptions.position(position);
-                    detail.routeOptions.a(time);
+                    detail.routeOptions.title(time);
                     detail.routeOptions.icon(BitmapDescriptorFactory.defaultMarker());
                 }
                 else {
                     detail.routeOptions.position(position);
-                    detail.routeOptions.a(time);
+                    detail.routeOptions.title(time);
                     detail.routeOptions.icon(BitmapDescriptorFactory.defaultMarker(240.0f));
                 }
                 detail.googleMap.addMarker(detail.routeOptions);
-                detail.boundsBuilder.include(detail.routeOptions.l());
-                detail.polylineOptions.a(position);
+                detail.boundsBuilder.include(detail.routeOptions.getPosition());
+                detail.polylineOptions.add(position);
             }
 
             Log.d("ALEX COUNTER", String.valueOf(detail.detailCount));
@@ -140,14 +140,14 @@ class ExtractDetailCallback implements Callback<TransactionSummary> {
             // when the details list is empty.
             detail.cameraUpdate = CameraUpdateFactory.newLatLngBounds(detail.boundsBuilder.build(), 100);
         }
-        detail.googleMap.b(detail.cameraUpdate);
-        detail.googleMap.a(detail.cameraUpdate);
+        detail.googleMap.moveCamera(detail.cameraUpdate);
+        detail.googleMap.animateCamera(detail.cameraUpdate);
 
         Log.d("ALEX RATE", String.valueOf(object.getTrn_value()));
         // Amounts are integer cents. formatCurrency divides by 100.
         detail.price.setText(detail.formatCurrency(object.getTrn_value()));
         detail.finalBalance.setText(detail.formatCurrency(detail.item.getTrn_balance()));
         detail.timeView.setText(detail.time);
-        detail.mainMenuHandler.goBack();
+        detail.mainMenuHandler.hideLoading();
     }
 }

@@ -48,7 +48,7 @@ public class ExtractDetailFragment extends SessionFragment {
     protected TransactionSummary itemDetails;
     private Activity activity;
     Dialog dialog;
-    com.google.android.gms.maps.model.h_2 polylineOptions;
+    com.google.android.gms.maps.model.PolylineOptions polylineOptions;
     CameraUpdate cameraUpdate;
     LatLngBounds.Builder boundsBuilder;
     MarkerOptions routeOptions;
@@ -113,7 +113,7 @@ public class ExtractDetailFragment extends SessionFragment {
     public void onDestroy() {
         super.onDestroy();
         if (mainMenuHandler != null) {
-            mainMenuHandler.goBack();
+            mainMenuHandler.hideLoading();
         }
     }
 
@@ -131,7 +131,7 @@ public class ExtractDetailFragment extends SessionFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        mainMenuHandler.showSignUp();
+        mainMenuHandler.showLoading();
 
         mapView = (MapView) view.findViewById(ViewIds.extract_detail_mapview);
         icon = (ImageView) view.findViewById(ViewIds.extract_item_imageview);
@@ -159,10 +159,10 @@ public class ExtractDetailFragment extends SessionFragment {
         integrationValue = (TextView) view.findViewById(ViewIds.textView_integration_value);
         integrationValueTitle = (TextView) view.findViewById(ViewIds.textView_integration_value_title);
 
-        mainMenuHandler.showMessage(getActivity().getResources().getString(StringResourceIds.extract_title));
-        mapView.a(savedInstanceState);
+        mainMenuHandler.setTitle(getActivity().getResources().getString(StringResourceIds.extract_title));
+        mapView.onCreate(savedInstanceState);
 
-        mapView.a();
+        mapView.onResume();
 
         // The detail is requested only from the map-ready callback, so nothing loads before the
         // map exists.

@@ -38,17 +38,17 @@ public class ExtractFragment extends AccountFragment {
     protected ArrayList<WalletTransaction> items;
     private WalletReportClient loader;
     private AccountInfo account;
-    private c.a.b.b.f_2 database;
-    private c.a.b.b.d_2 reference;
+    private com.google.firebase.database.FirebaseDatabase database;
+    private com.google.firebase.database.DatabaseReference reference;
     private boolean loading = false;
     Pagination pagination;
     float scrollOffset = 0;
     TextView emptyView;
 
-    c.a.b.b.q valueListener = new BalanceChangeListener(this);
+    com.google.firebase.database.ValueEventListener valueListener = new ExtractBalanceListener(this);
     protected ExtractListener itemClickListener = new ExtractItemListener(this);
-    private SwipeRefreshLayout.OnRefreshListener refreshListener = new RefreshListener(this);
-    private ReportCallback<ArrayList<WalletTransaction>> loadCallback = new ReportLoadCallback(this);
+    private SwipeRefreshLayout.OnRefreshListener refreshListener = new ExtractRefreshListener(this);
+    private ReportCallback<ArrayList<WalletTransaction>> loadCallback = new ExtractReportCallback(this);
 
     /**
      * Starts at page 1 with 10 items per page, the same values reloadItems(true) restores. Needs
@@ -72,7 +72,7 @@ public class ExtractFragment extends AccountFragment {
         super.onDestroy();
         // Guarded because reference stays null until da() assigns it.
         if (reference!= null && valueListener != null) {
-           reference.b(valueListener);
+           reference.removeEventListener(valueListener);
         }
     }
 
@@ -110,8 +110,8 @@ public class ExtractFragment extends AccountFragment {
         super.onViewCreated(view, savedInstanceState);
         // da() reads account.getCrd_id(), so account has to be set before that runs.
         account = getAccount();
-        mainMenuHandler.showMessage(context.getResources().getString(StringResourceIds.extract_title));
-        mainMenuHandler.showSignUp();
+        mainMenuHandler.setTitle(context.getResources().getString(StringResourceIds.extract_title));
+        mainMenuHandler.showLoading();
         // Must come before any reloadItems call, which dereferences pagination, request and
         // loader.
         initRequest();
@@ -131,21 +131,21 @@ public class ExtractFragment extends AccountFragment {
     public void onStart() {
         super.onStart();
         Log.d("FIREBASE2", "Firebase Extract onStart()");
-        database = c.a.b.b.f_2.a();
+        database = com.google.firebase.database.FirebaseDatabase.getInstance();
         // One reference per card, keyed by the card id as text: card 42 uses "42".
-        reference = database.a(Integer.toString(account.getCrd_id()));
-        reference.a(valueListener);
+        reference = database.getReference(Integer.toString(account.getCrd_id()));
+        reference.addValueEventListener(valueListener);
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        mainMenuHandler.goBack();
+        mainMenuHandler.hideLoading();
         // Cleared so the next appearance starts without a stored scroll offset.
         scrollOffset = 0;
         Log.d("FIREBASE2", "Firebase Extract onStop()");
         if (reference != null && valueListener != null) {
-            reference.b(valueListener);
+            reference.removeEventListener(valueListener);
         }
     }
 

@@ -35,7 +35,7 @@ class ExtractItemListener implements ExtractListener {
     // Debit rows always open the detail. Among other rows, only a bank slip still waiting opens
     // the slip; the rest do nothing.
     if (item.getTrn_type().equals(EntryType.DEBIT.getCode()))
-      fragment.mainMenuHandler.openTransactionDetail(item, date);
+      fragment.mainMenuHandler.showAccount(item, date);
     else if(item.getPaym_code() == PaymentMethod.BankSlip.getCode() && item.getPayr_status().equals(RequestStatus.WAITING.getCode())) {
 
       // Copies only the fields the slip screen is given.
@@ -44,7 +44,7 @@ class ExtractItemListener implements ExtractListener {
       boletoPayment.setPayr_id(item.getPayr_id());
       boletoPayment.setPayr_totalvalue(item.getPayr_totalvalue());
       boletoPayment.setPayr_expiredate(item.getPayr_expiredate());
-      fragment.mainMenuHandler.openBankSlip(boletoPayment, fragment.getAccessToken(), fragment.getLanguage());
+      fragment.mainMenuHandler.showBankSlip(boletoPayment, fragment.getAccessToken(), fragment.getLanguage());
     }
   }
 }

@@ -24,7 +24,7 @@ class ExtractReportCallback implements ReportCallback<ArrayList<WalletTransactio
   @Override
   public void OnFailure(String message, int errorType) {
 
-    fragment.mainMenuHandler.hideProgress();
+    fragment.mainMenuHandler.hideLoading();
     // Without this, a failed page would leave pagination blocked.
     fragment.adapter.setLoadingMore(false);
   }
@@ -65,7 +65,7 @@ class ExtractReportCallback implements ReportCallback<ArrayList<WalletTransactio
       }
     }
 
-    fragment.mainMenuHandler.hideProgress();
+    fragment.mainMenuHandler.hideLoading();
     fragment.adapter.setLoadingMore(false);
 
   }
@@ -92,6 +92,6 @@ class ExtractReportCallback implements ReportCallback<ArrayList<WalletTransactio
       fragment.emptyView.setVisibility(View.VISIBLE);
 
     fragment.refreshLayout.setRefreshing(false);
-    fragment.mainMenuHandler.hideProgress();
+    fragment.mainMenuHandler.hideLoading();
   }
 }

@@ -10,7 +10,7 @@ import br.com.jalrolix.abt.data.model.card.AlterCardDescResponse;
 
 import br.com.jalrolix.abt.data.model.card.TransportCardDetail;
 
-import c.a.c.q;
+import com.google.gson.Gson;
 
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.TextHttpResponseHandler;
@@ -47,8 +47,8 @@ public class CardDescRechargeClient {
 
     public void alterCardDesc(TransportCardDetail card , String authToken, String locale) {
 
-        q jsonMapper = new q();
-        String jsonValue = jsonMapper.a(card);
+        Gson jsonMapper = new Gson();
+        String jsonValue = jsonMapper.toJson(card);
         ByteArrayEntity entity = null;
         try {
             // Every Java platform must support UTF-8, so this catch is not expected to run in

@@ -11,7 +11,7 @@ import br.com.jalrolix.abt.model.user.UserProfile;
 
 import br.com.jalrolix.abt.model.user.UserStatus;
 
-import c.a.c.q;
+import com.google.gson.Gson;
 
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.TextHttpResponseHandler;
@@ -62,9 +62,9 @@ public class UserMergeClient {
             jsonObject.put("usr_birthdate", user.getUsr_birthdate());
             jsonObject.put("usr_gender", user.getUsr_gender());
             jsonObject.put("mob_pushtoken", user.getMob_pushtoken());
-            q jsonMapper = new q();
+            Gson jsonMapper = new Gson();
             // The posted body is the mapper's output for the whole UserProfile.
-            jsonValue = jsonMapper.a(user);
+            jsonValue = jsonMapper.toJson(user);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -160,10 +160,10 @@ public class TaxTableFragment extends SessionFragment {
         if (context7 == null)
             context7 = getActivity();
         String accessToken = context7.getSharedPreferences(context7.getResources().getString(StringResourceIds.CACHE_ABT_FILES), 0).getString(context7.getResources().getString(StringResourceIds.CACHE_TOKEN_ACCESS), "");
-        // An empty token notifies tokenListener, but the empty string is still returned, so
+        // An empty token notifies mainMenuHandler, but the empty string is still returned, so
         // onViewCreated sends the request with it.
         if (accessToken != null && accessToken.isEmpty()) {
-            tokenListener.onMissingToken();
+            mainMenuHandler.showTermsScreen();
         }
         return accessToken;
     }

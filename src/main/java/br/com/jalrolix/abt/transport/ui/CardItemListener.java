@@ -21,7 +21,7 @@ class CardItemListener implements CardActionListener {
     @Override
     public void onEditAt(TransportCard card, int itemPosition) {
         for(TransportCard number : fragment.cards){
-            String transport = number.getTc_number();
+            String transport = card.getTc_number();
             fragment.cardRequest.setTc_number(transport);
         }
         // Both At variants pass the row position and the add button on to the fragment.
@@ -39,7 +39,7 @@ class CardItemListener implements CardActionListener {
     @Override
     public void onDeleteAt(TransportCard card, int itemPosition) {
         for(TransportCard number : fragment.cards){
-            String transport = number.getTc_number();
+            String transport = card.getTc_number();
             fragment.cardRequest.setTc_number(transport);
         }
         fragment.sendItemPositionAndAddButton(itemPosition, fragment.addButton);

@@ -26,7 +26,7 @@ class CardListCallback implements Callback<ArrayList<CreditCard>> {
         // Any exception while going back or showing the dialog is swallowed.
         try {
 
-            fragment.mainMenuHandler.goBack();
+            fragment.mainMenuHandler.hideLoading();
 
             Bundle arguments = new Bundle();
             arguments.putString("error", error);
@@ -48,13 +48,13 @@ class CardListCallback implements Callback<ArrayList<CreditCard>> {
     @Override
     public void OnSuccess(ArrayList<CreditCard> model) {
 
-        fragment.mainMenuHandler.goBack();
+        fragment.mainMenuHandler.hideLoading();
         // Only the first card is passed on. An empty list passes null, so showWalletDetails has to
         // handle a missing card.
         if(model.size() > 0){
-            fragment.mainMenuHandler.showWalletDetails(model.get(0), fragment.applicationResponse);
+            fragment.mainMenuHandler.showWalletDetails(model.get(0), fragment.selectedCard);
         }else{
-            fragment.mainMenuHandler.showWalletDetails(null, fragment.applicationResponse);
+            fragment.mainMenuHandler.showWalletDetails(null, fragment.selectedCard);
         }
     }
 }

@@ -11,7 +11,7 @@ import br.com.jalrolix.abt.types.PurchaseType;
 /**
  * Receives the account status and decides whether the transport card list can be loaded.
  */
-class CardStatusListener implements c.a.b.b.q {
+class CardStatusListener implements com.google.firebase.database.ValueEventListener {
     final TransportCardFragment fragment;
 
     CardStatusListener(TransportCardFragment fragment){
@@ -19,10 +19,10 @@ class CardStatusListener implements c.a.b.b.q {
     }
 
     @Override
-    public void a(c.a.b.b.a_2 response) {
+    public void onDataChange(com.google.firebase.database.DataSnapshot response) {
         // The response is read as PagingInfo, and its getAs value is compared with AccountStatus
         // codes.
-        fragment.session = response.a(PagingInfo.class);
+        fragment.session = response.getValue(PagingInfo.class);
         // Any status above InvalidDocument allows loading cards, but only when the account has an
         // address id other than 0.
         if (fragment.session.getAs() > AccountStatus.InvalidDocument.getCode()) {
@@ -33,7 +33,7 @@ class CardStatusListener implements c.a.b.b.q {
                 fragment.cardService.getCards(fragment.request, fragment.getAccessToken(), fragment.getLanguage());
              }else{
                 // Without an address, the address screen is requested instead of loading cards.
-                fragment.mainMenuHandler.showMessage(fragment.context.getResources().getString(StringResourceIds.address_toolbar));
+                fragment.mainMenuHandler.setTitle(fragment.context.getResources().getString(StringResourceIds.address_toolbar));
                 fragment.mainMenuHandler.showMessageRes(PurchaseType.TRANSPORT_CARD_PURCHASE.getCode());
             }
         } else if (fragment.session.getAs() == AccountStatus.WaitingUserRegister.getCode()) {
@@ -50,7 +50,7 @@ class CardStatusListener implements c.a.b.b.q {
      * Nothing is done on error, so no cards load and no message appears.
      */
     @Override
-    public void a(c.a.b.b.b_2 err) {
+    public void onCancelled(com.google.firebase.database.DatabaseError err) {
 
     }
 }

@@ -18,7 +18,7 @@ class EditCallback implements Callback<AlterCardDescResponse> {
 
     @Override
     public void OnFailure(String errorMessage, int statusCode) {
-        fragment.mainMenuHandler.goBack();
+        fragment.mainMenuHandler.hideLoading();
         fragment.hideKeyboard();
         // Failure messages use the long duration. Success goes through showSnackbar, which uses
         // the short one.
@@ -30,7 +30,7 @@ class EditCallback implements Callback<AlterCardDescResponse> {
     @Override
     public void OnSuccess(AlterCardDescResponse model) {
 
-        fragment.mainMenuHandler.goBack();
+        fragment.mainMenuHandler.hideLoading();
 
         // Success is reported even when the response body is null.
         if(model != null) {

@@ -17,7 +17,7 @@ class EditClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
             if(fragment.validateFields()){
-                fragment.mainMenuHandler.showSignUp();
+                fragment.mainMenuHandler.showLoading();
                 // A new client is created for every click.
                 fragment.cardPresenter = new CardDescRechargeClient(fragment.context);
                 fragment.cardModel.setTc_desc(fragment.labelInput.getText().toString());

@@ -28,7 +28,7 @@ import br.com.jalrolix.abt.network.recharge.CardDescRechargeClient;
 import br.com.jalrolix.abt.util.AccountFragment;
 
 /**
- * Form for adding a transport card. After setEditMode(true), it changes a card's description
+ * Form for adding a transport card. After setEnabled(true), it changes a card's description
  * instead.
  */
 public class NewTransportCardFragment extends AccountFragment {
@@ -67,7 +67,7 @@ public class NewTransportCardFragment extends AccountFragment {
     private void setupEditMode(){
         if (editMode){
             // Replaces the "add" toolbar message set just before in onViewCreated.
-            mainMenuHandler.showMessage(context.getResources().getString(StringResourceIds.toolbar_edit_transport_card));
+            mainMenuHandler.setTitle(context.getResources().getString(StringResourceIds.toolbar_edit_transport_card));
             submitButton.setText(context.getResources().getString(StringResourceIds.button_edit_transport_card));
             numberInput.setVisibility(View.GONE);
             titleText.setText(context.getResources().getString(StringResourceIds.edit_transport_card_description));
@@ -175,7 +175,7 @@ public class NewTransportCardFragment extends AccountFragment {
     public void onViewCreated(View view, Bundle savedInstance){
         super.onViewCreated(view, savedInstance);
         // context was stored in onAttach, which runs before this.
-        mainMenuHandler.showMessage(context.getResources().getString(StringResourceIds.add_transport_card));
+        mainMenuHandler.setTitle(context.getResources().getString(StringResourceIds.add_transport_card));
 
         // Runs after the add title is set, so edit mode can overwrite it.
         setupEditMode();
@@ -197,7 +197,7 @@ public class NewTransportCardFragment extends AccountFragment {
     /**
      * Must be called before the view is created to take effect.
      */
-    public void setEditMode (boolean mode){
+    public void setEnabled (boolean mode){
         this.editMode = mode;
     }
 }

@@ -16,6 +16,6 @@ class OtherPaymentClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The cast selects the CardPayment overload; passing null presets no card.
-        owner.mainMenuHandler.openPaymentMethodsForCard(true, (CardPayment) null, PurchaseType.TRANSPORT_CARD_PURCHASE.getCode());
+        owner.mainMenuHandler.showPaymentOption(true, (CardPayment) null, PurchaseType.TRANSPORT_CARD_PURCHASE.getCode());
     }
 }

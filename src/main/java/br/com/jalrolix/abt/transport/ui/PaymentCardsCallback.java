@@ -26,9 +26,9 @@ class PaymentCardsCallback implements Callback<ArrayList<CreditCard>> {
         owner.mainMenuHandler.hideLoading();
         // An empty list clears the selection by setting null.
         if (response.size() > 0) {
-            owner.mainMenuHandler.setSelectedCreditCard(response.get(0));
+            owner.setSelectedCard(response.get(0));
         } else {
-            owner.mainMenuHandler.setSelectedCreditCard((CreditCard) null);
+            owner.setSelectedCard((CreditCard) null);
         }
     }
 }

@@ -15,6 +15,6 @@ class PaymentMethodClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Opens payment-method selection with the current method for a transport card purchase.
-        owner.mainMenuHandler.openPaymentMethods(true, owner.selectedMethod, PurchaseType.TRANSPORT_CARD_PURCHASE.getCode());
+        owner.mainMenuHandler.showCardOption(true, owner.selectedMethod, PurchaseType.TRANSPORT_CARD_PURCHASE.getCode());
     }
 }

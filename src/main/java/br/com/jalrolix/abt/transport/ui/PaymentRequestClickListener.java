@@ -29,7 +29,7 @@ class PaymentRequestClickListener implements View.OnClickListener {
             // A stored form of 0 means none chosen yet, so the user is sent to pick one.
             int lastPaymentForm = owner.preferences.getInt(owner.context.getResources().getString(StringResourceIds.CACHE_LAST_PAYMENT_FORM), 0);
             if (lastPaymentForm == 0) {
-                owner.mainMenuHandler.openPaymentMethods(true, owner.selectedMethod, PurchaseType.TRANSPORT_CARD_PURCHASE.getCode());
+                owner.mainMenuHandler.showCardOption(true, owner.selectedMethod, PurchaseType.TRANSPORT_CARD_PURCHASE.getCode());
                 return;
             } else if (lastPaymentForm == PaymentMethod.BankSlip.getCode()) {
                 owner.paymentProcessor.fillBankSlipRequest(owner.transaction, owner.card, owner.selectedValue, owner.selectedMethod);
@@ -39,7 +39,7 @@ class PaymentRequestClickListener implements View.OnClickListener {
                 // continues the purchase.
                 if (owner.selectedCard == null) {
                     owner.paymentProcessor.fillCreditCardRequest(owner.transaction, owner.selectedCard, owner.card, owner.selectedValue, owner.selectedIndex, owner.selectedMethod);
-                    owner.mainMenuHandler.openCardRegistration(owner.transaction, PurchaseType.TRANSPORT_CARD_PURCHASE.getCode());
+                    owner.mainMenuHandler.showNewCreditCard(owner.transaction, PurchaseType.TRANSPORT_CARD_PURCHASE.getCode());
                     return;
                 } else {
                     // Disabled so a second tap cannot submit the same purchase again.
@@ -51,12 +51,12 @@ class PaymentRequestClickListener implements View.OnClickListener {
                 return;
             } else if (lastPaymentForm == PaymentMethod.ManualTransfer.getCode()) {
                 owner.paymentProcessor.fillManualTransferRequest(owner.transaction, owner.card, owner.selectedValue, owner.selectedIndex, owner.selectedMethod);
-                owner.mainMenuHandler.showManualTransfer(owner.transaction, false, PurchaseType.TRANSPORT_CARD_PURCHASE.getCode());
+                owner.mainMenuHandler.setCreditCardEnabled(owner.transaction, false, PurchaseType.TRANSPORT_CARD_PURCHASE.getCode());
                 return;
             } else {
                 return;
             }
-            owner.mainMenuHandler.confirmPurchase(owner.transaction, null, null);
+            owner.mainMenuHandler.showPurchaseConfirmation(owner.transaction, null, null);
         }
     }
 }

@@ -32,7 +32,7 @@ import br.com.jalrolix.abt.wallet.card.CreditCard;
 import br.com.jalrolix.abt.payment2.TransportPaymentRequestBuilder;
 import br.com.jalrolix.abt.dialogs.OtherValueDialogFragment;
 import br.com.jalrolix.abt.util.AccountFragment;
-import tour.guide.view.builder.TourGuideBuilder;
+import me.toptas.fancyshowcase.FancyShowCaseView;
 
 /**
  * Displays Transport Card Payment Values screen.
@@ -101,7 +101,7 @@ public class PaymentValuesFragment extends AccountFragment {
     /**
      * Hide keyboard helper
      */
-    final void hideKeyboard() {
+    public final void hideKeyboard() {
         InputMethodManager mgr = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
         // The window token comes from the focused view, so nothing is hidden when no view has
         // focus.
@@ -125,7 +125,7 @@ public class PaymentValuesFragment extends AccountFragment {
 
     public void setupPaymentMethod() {
         // Also reloads card from the account; showTourGuide reads card, so this must run first.
-        paymentProcessor.bindPaymentMethodView(selectedIndex, creditCardLayout, selectedCard, cardView, cardImage, displayText, symbolsText);
+        paymentProcessor.bindPaymentType(selectedIndex, creditCardLayout, selectedCard, cardView, cardImage, displayText, symbolsText);
         card = getAccount();
     }
 
@@ -138,10 +138,10 @@ public class PaymentValuesFragment extends AccountFragment {
             formText.setTextSize(14f);
 
             payButton.setVisibility(View.GONE);
-            TourGuideBuilder builder = new TourGuideBuilder(getActivity());
-            builder.setTarget(formText);
-            builder.setDismissOnTouch(true);
-            builder.setContentText(context.getResources().getString(StringResourceIds.tourguide_first_purchase_value));
+            FancyShowCaseView.Builder builder = new FancyShowCaseView.Builder(getActivity());
+            builder.focusOn(formText);
+            builder.closeOnTouch(true);
+            builder.title(context.getResources().getString(StringResourceIds.tourguide_first_purchase_value));
             builder.build().show();
         }
     }

@@ -17,9 +17,9 @@ class RegisterCallback implements Callback<EmptyModel> {
 
     @Override
     public void OnFailure(String errorMessage, int statusCode) {
-        // Leaves the screen reached by the submit handler's showSignUp call before reporting the
+        // Hides the loader that the submit handler's showLoading call showed before reporting the
         // error.
-        fragment.mainMenuHandler.goBack();
+        fragment.mainMenuHandler.hideLoading();
         fragment.showSnackbar(errorMessage);
         Log.d("RAFAEL", errorMessage);
     }
@@ -29,7 +29,7 @@ class RegisterCallback implements Callback<EmptyModel> {
         // A null model or a missing handler leaves the screen unchanged and shows no message.
         if (model != null){
         if(fragment.mainMenuHandler != null){
-            fragment.mainMenuHandler.goBack();
+            fragment.mainMenuHandler.hideLoading();
             // Fields are cleared before leaving, so the form starts empty if it is shown again.
             fragment.clearFields();
             Log.d("RAFEAL", String.valueOf(model));

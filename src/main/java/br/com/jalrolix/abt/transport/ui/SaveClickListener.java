@@ -20,7 +20,7 @@ class SaveClickListener implements View.OnClickListener {
             // Nothing is sent unless validateFields passes. On failure, validateFields has already
             // shown its own message.
             if(fragment.validateFields()){
-                fragment.mainMenuHandler.showSignUp();
+                fragment.mainMenuHandler.showLoading();
                 fragment.cardRequest.setTc_desc(fragment.labelInput.getText().toString());
                 fragment.cardRequest.setTc_number(fragment.numberInput.getText().toString());
                 // The user id comes from the account read in onCreateView.

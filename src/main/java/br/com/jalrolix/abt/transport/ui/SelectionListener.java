@@ -4,7 +4,7 @@ import android.content.Context;
 import android.support.design.widget.Snackbar;
 
 import br.com.jalrolix.resources.R;
-import br.com.jalrolix.abt.data.model.transport.CardApplication;
+import br.com.jalrolix.abt.data.model.card.Application2;
 import br.com.jalrolix.abt.wallet.card.WalletCard;
 import br.com.jalrolix.abt.api.service.creditcard.GetCardsClient;
 import br.com.jalrolix.abt.types.PaymentMethod;
@@ -19,7 +19,7 @@ class SelectionListener implements ProductSelectListener{
         screen = fragment;
     }
     @Override
-    public void onProductSelected(CardApplication product) {
+    public void onProductSelected(Application2 product) {
         int paymentForm;
         // Best effort: a failure showing the confirmation is swallowed so selection still
         // proceeds.
@@ -40,7 +40,7 @@ class SelectionListener implements ProductSelectListener{
         // Continue with the last payment form used, if one was saved
         if (paymentForm != 0) {
             if (paymentForm == PaymentMethod.BankSlip.getCode()) {
-                screen.mainMenuHandler.startRecharge(null, screen.selectedCard);
+                screen.mainMenuHandler.showWalletDetails(null, screen.selectedCard);
             } else if (paymentForm == PaymentMethod.CreditCard.getCode()) {
                 // Saved cards load asynchronously; the result goes to screen.cardCallback.
                 screen.mainMenuHandler.showLoading();
@@ -50,11 +50,11 @@ class SelectionListener implements ProductSelectListener{
                 getCardsClient.setListener(screen.cardCallback);
                 getCardsClient.get(walletCard, screen.cardPresenter.getAccess_token(), screen.getLanguage());
             } else if (paymentForm == PaymentMethod.ManualTransfer.getCode()) {
-                screen.mainMenuHandler.startRecharge(null, screen.selectedCard);
+                screen.mainMenuHandler.showWalletDetails(null, screen.selectedCard);
             }
         }else {
             screen.mainMenuHandler.hideLoading();
-            screen.mainMenuHandler.startRecharge(false, screen.selectedCard, PurchaseType.TRANSPORT_CARD_PURCHASE.getCode());
+            screen.mainMenuHandler.showCardOption(false, screen.selectedCard, PurchaseType.TRANSPORT_CARD_PURCHASE.getCode());
         }
 
     }

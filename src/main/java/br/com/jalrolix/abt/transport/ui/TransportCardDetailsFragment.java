@@ -37,7 +37,7 @@ import br.com.jalrolix.abt.util.AccountFragment;
 public class TransportCardDetailsFragment extends AccountFragment {
     public Context context;
     private CardNumber cardRequest;
-    ApplicationResponse applicationResponse;
+    ApplicationResponse selectedCard;
     /*UI Components*/
     private TextView labelText;
     private TextView numberText;
@@ -108,11 +108,11 @@ public class TransportCardDetailsFragment extends AccountFragment {
     public void onViewCreated(View view, Bundle savedInstance){
         super.onViewCreated(view, savedInstance);
         // context was stored in onAttach, which runs before this.
-        mainMenuHandler.showMessage(context.getResources().getString(StringResourceIds.recharge_transport_card));
+        mainMenuHandler.setTitle(context.getResources().getString(StringResourceIds.recharge_transport_card));
         // Built once the view exists. CardListCallback hands it to showWalletDetails together with
         // the first saved credit card.
-        applicationResponse = new ApplicationResponse();
-        applicationResponse.setTransportCardModelResponse(transportCard);
+        selectedCard = new ApplicationResponse();
+        selectedCard.setTransportCardModelResponse(transportCard);
     }
 
     public void setTransportCard (TransportCard card){
@@ -123,7 +123,7 @@ public class TransportCardDetailsFragment extends AccountFragment {
     @Override
     public void onResume(){
         super.onResume();
-        mainMenuHandler.showSignUp();
+        mainMenuHandler.showLoading();
         // The request carries only the card number.
         cardRequest = new CardNumber();
         cardRequest.setTc_number(transportCard.getTc_number());
@@ -137,7 +137,7 @@ public class TransportCardDetailsFragment extends AccountFragment {
     @Override
     public void onStop(){
         super.onStop();
-        mainMenuHandler.goBack();
+        mainMenuHandler.hideLoading();
     }
 
     /**

@@ -12,8 +12,8 @@ class TransportCardDismissListener implements DialogInterface.OnDismissListener 
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        // Dismissing the history error dialog also leaves the history screen.
-        owner.owner.mainMenuHandler.goBack();
+        // Dismissing the list error dialog also hides the loader.
+        owner.owner.mainMenuHandler.hideLoading();
         owner.owner.loader.dismiss();
     }
 }

@@ -31,9 +31,9 @@ import br.com.jalrolix.abt.network.recharge.RemoveCardClient;
 import br.com.jalrolix.abt.dialogs.ErrorDialog;
 import br.com.jalrolix.abt.transport.ui.adapter.TransportCardAdapter;
 import br.com.jalrolix.abt.util.AccountFragment;
-import push.client.core.channel.BalanceListener;
-import push.client.core.channel.BalanceNotifier;
-import push.client.core.channel.BalanceSubscription;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.DatabaseReference;
 
 /**
  * Display transport card list.
@@ -66,16 +66,16 @@ public class TransportCardFragment extends AccountFragment {
 
     PagingInfo session;
 
-    private BalanceNotifier billingManager;
+    private FirebaseDatabase billingManager;
 
-    private BalanceSubscription billingRequest;
+    private DatabaseReference billingRequest;
 
     private AccountInfo user;
 
     UserIdBean request;
 
-    private View.OnClickListener addClickListener = new AddCardClickListener(this);
-    private BalanceListener billingCallback = new BalanceUpdateListener(this);
+    private View.OnClickListener addClickListener = new CancelClickListener(this);
+    private ValueEventListener billingCallback = new CardStatusListener(this);
     Callback<List<TransportCard>> cardsCallback = new CardListLoadCallback(this);
     CardActionListener historyCallback = new CardItemListener(this);
     Callback<RemoveCardResponse> cardCallback = new CardVerifyCallback(this);
@@ -85,7 +85,7 @@ public class TransportCardFragment extends AccountFragment {
      * action is tapped. Any exception while building or showing the snackbar is swallowed, so a
      * failure here never reaches the caller.
      */
-    private void showDeleteSnackbar(int position, View view) {
+    void sendItemPositionAndAddButton(int position, View view) {
         try {
             Snackbar snackbar = Snackbar.make(view, context.getResources().getString(StringResourceIds.message_delete_transport_card), Snackbar.LENGTH_LONG);
             snackbar.setAction(context.getResources().getString(StringResourceIds.button_delete), new DeleteClickListener(this, position));
@@ -161,10 +161,10 @@ public class TransportCardFragment extends AccountFragment {
 
         // Subscribes with the card id as a decimal string, e.g. 42 becomes "42". Needs user, which
         // onCreateView assigns.
-        billingManager = BalanceNotifier.getInstance();
-        billingRequest = billingManager.subscribe(Integer.toString(user.getCrd_id()));
-        // Balance updates reach BalanceUpdateListener, which holds this fragment.
-        billingRequest.addListener(billingCallback);
+        billingManager = FirebaseDatabase.getInstance();
+        billingRequest = billingManager.getReference(Integer.toString(user.getCrd_id()));
+        // Balance updates reach CardStatusListener, which holds this fragment.
+        billingRequest.addValueEventListener(billingCallback);
     }
 
     @Override

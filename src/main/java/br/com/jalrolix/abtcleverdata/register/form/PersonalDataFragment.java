@@ -14,7 +14,7 @@ import br.com.jalrolix.abtcleverdata.R;
 /**
  * Personal data form with its own document mask, validation and registration request.
  */
-public class PersonalDataFragment extends br.com.jalrolix.abt.ui.register.PersonalDataFragment {
+public class PersonalDataFragment extends br.com.jalrolix.abt.card.edit.PersonalDataFragment {
     View.OnClickListener confirmListener = new ConfirmClickListener(this);
 
     private TextWatcher cpfWatcher2 = new CpfTextWatcher(this);

@@ -6,7 +6,7 @@ import br.com.jalrolix.abt.json.ResponseParser;
 
 import com.loopj.android.http.TextHttpResponseHandler;
 
-import d.a.a.a.e_2;
+import cz.msebera.android.httpclient.Header;
 
 /**
  * Turns transactionInfo responses into a single TransactionSummary for the client's callback,
@@ -21,7 +21,7 @@ class TransactionInfoResponseHandler extends TextHttpResponseHandler {
     }
 
     @Override
-    public void onFailure(int statusCode, e_2[] headers, String responseString, Throwable throwable) {
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
 
         try {
             // The failure body is parsed with the success type only to recover a server error
@@ -47,7 +47,7 @@ class TransactionInfoResponseHandler extends TextHttpResponseHandler {
     }
 
     @Override
-    public void onSuccess(int statusCode, e_2[] headers, String responseString) {
+    public void onSuccess(int statusCode, Header[] headers, String responseString) {
 
         ResponseParser<TransactionSummary> parser = new ResponseParser<>(responseString, TransactionSummary.class);
         // Whatever getResult returns is passed on unchanged.

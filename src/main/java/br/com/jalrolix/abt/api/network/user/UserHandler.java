@@ -9,7 +9,7 @@ import br.com.jalrolix.abt.data.model.user.UserAddress;
 
 import com.loopj.android.http.TextHttpResponseHandler;
 
-import d.a.a.a.e_2;
+import cz.msebera.android.httpclient.Header;
 
 /**
  * Maps responses to the user request onto the owning client's callback, with UserAddress as the
@@ -24,7 +24,7 @@ class UserHandler extends TextHttpResponseHandler {
     }
 
     @Override
-    public void onFailure(int statusCode, e_2[] headers, String res, Throwable t) {
+    public void onFailure(int statusCode, Header[] headers, String res, Throwable t) {
         // Any exception while parsing the error body ends in the generic connection_failed
         // message.
         try {
@@ -55,7 +55,7 @@ class UserHandler extends TextHttpResponseHandler {
     }
 
     @Override
-    public void onSuccess(int statusCode, e_2[] headers, String res) {
+    public void onSuccess(int statusCode, Header[] headers, String res) {
         ResponseParser<UserAddress> parser = new ResponseParser<UserAddress>(res, UserAddress.class);
         UserAddress userAddress = parser.getResponse().getData();
         if (this.client.callback != null) {

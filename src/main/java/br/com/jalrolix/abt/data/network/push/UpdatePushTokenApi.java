@@ -11,9 +11,9 @@ import br.com.jalrolix.abt.data.model.token.TokenState;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.TextHttpResponseHandler;
 
-import d.a.a.a.e_2;
-import d.a.a.a.g.d_2;
-import d.a.a.a.k.b_2;
+import cz.msebera.android.httpclient.Header;
+import cz.msebera.android.httpclient.entity.ByteArrayEntity;
+import cz.msebera.android.httpclient.message.BasicHeader;
 
 import java.io.UnsupportedEncodingException;
 
@@ -62,18 +62,18 @@ public class UpdatePushTokenApi {
             e.printStackTrace();
         }
 
-        d_2 body = null;
+        ByteArrayEntity body = null;
 
         try {
             // UTF-8 is always available, so body is normally the JSON text's bytes.
-            body = new d_2(jsonParams.toString().getBytes("UTF-8"));
+            body = new ByteArrayEntity(jsonParams.toString().getBytes("UTF-8"));
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
 
-        e_2 [] headers = {
-                new b_2("Authorization", "Bearer " + jwtToken),
-                new b_2("Bootstrap-Language", language)
+        Header [] headers = {
+                new BasicHeader("Authorization", "Bearer " + jwtToken),
+                new BasicHeader("Bootstrap-Language", language)
         };
 
         client.post(context, baseUrl + "/api/mobile/updatePushToken", headers, body, "application/json", handler);

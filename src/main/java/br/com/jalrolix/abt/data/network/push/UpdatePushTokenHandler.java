@@ -7,7 +7,7 @@ import br.com.jalrolix.abt.data.model.token.TokenState;
 
 import com.loopj.android.http.TextHttpResponseHandler;
 
-import d.a.a.a.e_2;
+import cz.msebera.android.httpclient.Header;
 
 /**
  * Maps updatePushToken responses onto the owning UpdatePushTokenApi's callback, which is read when
@@ -27,7 +27,7 @@ class UpdatePushTokenHandler extends TextHttpResponseHandler {
      * passed unchanged.
      */
     @Override
-    public void onFailure(int statusCode, e_2[] headers, String responseString, Throwable throwable) {
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
         try {
             ResponseParser<TokenState> parser =
                     new ResponseParser<TokenState>(responseString, TokenState.class);
@@ -52,7 +52,7 @@ class UpdatePushTokenHandler extends TextHttpResponseHandler {
     }
 
     @Override
-    public void onSuccess(int statusCode, e_2[] headers, String responseString) {
+    public void onSuccess(int statusCode, Header[] headers, String responseString) {
         ResponseParser<TokenState> mSuccessResponse = new ResponseParser<TokenState>(responseString, TokenState.class);
 
         // Only the TokenState payload is handed to the callback.

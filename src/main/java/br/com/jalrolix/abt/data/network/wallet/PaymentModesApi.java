@@ -8,14 +8,14 @@ import br.com.jalrolix.abt.model.Callback;
 import br.com.jalrolix.abt.data.model.payment.method.PaymentRecord;
 import br.com.jalrolix.abt.data.model.payment.method.PaymentStatus;
 
-import c.a.c.q;
+import com.google.gson.Gson;
 
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.TextHttpResponseHandler;
 
-import d.a.a.a.e_2;
-import d.a.a.a.g.d_2;
-import d.a.a.a.k.b_2;
+import cz.msebera.android.httpclient.Header;
+import cz.msebera.android.httpclient.entity.ByteArrayEntity;
+import cz.msebera.android.httpclient.message.BasicHeader;
 
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
@@ -50,21 +50,21 @@ public class PaymentModesApi {
     }
 
     public void getPaymentModes(PaymentStatus status, String jwtToken, String language){
-        q mapper = new q();
-        String obj = mapper.a(status);
+        Gson mapper = new Gson();
+        String obj = mapper.toJson(status);
 
         // UTF-8 never fails on the JVM. Had it failed, body would stay null and the post would
         // still be sent.
-        d_2 body = null;
+        ByteArrayEntity body = null;
         try {
-            body = new d_2(obj.getBytes("UTF-8"));
+            body = new ByteArrayEntity(obj.getBytes("UTF-8"));
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
 
-        e_2[] headers = {
-                new b_2("Authorization", "Bearer " + jwtToken),
-                new b_2("Bootstrap-Language", language)
+        Header[] headers = {
+                new BasicHeader("Authorization", "Bearer " + jwtToken),
+                new BasicHeader("Bootstrap-Language", language)
         };
 
         client.post(context, baseUrl + "/api/wallet/getPaymentModes", headers, body, "application/json", handler);

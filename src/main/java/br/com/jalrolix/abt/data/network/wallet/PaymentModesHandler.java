@@ -7,7 +7,7 @@ import br.com.jalrolix.abt.data.model.payment.method.PaymentRecord;
 
 import com.loopj.android.http.TextHttpResponseHandler;
 
-import d.a.a.a.e_2;
+import cz.msebera.android.httpclient.Header;
 
 import java.util.ArrayList;
 
@@ -29,7 +29,7 @@ class PaymentModesHandler extends TextHttpResponseHandler {
      * along.
      */
     @Override
-    public void onFailure(int statusCode, e_2[] headers, String responseString, Throwable throwable) {
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
         try {
             ListResponseParser<PaymentRecord> parser =
                     new ListResponseParser<PaymentRecord>(responseString, PaymentRecord.class);
@@ -54,7 +54,7 @@ class PaymentModesHandler extends TextHttpResponseHandler {
     }
 
     @Override
-    public void onSuccess(int statusCode, e_2[] headers, String responseString) {
+    public void onSuccess(int statusCode, Header[] headers, String responseString) {
         ListResponseParser<PaymentRecord> mSuccessResponse = new ListResponseParser<PaymentRecord>(responseString, PaymentRecord.class);
 
         // The callback receives the whole parsed list, not a single item.

@@ -8,14 +8,14 @@ import br.com.jalrolix.abt.model.Callback;
 import br.com.jalrolix.abt.payment.BoletoPayment;
 import br.com.jalrolix.abt.payment.CardPayment;
 
-import c.a.c.q;
+import com.google.gson.Gson;
 
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.TextHttpResponseHandler;
 
-import d.a.a.a.e_2;
-import d.a.a.a.g.d_2;
-import d.a.a.a.k.b_2;
+import cz.msebera.android.httpclient.Header;
+import cz.msebera.android.httpclient.entity.ByteArrayEntity;
+import cz.msebera.android.httpclient.message.BasicHeader;
 
 import java.io.UnsupportedEncodingException;
 
@@ -48,19 +48,19 @@ public class PurchaseApi {
      * There is no token parameter: the bearer token comes from cardP.getAccess_token().
      */
     public void purchase(CardPayment cardP, String language){
-        q mapper = new q();
-        String obj = mapper.a(cardP);
+        Gson mapper = new Gson();
+        String obj = mapper.toJson(cardP);
 
-        d_2 body = null;
+        ByteArrayEntity body = null;
         try {
-            body = new d_2(obj.getBytes("UTF-8"));
+            body = new ByteArrayEntity(obj.getBytes("UTF-8"));
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
 
-        e_2 [] headers = {
-                new b_2("Authorization", "Bearer " + cardP.getAccess_token()),
-                new b_2("Bootstrap-Language", language)
+        Header [] headers = {
+                new BasicHeader("Authorization", "Bearer " + cardP.getAccess_token()),
+                new BasicHeader("Bootstrap-Language", language)
         };
 
         // 60000 ms is 60 seconds. It is set on the shared client, so it stays in effect for later

@@ -7,7 +7,7 @@ import br.com.jalrolix.abt.payment.BoletoPayment;
 
 import com.loopj.android.http.TextHttpResponseHandler;
 
-import d.a.a.a.e_2;
+import cz.msebera.android.httpclient.Header;
 
 /**
  * Maps purchase responses onto the owning PurchaseApi's callback, read when the response arrives.
@@ -26,7 +26,7 @@ class PurchaseHandler extends TextHttpResponseHandler {
      * is kept.
      */
     @Override
-    public void onFailure(int statusCode, e_2[] headers, String responseString, Throwable throwable) {
+    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
         try {
             ResponseParser<BoletoPayment> parser =
                     new ResponseParser<BoletoPayment>(responseString, BoletoPayment.class);
@@ -51,7 +51,7 @@ class PurchaseHandler extends TextHttpResponseHandler {
     }
 
     @Override
-    public void onSuccess(int statusCode, e_2[] headers, String responseString) {
+    public void onSuccess(int statusCode, Header[] headers, String responseString) {
         ResponseParser<BoletoPayment> mSuccessResponse = new ResponseParser<BoletoPayment>(responseString, BoletoPayment.class);
 
         // The callback gets the BoletoPayment payload of the parsed response.

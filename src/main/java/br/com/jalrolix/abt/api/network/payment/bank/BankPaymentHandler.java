@@ -7,7 +7,7 @@ import br.com.jalrolix.abt.email.EmailSentStatus;
 
 import com.loopj.android.http.TextHttpResponseHandler;
 
-import d.a.a.a.e_2;
+import cz.msebera.android.httpclient.Header;
 
 /**
  * Turns responses to the bank payment request into calls on the owning client's callback, with
@@ -22,7 +22,7 @@ class BankPaymentHandler extends TextHttpResponseHandler {
     }
 
     @Override
-    public void onFailure(int statusCode, e_2[] headers, String res, Throwable t) {
+    public void onFailure(int statusCode, Header[] headers, String res, Throwable t) {
 
         // If anything throws while the error body is read, the catch below still reports the
         // generic message.
@@ -56,7 +56,7 @@ class BankPaymentHandler extends TextHttpResponseHandler {
     }
 
     @Override
-    public void onSuccess(int statusCode, e_2[] headers, String res) {
+    public void onSuccess(int statusCode, Header[] headers, String res) {
         ResponseParser<EmailSentStatus> parser = new ResponseParser<EmailSentStatus>(res, EmailSentStatus.class);
         EmailSentStatus state = parser.getResponse().getData();
         // The callback is read when the response arrives, so one set after the request went out

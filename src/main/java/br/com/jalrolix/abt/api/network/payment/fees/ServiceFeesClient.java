@@ -4,7 +4,7 @@ import android.content.Context;
 
 import br.com.jalrolix.resources.StringResourceIds;
 
-import c.a.c.q;
+import com.google.gson.Gson;
 
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.TextHttpResponseHandler;
@@ -13,9 +13,9 @@ import br.com.jalrolix.abt.model.Callback;
 import br.com.jalrolix.abt.data.model.payment.fee.PaymentStatusInfo;
 import br.com.jalrolix.abt.data.model.payment.fee.PaymentWithFees;
 
-import d.a.a.a.e_2;
-import d.a.a.a.g.d_2;
-import d.a.a.a.k.b_2;
+import cz.msebera.android.httpclient.Header;
+import cz.msebera.android.httpclient.entity.ByteArrayEntity;
+import cz.msebera.android.httpclient.message.BasicHeader;
 
 import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
@@ -48,18 +48,18 @@ public class ServiceFeesClient {
      * The token comes before the language here, unlike the bank and tax clients.
      */
     public void requestServiceFees(PaymentStatusInfo obj, String jsId, String mLang) {
-        String jsonString = new q().a(obj);
-        d_2 entity = null;
+        String jsonString = new Gson().toJson(obj);
+        ByteArrayEntity entity = null;
 
         try {
-            entity = new d_2(jsonString.getBytes("UTF-8"));
+            entity = new ByteArrayEntity(jsonString.getBytes("UTF-8"));
         }catch(UnsupportedEncodingException e) {
             e.printStackTrace();
         }
 
-        e_2[] headers = new e_2[2];
-        headers[0] = new b_2("Authorization", "Bearer " + jsId);
-        headers[1] = new b_2("Bootstrap-Language", mLang);
+        Header[] headers = new Header[2];
+        headers[0] = new BasicHeader("Authorization", "Bearer " + jsId);
+        headers[1] = new BasicHeader("Bootstrap-Language", mLang);
 
         // Always posted to the wallet fee path, whatever the request holds.
         this.httpClient.post(this.context, this.baseUrl + "/api/wallet/getServiceFees",

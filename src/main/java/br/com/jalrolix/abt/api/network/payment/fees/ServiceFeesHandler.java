@@ -7,7 +7,7 @@ import br.com.jalrolix.abt.data.model.payment.fee.PaymentWithFees;
 
 import com.loopj.android.http.TextHttpResponseHandler;
 
-import d.a.a.a.e_2;
+import cz.msebera.android.httpclient.Header;
 
 import java.util.ArrayList;
 
@@ -24,7 +24,7 @@ class ServiceFeesHandler extends TextHttpResponseHandler {
     }
 
     @Override
-    public void onFailure(int statusCode, e_2[] headers, String res, Throwable t) {
+    public void onFailure(int statusCode, Header[] headers, String res, Throwable t) {
         // Parsing the error body may throw. The catch turns that into the generic
         // connection_failed message.
         try {
@@ -56,7 +56,7 @@ class ServiceFeesHandler extends TextHttpResponseHandler {
     }
 
     @Override
-    public void onSuccess(int statusCode, e_2[] headers, String res) {
+    public void onSuccess(int statusCode, Header[] headers, String res) {
         // The whole list parsed from the body is handed to the callback as one value.
         ArrayList<PaymentWithFees> list = new ListResponseParser<PaymentWithFees>(res, PaymentWithFees.class).getResponse().getDataList();
         if (this.client.callback != null) {

@@ -5,7 +5,7 @@ import android.content.Context;
 import br.com.jalrolix.abt.types.PurchaseType;
 import br.com.jalrolix.resources.StringResourceIds;
 
-import c.a.c.q;
+import com.google.gson.Gson;
 
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.TextHttpResponseHandler;
@@ -14,9 +14,9 @@ import br.com.jalrolix.abt.model.Callback;
 import br.com.jalrolix.abt.data.model.payment.transaction.TransactionData;
 import br.com.jalrolix.abt.data.model.payment.transaction.TransactionTaxData;
 
-import d.a.a.a.e_2;
-import d.a.a.a.g.d_2;
-import d.a.a.a.k.b_2;
+import cz.msebera.android.httpclient.Header;
+import cz.msebera.android.httpclient.entity.ByteArrayEntity;
+import cz.msebera.android.httpclient.message.BasicHeader;
 
 import java.io.UnsupportedEncodingException;
 
@@ -51,19 +51,19 @@ public class CalculatedTaxClient {
      */
     public void requestCalculatedTax(TransactionData obj, String mLang, String jsId) {
 
-        String jsonString = new q().a(obj);
-        d_2 entity = null;
+        String jsonString = new Gson().toJson(obj);
+        ByteArrayEntity entity = null;
 
         try {
-            entity = new d_2(jsonString.getBytes("UTF-8"));
+            entity = new ByteArrayEntity(jsonString.getBytes("UTF-8"));
         }catch(UnsupportedEncodingException e) {
             e.printStackTrace();
         }
 
-        e_2[] headers = new e_2[2];
+        Header[] headers = new Header[2];
         // The token is sent as a Bearer credential, and the language goes in its own header.
-        headers[0] = new b_2("Authorization", "Bearer " + jsId);
-        headers[1] = new b_2("Bootstrap-Language", mLang);
+        headers[0] = new BasicHeader("Authorization", "Bearer " + jsId);
+        headers[1] = new BasicHeader("Bootstrap-Language", mLang);
 
         // the endpoint depends on the kind of purchase; other kinds send nothing
         if (obj.getType_product_purchase() == PurchaseType.WALLET_PURCHASE.getCode()) {

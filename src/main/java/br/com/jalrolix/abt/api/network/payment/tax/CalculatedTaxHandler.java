@@ -7,7 +7,7 @@ import br.com.jalrolix.abt.data.model.payment.transaction.TransactionTaxData;
 
 import com.loopj.android.http.TextHttpResponseHandler;
 
-import d.a.a.a.e_2;
+import cz.msebera.android.httpclient.Header;
 
 /**
  * Maps responses to the tax request onto the owning client's callback, with TransactionTaxData as
@@ -22,7 +22,7 @@ class CalculatedTaxHandler extends TextHttpResponseHandler {
     }
 
     @Override
-    public void onFailure(int statusCode, e_2[] headers, String res, Throwable t) {
+    public void onFailure(int statusCode, Header[] headers, String res, Throwable t) {
         // The catch covers any exception from parsing the error body and falls back to the generic
         // message.
         try {
@@ -55,7 +55,7 @@ class CalculatedTaxHandler extends TextHttpResponseHandler {
     }
 
     @Override
-    public void onSuccess(int statusCode, e_2[] headers, String res) {
+    public void onSuccess(int statusCode, Header[] headers, String res) {
         ResponseParser<TransactionTaxData> parser = new ResponseParser<TransactionTaxData>(res, TransactionTaxData.class);
         TransactionTaxData taxData = parser.getResponse().getData();
         // With no callback set, the result is dropped.

@@ -9,11 +9,11 @@ import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 
-public class EntityParser<T> implements ResponseHolder<EmailSendResult> {
+public class JsonResultParser<T> implements ResponseHolder<EmailSendResult> {
 	
 	private final EmailSendResult entity;
 
-	public EntityParser(String jsonData, Type type) {
+	public JsonResultParser(String jsonData, Type type) {
 		GsonBuilder builder = new GsonBuilder();
 		// Dates are accepted only as a local date-time without zone or fractional seconds. Any
 		// other form makes fromJson throw JsonSyntaxException here.
@@ -27,7 +27,6 @@ public class EntityParser<T> implements ResponseHolder<EmailSendResult> {
 				parametricType.getType());
 	}
 
-	@Override
 	public EmailSendResult getEntity() {
 		return entity;
 	}

@@ -9,11 +9,11 @@ import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 
-public class DateEntityParser<T> implements ResponseHolder<PasswordChangeResult> {
+public class JsonEntityParser<T> implements ResponseHolder<PasswordChangeResult> {
 	
 	private final PasswordChangeResult entity;
 
-	public DateEntityParser(String jsonData, Type type) {
+	public JsonEntityParser(String jsonData, Type type) {
 		GsonBuilder builder = new GsonBuilder();
 		// Dates must be a local date-time without zone or fractional seconds. Any other form
 		// fails, and fromJson throws JsonSyntaxException out of this constructor.
@@ -27,7 +27,6 @@ public class DateEntityParser<T> implements ResponseHolder<PasswordChangeResult>
 				parametricType.getType());
 	}
 
-	@Override
 	public PasswordChangeResult getEntity() {
 		return entity;
 	}

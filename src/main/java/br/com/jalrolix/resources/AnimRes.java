@@ -1,0 +1,4 @@
+package br.com.jalrolix.resources;
+
+public final class AnimRes extends AnimationResourceIds {
+}

@@ -1,0 +1,11 @@
+package br.com.jalrolix.resources;
+
+/**
+ * Anim ids; AnimRes, AnimationRes and AnimationIds are other names for this class.
+ */
+public class AnimationResourceIds {
+    public static final int slide_in_left = R.anim.slide_in_left;
+    public static final int slide_in_right = R.anim.slide_in_right;
+    public static final int slide_out_left = R.anim.slide_out_left;
+    public static final int slide_out_right = R.anim.slide_out_right;
+}
