@@ -9,6 +9,7 @@ for dir in aars test-aars; do
   for aar in $T/$dir/*.aar; do
     [ -e "$aar" ] || continue
     name=$(basename "$aar" .aar)
+    [ -f $T/aar-res/$name/classes.jar ] && continue
     if unzip -qo "$aar" classes.jar -d $T/aar-res/$name 2>/dev/null; then
       (cd $out && unzip -qo ../aar-res/$name/classes.jar -x 'META-INF/*' >/dev/null || [ $? = 11 ])
     fi

@@ -8,6 +8,7 @@ import android.support.v4.widget.DrawerLayout;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.Checkable;
 import android.widget.TextView;
 
@@ -26,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -66,10 +68,13 @@ public class AppHost {
         }
     }
 
-    /** Starts the server (once per JVM), the key store and the activity. */
-    public void start(boolean cleverdata) {
+    public AppHost() {
         if (server == null) server = StubServer.start(18080, 18123);
         AndroidKeyStoreProvider.install();
+    }
+
+    /** Starts the activity, or the abtcleverdata variant's. */
+    public void start(boolean cleverdata) {
         Class<? extends Activity> type = cleverdata ? br.com.jalrolix.abtcleverdata.MainActivity.class : br.com.jalrolix.resources.MainActivity.class;
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type).setup();
         activity = controller.get();
@@ -102,7 +107,8 @@ public class AppHost {
 
     public List<View> views() {
         List<View> all = new ArrayList<>();
-        collect(activity.getWindow().getDecorView(), all);
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        for (String root : windows.getViewRootNames()) collect(windows.getRootView(root), all);
         return all;
     }
 
@@ -131,10 +137,12 @@ public class AppHost {
             if (v.getId() == View.NO_ID && !(v instanceof TextView)) continue;
             out.append(name(v)).append(' ').append(v.getClass().getSimpleName());
             if (v instanceof TextView) out.append(" \"").append(((TextView) v).getText()).append('"');
+            if (v instanceof TextView && ((TextView) v).getError() != null) out.append(" error \"").append(((TextView) v).getError()).append('"');
             out.append(v.isShown() ? " shown" : " hidden").append(v.isEnabled() ? "" : " disabled");
             if (v instanceof Checkable) out.append(((Checkable) v).isChecked() ? " checked" : " unchecked");
             out.append('\n');
         }
+        if (ShadowToast.getLatestToast() != null) out.append("toast \"").append(ShadowToast.getTextOfLatestToast()).append("\"\n");
         return out.toString().trim();
     }
 

@@ -3,19 +3,20 @@ package host;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
-@RunWith(RobolectricTestRunner.class)
-public class StartTest {
+public class StartTest extends AppTest {
     @Test
-    public void splashThenLogin() throws Exception {
-        AppHost host = new AppHost();
+    public void splashThenLoginScreen() throws Exception {
         host.start(false);
-        System.out.println(host.screen());
-        host.waitFor(1500);
-        String screen = host.screen();
-        System.out.println(screen);
-        assertTrue(screen, screen.contains("edittext_email"));
+        assertTrue(screen().contains("buildTag"));
+        run("wait 1500");
+        assertTrue(screen(), screen().contains("edittext_password"));
+    }
+
+    @Test
+    public void loginReachesMainMenu() throws Exception {
+        String email = newUser();
+        login(false, email, "secret1");
+        assertTrue(screen(), screen().contains("card_view_wallet"));
     }
 }
