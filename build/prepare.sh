@@ -11,7 +11,7 @@ for dir in aars test-aars; do
     name=$(basename "$aar" .aar)
     [ -f $T/aar-res/$name/classes.jar ] && continue
     if unzip -qo "$aar" classes.jar -d $T/aar-res/$name 2>/dev/null; then
-      (cd $out && unzip -qo ../aar-res/$name/classes.jar -x 'META-INF/*' >/dev/null || [ $? = 11 ])
+      (cd $out && unzip -qo ../aar-res/$name/classes.jar -x 'META-INF/*' >/dev/null 2>&1 || [ $? = 11 ])
     fi
     [ $dir = aars ] || continue
     unzip -qo "$aar" 'res/*' AndroidManifest.xml -d $T/aar-res/$name 2>/dev/null || true
