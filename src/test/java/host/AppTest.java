@@ -47,9 +47,27 @@ public abstract class AppTest {
         run("wait 1500", "type edittext_email " + email, "type edittext_password " + password, "tap btnLogin", "wait 1500");
     }
 
+    /** Personal data (a fresh valid CPF) and an address for an account, sent as their own screens would. */
+    protected static void registerPerson(String email) throws Exception {
+        String token = http("/api/token", "{\"username\":\"" + email + "\",\"password\":\"secret1\"}", null).replaceAll(".*\"access_token\":\"(\\w+)\".*", "$1");
+        String cpf = String.format("%09d", (users.incrementAndGet() * 7919L + System.nanoTime()) % 1000000000L);
+        for (int n = 9; n < 11; n++) {
+            int s = 0;
+            for (int k = 0; k < n; k++) s += (cpf.charAt(k) - '0') * (n + 1 - k);
+            cpf += s * 10 % 11 % 10;
+        }
+        http("/api/user/merge", "{\"usr_name\":\"Ana Lima\",\"usr_maindocument\":\"" + cpf + "\",\"usr_birthdate\":\"01/02/1990\",\"usr_gender\":\"F\"}", token);
+        http("/api/user/mergeAddress", "{\"add_zipcode\":\"01001-000\",\"stt_code\":35,\"add_street\":\"Praca da Se\",\"add_housenumber\":1,\"add_district\":\"Se\",\"add_city\":\"Sao Paulo\"}", token);
+    }
+
     /** A request to the replacement server: POST with a JSON body, or GET when body is null. */
     protected static String http(String path, String body) throws Exception {
+        return http(path, body, null);
+    }
+
+    protected static String http(String path, String body, String token) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(path.startsWith("http") ? path : AppHost.server.baseUrl() + path).openConnection();
+        if (token != null) c.setRequestProperty("Authorization", "Bearer " + token);
         if (body != null) {
             c.setDoOutput(true);
             c.setRequestProperty("Content-Type", "application/json");
