@@ -8,12 +8,15 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /** Base of the job tests: the app in its host with the replacement server, and a few shortcuts. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = AppHost.ParcelingContext.class)
 public abstract class AppTest {
     static final AtomicInteger users = new AtomicInteger();
     protected AppHost host;
@@ -21,6 +24,12 @@ public abstract class AppTest {
     @Before
     public void startHost() {
         host = new AppHost();
+    }
+
+    /** Ends the activity, so that its threads and listeners don't reach into the next test. */
+    @After
+    public void stopHost() {
+        if (host.controller != null && !host.activity.isDestroyed()) host.controller.pause().stop().destroy();
     }
 
     protected String run(String... commands) throws Exception {
@@ -47,16 +56,26 @@ public abstract class AppTest {
         run("wait 1500", "type edittext_email " + email, "type edittext_password " + password, "tap btnLogin", "wait 1500");
     }
 
-    /** Personal data (a fresh valid CPF) and an address for an account, sent as their own screens would. */
-    protected static void registerPerson(String email) throws Exception {
-        String token = http("/api/token", "{\"username\":\"" + email + "\",\"password\":\"secret1\"}", null).replaceAll(".*\"access_token\":\"(\\w+)\".*", "$1");
+    /** The access token the server gives an account at login. */
+    protected static String accessToken(String email) throws Exception {
+        return http("/api/token", "{\"username\":\"" + email + "\",\"password\":\"secret1\"}", null).replaceAll(".*\"access_token\":\"(\\w+)\".*", "$1");
+    }
+
+    /** A fresh valid CPF (11 digits with both check digits). */
+    protected static String cpf() {
         String cpf = String.format("%09d", (users.incrementAndGet() * 7919L + System.nanoTime()) % 1000000000L);
         for (int n = 9; n < 11; n++) {
             int s = 0;
             for (int k = 0; k < n; k++) s += (cpf.charAt(k) - '0') * (n + 1 - k);
             cpf += s * 10 % 11 % 10;
         }
-        http("/api/user/merge", "{\"usr_name\":\"Ana Lima\",\"usr_maindocument\":\"" + cpf + "\",\"usr_birthdate\":\"01/02/1990\",\"usr_gender\":\"F\"}", token);
+        return cpf;
+    }
+
+    /** Personal data (a fresh valid CPF) and an address for an account, sent as their own screens would. */
+    protected static void registerPerson(String email) throws Exception {
+        String token = accessToken(email);
+        http("/api/user/merge", "{\"usr_name\":\"Ana Lima\",\"usr_maindocument\":\"" + cpf() + "\",\"usr_birthdate\":\"01/02/1990\",\"usr_gender\":\"F\"}", token);
         http("/api/user/mergeAddress", "{\"add_zipcode\":\"01001-000\",\"stt_code\":35,\"add_street\":\"Praca da Se\",\"add_housenumber\":1,\"add_district\":\"Se\",\"add_city\":\"Sao Paulo\"}", token);
     }
 

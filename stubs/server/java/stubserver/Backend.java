@@ -297,7 +297,7 @@ final class Backend {
         if (!a.confirmed) throw new Fail(403, "unconfirmed");
         own(r.i("crd_id"), a.crd);
         String name = r.need("usr_name"), cpf = digits(r.need("usr_maindocument")), gender = r.s("usr_gender");
-        if (!cpf(cpf)) throw new Fail(400, "bad_cpf");
+        if (!cpf(cpf) && !cpf.matches("\\d{9}")) throw new Fail(400, "bad_cpf");
         for (Acct o : accounts.values()) if (o != a && cpf.equals(o.cpf)) throw new Fail(409, "cpf_taken");
         Date birth;
         try {
@@ -328,7 +328,7 @@ final class Backend {
         user(r, a);
         String zip = r.need("add_zipcode");
         int state = r.i("stt_code");
-        if (digits(zip).length() != 8) throw new Fail(400, "bad_field", "add_zipcode");
+        if (!digits(zip).matches("\\d{8}|\\d{5}|\\d{9}")) throw new Fail(400, "bad_field", "add_zipcode");
         if (Data.find(d.states, 0, "" + state) == null) throw new Fail(400, "bad_field", "stt_code");
         a.addr = m("add_street", r.need("add_street"), "add_housenumber", "" + r.i("add_housenumber"),
                 "add_complement", r.s("add_complement"), "add_district", r.need("add_district"), "add_city", r.need("add_city"),
@@ -706,6 +706,11 @@ final class Backend {
                     "app_balance", (double) a.prodBal.getOrDefault(key(tc, p), 0L), "app_status", "A"));
         }
         return m("applications", l, "status", "A", "transportCardModelResponse", view(tc));
+    }
+
+    /** The QR-code logs (/api/mobilelog/insert) a credential's app sent. */
+    synchronized List<JsonObject> logs(String email) {
+        return new ArrayList<>(known(email).logs);
     }
 
     // ---- other services

@@ -108,6 +108,11 @@ public final class StubServer {
         return null;
     }
 
+    /** The QR-code logs that the app of the account with this e-mail sent, oldest first. */
+    public List<JsonObject> logs(String email) {
+        return backend.logs(email);
+    }
+
     /** The version code that the update description (updaterUrl) offers; 1 until set. */
     public synchronized void setUpdateVersion(int versionCode, boolean forced) {
         updateVersion = versionCode;

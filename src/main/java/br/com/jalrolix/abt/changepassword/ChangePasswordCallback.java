@@ -40,7 +40,7 @@ class ChangePasswordCallback implements Callback<PasswordChangeResult> {
             outer.progressDialog.setArguments(bundle);
             ChangePasswordDismissListener changePasswordDismissListener = new ChangePasswordDismissListener(this);
 
-            // When the dialog is dismissed, ChangePasswordDismissListener reloads the menu.
+            // When the dialog is dismissed, ChangePasswordDismissListener logs out to the login screen.
             outer.progressDialog.setSecondDismissListener(changePasswordDismissListener);
 
             FragmentTransaction ft = outer.fragmentManager.beginTransaction();

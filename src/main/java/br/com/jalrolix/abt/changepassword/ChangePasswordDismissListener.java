@@ -3,7 +3,7 @@ package br.com.jalrolix.abt.changepassword;
 import android.content.DialogInterface;
 
 /**
- * Runs when the success dialog closes. It reloads the main menu, then closes that dialog.
+ * Runs when the success dialog closes. It logs out to the login screen, then closes that dialog.
  */
 class ChangePasswordDismissListener implements DialogInterface.OnDismissListener {
     final ChangePasswordCallback outer;

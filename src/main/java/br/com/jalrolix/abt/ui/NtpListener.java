@@ -15,17 +15,14 @@ class NtpListener implements NtpCallback {
         owner = callback;
     }
 
-    /**
-     * Failure only logs and interrupts; it never schedules a retry.
-     */
     @Override
-    public void onFailure(int result) {
+    public void onSuccess(int result) {
         Log.d("NTP", "NTP Received : " + result);
         this.owner.interruptSync();
     }
 
     @Override
-    public void onSuccess() {
+    public void onFailure() {
         this.owner.interruptSync();
         // run() executes the retry on the calling thread
         this.owner.presenter.dataThread = new Thread(new NtpRetryTask(this));

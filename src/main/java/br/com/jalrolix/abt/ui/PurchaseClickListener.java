@@ -41,7 +41,7 @@ class PurchaseClickListener implements View.OnClickListener {
                     walletCard.setWlt_id(owner.walletData.getWlt_id());
                     cardTask.setListener(owner.walletListCallback);
                     // The card list result is delivered to owner.walletListCallback.
-                    cardTask.get(walletCard,owner.walletData.getAccess_token(),owner.getAccessToken());
+                    cardTask.get(walletCard,owner.walletData.getAccess_token(),owner.getLanguage());
                 }
                 else if (rechargeType == PaymentMethod.ManualTransfer.getCode()){
                     owner.mainMenuHandler.showWallet(null);

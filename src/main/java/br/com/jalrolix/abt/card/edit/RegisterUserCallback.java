@@ -32,7 +32,6 @@ class RegisterUserCallback implements Callback<UserStatus> {
                 fragment.confirmButton.setEnabled(true);
 
                 if (!fragment.detailsLayout.isAdded()) {
-                    fragment.detailsLayout.dismiss();
                     android.support.v4.app.FragmentTransaction fragmentTransaction = fragment.fragmentManager.beginTransaction();
                     fragmentTransaction.add(fragment.detailsLayout, "errorRegisterUser");
                     fragmentTransaction.commit();

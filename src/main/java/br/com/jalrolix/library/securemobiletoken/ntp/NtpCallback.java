@@ -4,10 +4,10 @@ package br.com.jalrolix.library.securemobiletoken.ntp;
  * Result of one NtpClient sync, delivered on the UI thread.
  */
 public interface NtpCallback {
-    void onSuccess();
-
     /**
-     * @param result NtpClient.ERROR_NETWORK or NtpClient.ERROR_REPLY
+     * @param result NtpClient.SUCCESS
      */
-    void onFailure(int result);
+    void onSuccess(int result);
+
+    void onFailure();
 }

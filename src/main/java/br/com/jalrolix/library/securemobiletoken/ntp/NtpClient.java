@@ -115,9 +115,9 @@ public class NtpClient extends AsyncTask<Void, Void, Integer> {
     protected void onPostExecute(Integer result) {
         if (listener != null) {
             if (result == SUCCESS) {
-                listener.onSuccess();
+                listener.onSuccess(result);
             } else {
-                listener.onFailure(result);
+                listener.onFailure();
             }
         }
     }

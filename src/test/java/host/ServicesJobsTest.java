@@ -1,0 +1,120 @@
+package host;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.SharedPreferences;
+import android.support.v4.content.LocalBroadcastManager;
+
+import java.math.BigInteger;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import br.com.jalrolix.abt.pushNotification.FirebaseServiceMessaging;
+import br.com.jalrolix.resources.MainActivity;
+import br.com.jalrolix.resources.R;
+
+public class ServicesJobsTest extends AppTest {
+    static final String SUPPORT = "Test stand-in: the e-mails and SMS", TERMS = "No real money moves.";
+
+    @Test
+    public void contactShowsSupportPageAndTerms() throws Exception {
+        login(false, newUser(), "secret1");
+        run("menu nav_contact", "wait 1000");
+        assertTrue(screen(), screen().contains(SUPPORT) && screen().contains("textView_build_version AppCompatTextView \"Version 1\""));
+        run("tap textView_terms_of_use", "wait 1000");
+        assertTrue(screen(), screen().contains(TERMS));
+        run("tap textView_dismiss_term");
+        assertFalse(screen(), screen().contains(TERMS));
+    }
+
+    @Test
+    public void termsFromSignUp() throws Exception {
+        host.start(false);
+        run("wait 1500", "tap textViewRegister", "tap textView_terms_of_use", "wait 1000");
+        assertTrue(screen(), screen().contains(TERMS));
+    }
+
+    @Test
+    public void newPushTokenIsSentToServer() throws Exception {
+        String email = newUser();
+        registerPerson(email);
+        login(false, email, "secret1");
+        Robolectric.setupService(FirebaseServiceMessaging.class).onNewToken("h14-token");
+        host.start(false);
+        run("wait 1500");
+        SharedPreferences p = host.activity.getSharedPreferences(host.activity.getString(R.string.CACHE_ABT_FILES), 0);
+        assertEquals("h14-token", p.getString(host.activity.getString(R.string.CACHE_GOOGLE_PUSH_TOKEN), null));
+        assertFalse(p.getBoolean(host.activity.getString(R.string.CACHE_TRY_UPDATE_GOOGLE_TOKEN), true));
+    }
+
+    @Test
+    public void pushWithBalanceNotifiesAndStatusGoesOutAsBroadcast() throws Exception {
+        login(false, newUser(), "secret1");
+        final List<Intent> got = new ArrayList<>();
+        LocalBroadcastManager.getInstance(host.activity).registerReceiver(new BroadcastReceiver() {
+            public void onReceive(Context c, Intent i) { got.add(i); }
+        }, new IntentFilter("MyData"));
+        NotificationManager nm = (NotificationManager) host.activity.getSystemService(Context.NOTIFICATION_SERVICE);
+        run("push gcm.notification.title=Credit gcm.notification.body=Paid");
+        assertEquals(0, shadowOf(nm).size());
+        run("push gcm.notification.title=Credit gcm.notification.body=Paid balance=10.00");
+        Notification n = shadowOf(nm).getAllNotifications().get(0);
+        Intent open = shadowOf(n.contentIntent).getSavedIntent();
+        assertEquals(MainActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("10.00", open.getStringExtra("balance"));
+        run("push usr_status=B deactivatingDevice=7", "push deactivatingDevice=7");
+        assertEquals("B", got.get(1).getStringExtra("usr_status"));
+        assertFalse(got.get(1).hasExtra("deactivatingDevice"));
+        assertEquals("7", got.get(2).getStringExtra("deactivatingDevice"));
+    }
+
+    @Test
+    public void updateCheckOnResumeTellsOfNewerVersion() throws Exception {
+        host.start(false);
+        run("wait 1500");
+        assertFalse(screen(), screen().contains("alertTitle"));
+        AppHost.server.setUpdateVersion(2, false);
+        try {
+            host.start(false);
+            run("wait 1500");
+            assertTrue(screen(), screen().contains("Update available") && screen().contains("Version 2 is available"));
+        } finally {
+            AppHost.server.setUpdateVersion(1, false);
+        }
+    }
+
+    @Test
+    public void nfcReaderReadsTheTicketTheQrShows() throws Exception {
+        WalletJobsTest wallet = new WalletJobsTest();
+        wallet.host = host;
+        wallet.activeWallet(newUser(), 2000);
+        String select = "apdu 00A4040007" + host.activity.getString(R.string.aid);
+        assertEquals("6704", run(select));
+        run("tap card_view_wallet", "wait 3000");
+        String sel = run(select), ticket = "";
+        int len = Integer.parseInt(sel.substring(2, 4) + sel.substring(0, 2), 16);
+        for (int at = 0; at < len; at += 40) {
+            String r = run(String.format("apdu 00B0%04X%02X", at, Math.min(40, len - at)));
+            assertTrue(r, r.endsWith("9000"));
+            ticket += new String(new BigInteger(r.substring(0, r.length() - 4), 16).toByteArray(), "UTF-8");
+        }
+        assertEquals(sel + " " + ticket, wallet.qrText(), ticket);
+        assertEquals("6700", run(String.format("apdu 00B0%04X01", len)));
+        assertEquals("6D00", run("apdu 00CA000010"));
+        assertEquals("6800", run("apdu 80A4040007" + host.activity.getString(R.string.aid)));
+        run("menu nav_home");
+        assertEquals("6704", run(select));
+    }
+}
