@@ -1,5 +1,16 @@
 package host;
 
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -13,6 +24,8 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import br.com.jalrolix.library.securemobiletoken.TicketGenerator;
 
 /** Base of the job tests: the app in its host with the replacement server, and a few shortcuts. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,6 +53,11 @@ public abstract class AppTest {
 
     protected String screen() {
         return host.screen();
+    }
+
+    /** The screen with the currency's no-break space as a space. */
+    protected String shown() {
+        return screen().replace('\u00a0', ' ');
     }
 
     /** A new account on the server, with its e-mail confirmed through the link it was sent. */
@@ -77,6 +95,49 @@ public abstract class AppTest {
         String token = accessToken(email);
         http("/api/user/merge", "{\"usr_name\":\"Ana Lima\",\"usr_maindocument\":\"" + cpf() + "\",\"usr_birthdate\":\"01/02/1990\",\"usr_gender\":\"F\"}", token);
         http("/api/user/mergeAddress", "{\"add_zipcode\":\"01001-000\",\"stt_code\":35,\"add_street\":\"Praca da Se\",\"add_housenumber\":1,\"add_district\":\"Se\",\"add_city\":\"Sao Paulo\"}", token);
+    }
+
+    static JsonObject result(String reply) {
+        return JsonParser.parseString(reply).getAsJsonObject().getAsJsonObject("result");
+    }
+
+    /** The server's login answer (access_token, wlt_id ...) for a user. */
+    static JsonObject account(String email) throws Exception {
+        return result(http("/api/token", "{\"username\":\"" + email + "\",\"password\":\"secret1\"}"));
+    }
+
+    /** A wallet purchase through the server's API: paym 2 = credit card (paid at once), 1 = bank slip. */
+    static JsonObject buy(JsonObject a, int cents, int paym) throws Exception {
+        return result(http("/api/wallet/purchase", "{\"wlt_id\":" + a.get("wlt_id") + ",\"payr_value\":" + cents + ",\"paym_code\":" + paym
+                + ",\"payr_creditcardnumber\":\"4111111111111111\",\"payr_validthru\":\"1230\",\"payr_cvv\":\"123\",\"payr_cardholdername\":\"ANA LIMA\"}",
+                a.get("access_token").getAsString()));
+    }
+
+    /** Validates a device through the server's API (the SMS job's part) and returns the secure data it sent. */
+    static JsonObject validate(JsonObject a) throws Exception {
+        String phone = "1199" + (1000000 + users.incrementAndGet()), t = a.get("access_token").getAsString();
+        http("/api/mobile/merge", "{\"mob_msisdn\":\"" + phone + "\"}", t);
+        return result(http("/api/mobile/validate", "{\"code\":" + AppHost.server.lastMessageTo(phone).code + "}", t));
+    }
+
+    /** A user with a paid wallet and a validated device whose secure data the app holds, logged in; returns the secure data. */
+    protected JsonObject activeWallet(String email, int cents) throws Exception {
+        registerPerson(email);
+        JsonObject a = account(email);
+        buy(a, cents, 2);
+        JsonObject sec = validate(a);
+        login(false, email, "secret1");
+        TicketGenerator g = new TicketGenerator(host.activity);
+        g.saveSecureData(sec.get("mob_secure_id").getAsString(), sec.get("random_id").getAsInt(), sec.get("randomseed").getAsString());
+        g.saveMobId(sec.get("mob_id").getAsInt());
+        return sec;
+    }
+
+    protected String qrText() throws Exception {
+        Bitmap b = ((BitmapDrawable) ((ImageView) host.find("qrcode_view", 0)).getDrawable()).getBitmap();
+        int[] px = new int[b.getWidth() * b.getHeight()];
+        b.getPixels(px, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
+        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(b.getWidth(), b.getHeight(), px)))).getText();
     }
 
     /** A request to the replacement server: POST with a JSON body, or GET when body is null. */

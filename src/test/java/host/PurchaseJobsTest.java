@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.content.ClipboardManager;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+
 import org.junit.Test;
 
 /** Recharging the wallet and paying (issue 11): amounts, payment methods and fees, confirmation, transfer, bank slip, cards. */
@@ -21,14 +23,6 @@ public class PurchaseJobsTest extends AppTest {
         String email = newUser();
         registerPerson(email);
         return email;
-    }
-
-    static String account(String email) throws Exception {
-        return http("/api/token", "{\"username\":\"" + email + "\",\"password\":\"secret1\"}");
-    }
-
-    String shown() {
-        return screen().replace('\u00a0', ' ');
     }
 
     @Test
@@ -76,7 +70,7 @@ public class PurchaseJobsTest extends AppTest {
     @Test
     public void otherAmountWithinLimitsByManualTransfer() throws Exception {
         String email = customer();
-        http("/api/bank/mergeUserBank", "{\"uacc_desc\":\"My account\",\"bnk_code\":2,\"uacc_agency\":1234,\"uacc_account\":55555}", account(email).replaceAll(".*\"access_token\":\"(\\w+)\".*", "$1"));
+        http("/api/bank/mergeUserBank", "{\"uacc_desc\":\"My account\",\"bnk_code\":2,\"uacc_agency\":1234,\"uacc_account\":55555}", accessToken(email));
         rechargeAs(email);
         run("tap pay_form_cardview 2", "wait 1500", "tap button_other_value", "type edittext_recharge_value 4,99", "tap confirm_recharge_button");
         assertTrue(screen(), screen().contains("other_value_text_view_error AppCompatTextView \"Value is below the minimum\""));
@@ -94,9 +88,11 @@ public class PurchaseJobsTest extends AppTest {
 
     @Test
     public void savedCardsListedChosenForAPurchaseAndDeleted() throws Exception {
-        String email = customer(), account = account(email), token = account.replaceAll(".*\"access_token\":\"(\\w+)\".*", "$1");
+        String email = customer();
+        JsonObject account = account(email);
+        String token = account.get("access_token").getAsString();
         for (String n : new String[] {"5555555555554444", "4111111111111111"})
-            http("/api/wallet/purchase", "{\"wlt_id\":" + account.replaceAll(".*\"wlt_id\":(\\d+).*", "$1") + ",\"payr_value\":1000,\"paym_code\":2,\"payr_creditcardnumber\":\""
+            http("/api/wallet/purchase", "{\"wlt_id\":" + account.get("wlt_id") + ",\"payr_value\":1000,\"paym_code\":2,\"payr_creditcardnumber\":\""
                     + n + "\",\"payr_validthru\":\"1230\",\"payr_cvv\":\"123\",\"payr_cardholdername\":\"ANA LIMA\"}", token);
         login(false, email, "secret1");
         run("tap card_view_wallet", "wait 1500", "tap wallet_button_active", "wait 1500", "type sms_send_edittext_phone (11) 98765-4321", "tap sms_button_send", "wait 1500");

@@ -97,9 +97,7 @@ public class ServicesJobsTest extends AppTest {
 
     @Test
     public void nfcReaderReadsTheTicketTheQrShows() throws Exception {
-        WalletJobsTest wallet = new WalletJobsTest();
-        wallet.host = host;
-        wallet.activeWallet(newUser(), 2000);
+        activeWallet(newUser(), 2000);
         String select = "apdu 00A4040007" + host.activity.getString(R.string.aid);
         assertEquals("6704", run(select));
         run("tap card_view_wallet", "wait 3000");
@@ -110,7 +108,7 @@ public class ServicesJobsTest extends AppTest {
             assertTrue(r, r.endsWith("9000"));
             ticket += new String(new BigInteger(r.substring(0, r.length() - 4), 16).toByteArray(), "UTF-8");
         }
-        assertEquals(sel + " " + ticket, wallet.qrText(), ticket);
+        assertEquals(sel + " " + ticket, qrText(), ticket);
         assertEquals("6700", run(String.format("apdu 00B0%04X01", len)));
         assertEquals("6D00", run("apdu 00CA000010"));
         assertEquals("6800", run("apdu 80A4040007" + host.activity.getString(R.string.aid)));

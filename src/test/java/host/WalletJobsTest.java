@@ -4,20 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.graphics.Bitmap;
-import android.graphics.drawable.BitmapDrawable;
 import android.provider.Settings;
 import android.view.WindowManager;
-import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import com.google.zxing.BinaryBitmap;
-import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.common.HybridBinarizer;
-import com.google.zxing.qrcode.QRCodeReader;
 
 import java.math.BigInteger;
 
@@ -26,58 +18,9 @@ import javax.crypto.spec.SecretKeySpec;
 
 import org.junit.Test;
 
-import br.com.jalrolix.library.securemobiletoken.TicketGenerator;
 import br.com.jalrolix.resources.R;
 
 public class WalletJobsTest extends AppTest {
-    static JsonObject result(String reply) {
-        return JsonParser.parseString(reply).getAsJsonObject().getAsJsonObject("result");
-    }
-
-    /** The server's login answer (access_token, wlt_id ...) for a user. */
-    static JsonObject account(String email) throws Exception {
-        return result(http("/api/token", "{\"username\":\"" + email + "\",\"password\":\"secret1\"}"));
-    }
-
-    /** A wallet purchase through the server's API: paym 2 = credit card (paid at once), 1 = bank slip. */
-    static JsonObject buy(JsonObject a, int cents, int paym) throws Exception {
-        return result(http("/api/wallet/purchase", "{\"wlt_id\":" + a.get("wlt_id") + ",\"payr_value\":" + cents + ",\"paym_code\":" + paym
-                + ",\"payr_creditcardnumber\":\"4111111111111111\",\"payr_validthru\":\"1230\",\"payr_cvv\":\"123\",\"payr_cardholdername\":\"ANA LIMA\"}",
-                a.get("access_token").getAsString()));
-    }
-
-    /** Validates a device through the server's API (the SMS job's part) and returns the secure data it sent. */
-    static JsonObject validate(JsonObject a) throws Exception {
-        String phone = "1199" + (1000000 + users.incrementAndGet()), t = a.get("access_token").getAsString();
-        http("/api/mobile/merge", "{\"mob_msisdn\":\"" + phone + "\"}", t);
-        return result(http("/api/mobile/validate", "{\"code\":" + AppHost.server.lastMessageTo(phone).code + "}", t));
-    }
-
-    /** A user with a paid wallet and a validated device whose secure data the app holds, logged in; returns the secure data. */
-    JsonObject activeWallet(String email, int cents) throws Exception {
-        registerPerson(email);
-        JsonObject a = account(email);
-        buy(a, cents, 2);
-        JsonObject sec = validate(a);
-        login(false, email, "secret1");
-        TicketGenerator g = new TicketGenerator(host.activity);
-        g.saveSecureData(sec.get("mob_secure_id").getAsString(), sec.get("random_id").getAsInt(), sec.get("randomseed").getAsString());
-        g.saveMobId(sec.get("mob_id").getAsInt());
-        return sec;
-    }
-
-    String qrText() throws Exception {
-        Bitmap b = ((BitmapDrawable) ((ImageView) host.find("qrcode_view", 0)).getDrawable()).getBitmap();
-        int[] px = new int[b.getWidth() * b.getHeight()];
-        b.getPixels(px, 0, b.getWidth(), 0, 0, b.getWidth(), b.getHeight());
-        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(b.getWidth(), b.getHeight(), px)))).getText();
-    }
-
-    /** The screen with the currency's no-break space as a space. */
-    String shown() {
-        return screen().replace('\u00a0', ' ');
-    }
-
     /** Runs the app until the screen shows text (the realtime status and the ticket thread keep real time), at most 40 waits. */
     String await(String text) throws Exception {
         for (int i = 0; i < 40 && !shown().contains(text); i++) run("wait 500");
