@@ -42,19 +42,18 @@ final class Backend {
         }
     }
 
-    /** One API call: path, body (form or JSON, as JSON), language and the two headers that may carry the token. */
+    /** One API call: path, body (form or JSON, as JSON), language and the Authorization header. */
     static final class Req {
-        final String path, auth, lang;
+        final String path, auth;
         final JsonObject b;
         final boolean pt;
         Object pagination;
 
-        Req(String path, JsonObject b, boolean pt, String auth, String lang) {
+        Req(String path, JsonObject b, boolean pt, String auth) {
             this.path = path;
             this.b = b;
             this.pt = pt;
             this.auth = auth;
-            this.lang = lang;
         }
 
         String s(String k) {
@@ -724,14 +723,13 @@ final class Backend {
                 "complemento", "", "bairro", r[2], "localidade", r[3], "uf", r[4]);
     }
 
-    /** GET /rtdb/<crd_id>.json: {as, b, m, pb} of a credential (null if none); /rtdb/.json: all of them. */
+    /** GET /rtdb/<crd_id>.json: {as, b, m, pb} of a credential (null if none). */
     synchronized Object status(String path) {
-        Map<String, Object> all = new LinkedHashMap<>();
-        for (Acct a : accounts.values()) {
-            all.put("" + a.crd, m("as", a.as, "b", a.bal / 100.0, "m", a.mob, "pb", waiting(a, null) / 100));
-        }
         path = path.replaceAll("^/+|/+$", "");
-        return path.isEmpty() ? all : all.get(path);
+        for (Acct a : accounts.values()) {
+            if (path.equals("" + a.crd)) return m("as", a.as, "b", a.bal / 100.0, "m", a.mob, "pb", waiting(a, null) / 100);
+        }
+        return null;
     }
 
     // ---- helpers

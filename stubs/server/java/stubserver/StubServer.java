@@ -31,7 +31,6 @@ public final class StubServer {
     /** One e-mail or SMS; link is the confirmation or bank link it holds, code the SMS code. */
     public static final class Message {
         public final String to, subject, body, link, code;
-        public final Date date = new Date();
 
         Message(String to, String subject, String body, String link, String code) {
             this.to = to;
@@ -75,12 +74,6 @@ public final class StubServer {
         } catch (IOException e) {
             throw new IllegalStateException("stub server cannot listen", e);
         }
-    }
-
-    public void stop() {
-        http.stop(0);
-        udp.close();
-        pool.shutdownNow();
     }
 
     public int httpPort() {
@@ -139,8 +132,7 @@ public final class StubServer {
         try {
             String body = new String(read(ex.getRequestBody()), StandardCharsets.UTF_8);
             if (path.startsWith("/api/")) {
-                Backend.Req r = new Backend.Req(path, Backend.parse(body), pt,
-                        ex.getRequestHeaders().getFirst("Authorization"), ex.getRequestHeaders().getFirst("Bootstrap-Language"));
+                Backend.Req r = new Backend.Req(path, Backend.parse(body), pt, ex.getRequestHeaders().getFirst("Authorization"));
                 Object result = backend.call(r);
                 reply = envelope(result, null, 200, r.pagination);
             } else {
@@ -187,11 +179,8 @@ public final class StubServer {
     }
 
     private synchronized Object update() {
-        Map<String, Object> u = Backend.m("versionCode", updateVersion, "url", baseUrl() + "/update",
+        return Backend.m("versionCode", updateVersion, "url", baseUrl() + "/update",
                 "forced", updateForced, "notes", backend.text(false, "update_notes", updateVersion));
-        Map<String, Object> r = Backend.m("result", u);
-        r.putAll(u);
-        return r;
     }
 
     private static void reply(HttpExchange ex, int code, String type, String text) throws IOException {

@@ -8,11 +8,6 @@ import android.util.AttributeSet;
 import android.widget.NumberPicker;
 
 public class MaterialNumberPicker extends NumberPicker {
-    public MaterialNumberPicker(Context context) {
-        super(context);
-        setDescendantFocusability(FOCUS_BLOCK_DESCENDANTS);
-    }
-
     public MaterialNumberPicker(Context context, AttributeSet attrs) {
         super(context, attrs);
         setDescendantFocusability(FOCUS_BLOCK_DESCENDANTS);

@@ -1,6 +1,6 @@
 // Stand-in for com.santalu.maskedittext.MaskEditText (santalu mask-edittext): an EditText that
 // formats what is typed with a mask ('#' takes a digit, any other character is written as is),
-// from the attribute app:met_mask (attr "met_mask" of the app) or setMask.
+// from the attribute app:met_mask (attr "met_mask" of the app).
 package com.santalu.maskedittext;
 
 import android.content.Context;
@@ -13,10 +13,6 @@ import android.util.AttributeSet;
 public class MaskEditText extends AppCompatEditText {
     private String mask;
     private boolean editing;
-
-    public MaskEditText(Context context) {
-        this(context, null);
-    }
 
     public MaskEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -41,15 +37,6 @@ public class MaskEditText extends AppCompatEditText {
                 editing = false;
             }
         });
-    }
-
-    public void setMask(CharSequence mask) {
-        this.mask = mask == null ? null : mask.toString();
-        setText(getText());
-    }
-
-    public String getRawText() {
-        return getText().toString().replaceAll("\\D", "");
     }
 
     private String format(String text) {

@@ -86,7 +86,7 @@ public class DatabaseReference {
                         List<Poller> list = pollers.get(listener);
                         if (list != null && list.remove(this) && list.isEmpty()) pollers.remove(listener);
                     }
-                    final DatabaseError error = new DatabaseError(e.toString());
+                    final DatabaseError error = new DatabaseError();
                     new Handler(Looper.getMainLooper()).post(new Runnable() {
                         public void run() {
                             listener.onCancelled(error);

@@ -1,5 +1,5 @@
 // Stand-in for com.google.android.gms.maps.GoogleMap (play-services-maps): draws nothing, keeps the
-// markers and camera moves it is given so they can be read back (getMarkers, getCameraPosition).
+// markers it is given so they can be read back (getMarkers), and its camera position.
 package com.google.android.gms.maps;
 
 import com.google.android.gms.maps.model.CameraPosition;
@@ -17,7 +17,7 @@ public class GoogleMap {
     }
 
     public Marker addMarker(MarkerOptions options) {
-        Marker marker = new Marker(options.getPosition(), options.getTitle());
+        Marker marker = new Marker(options.getPosition());
         markers.add(marker);
         return marker;
     }
@@ -28,10 +28,6 @@ public class GoogleMap {
 
     public void animateCamera(CameraUpdate update) {
         cameraPosition = update.applyTo(cameraPosition);
-    }
-
-    public CameraPosition getCameraPosition() {
-        return cameraPosition;
     }
 
     public List<Marker> getMarkers() {

@@ -34,7 +34,7 @@ import br.com.jalrolix.abt.util.FormatUtils;
 
 /**
  * Collects the country and phone number and sends a request with IMEI, model and msisdn. On a sent
- * SMS, SmsCallback hands the request to mainMenuHandler.onSmsSent.
+ * SMS, SmsCallback hands the request to mainMenuHandler.showPaymentMethod.
  */
 public class SendSmsFragment extends AccountFragment{
     protected EditText phoneEditText;

@@ -61,7 +61,7 @@ class ResetPasswordCallback implements Callback<EmailSendResult> {
             args.putString("successMessage",
                     this.fragment.context.getResources().getString(R.string.reset_password_email_message));
             this.fragment.requestModel.setArguments(args);
-            // Dismissing the success dialog triggers onEmailSent.
+            // Dismissing the success dialog triggers onSuccess.
             this.fragment.requestModel.setFirstDismissListener(new ResetDismissListener(this));
 
             FragmentTransaction fragmentTransaction =

@@ -12,8 +12,4 @@ public final class PolylineOptions {
         points.add(point);
         return this;
     }
-
-    public List<LatLng> getPoints() {
-        return points;
-    }
 }

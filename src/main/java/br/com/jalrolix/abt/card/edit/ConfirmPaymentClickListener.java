@@ -46,7 +46,7 @@ class ConfirmPaymentClickListener implements View.OnClickListener {
                 return;
             } else if (this.fragment.selectedValue != null) {
                 // Disabled so a second tap cannot send a second credit request. Only this branch
-                // and bank slip reach confirmPayment.
+                // and bank slip reach showPurchaseConfirmation.
                 this.fragment.paymentRequestButton.setEnabled(false);
                 this.fragment.mainMenuHandler.showLoading();
                 this.fragment.paymentService.fillCreditWalletRequest(this.fragment.taxResultView, this.fragment.selectedValue, this.fragment.paymentInfo, this.fragment.selectedAmount, this.fragment.paymentForm, this.fragment.paymentInfo.getWlt_id());

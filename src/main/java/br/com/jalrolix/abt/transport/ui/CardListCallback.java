@@ -23,7 +23,7 @@ class CardListCallback implements Callback<ArrayList<CreditCard>> {
     @Override
     public void OnFailure(String error, int statusCode) {
 
-        // Any exception while going back or showing the dialog is swallowed.
+        // Any exception while hiding the loader or showing the dialog is swallowed.
         try {
 
             fragment.mainMenuHandler.hideLoading();

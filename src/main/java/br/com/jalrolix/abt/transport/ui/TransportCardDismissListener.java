@@ -12,7 +12,7 @@ class TransportCardDismissListener implements DialogInterface.OnDismissListener 
 
     @Override
     public void onDismiss(DialogInterface dialog) {
-        // Dismissing the list error dialog also hides the loader.
+        // Dismissing the history error dialog also hides the loader.
         owner.owner.mainMenuHandler.hideLoading();
         owner.owner.loader.dismiss();
     }

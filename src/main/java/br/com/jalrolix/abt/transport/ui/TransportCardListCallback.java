@@ -32,7 +32,7 @@ class TransportCardListCallback implements Callback<List<PayrollRecord>> {
             args.putString("error", error);
             args.putInt("statusCode", statusCode);
             owner.loader.setArguments(args);
-            // On dismiss the user is sent back, so the empty history screen is not left open.
+            // On dismiss the loader is hidden as well.
             owner.loader.setOnDismissListener(new TransportCardDismissListener(this));
             FragmentTransaction transaction = owner.fragmentManager.beginTransaction();
 
