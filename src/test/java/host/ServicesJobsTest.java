@@ -100,7 +100,12 @@ public class ServicesJobsTest extends AppTest {
         activeWallet(newUser(), 2000);
         String select = "apdu 00A4040007" + host.activity.getString(R.string.aid);
         assertEquals("6704", run(select));
-        run("tap card_view_wallet", "wait 3000");
+        run("tap card_view_wallet");
+        String qr = null;
+        for (int i = 0; i < 20 && qr == null; i++) {
+            run("wait 500");
+            if (screen().contains("qrcode_view")) try { qr = qrText(); } catch (com.google.zxing.NotFoundException e) { }
+        }
         String sel = run(select), ticket = "";
         int len = Integer.parseInt(sel.substring(2, 4) + sel.substring(0, 2), 16);
         for (int at = 0; at < len; at += 40) {
@@ -108,7 +113,7 @@ public class ServicesJobsTest extends AppTest {
             assertTrue(r, r.endsWith("9000"));
             ticket += new String(new BigInteger(r.substring(0, r.length() - 4), 16).toByteArray(), "UTF-8");
         }
-        assertEquals(sel + " " + ticket, qrText(), ticket);
+        assertEquals(sel + " " + ticket, qr, ticket);
         assertEquals("6700", run(String.format("apdu 00B0%04X01", len)));
         assertEquals("6D00", run("apdu 00CA000010"));
         assertEquals("6800", run("apdu 80A4040007" + host.activity.getString(R.string.aid)));
