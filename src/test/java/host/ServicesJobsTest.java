@@ -37,6 +37,14 @@ public class ServicesJobsTest extends AppTest {
         assertTrue(screen(), screen().contains(TERMS));
         run("tap textView_dismiss_term");
         assertFalse(screen(), screen().contains(TERMS));
+        // with the server down, the contact screen says so and returns to the wallet
+        AppHost.server.setDown(true);
+        try {
+            run("menu nav_contact", "wait 1000");
+        } finally {
+            AppHost.server.setDown(false);
+        }
+        assertTrue(screen(), screen().contains("toast \"" + host.activity.getString(R.string.connection_failed)) && screen().contains("wallet_btn_recharge"));
     }
 
     @Test
@@ -44,6 +52,14 @@ public class ServicesJobsTest extends AppTest {
         host.start(false);
         run("wait 1500", "tap textViewRegister", "tap textView_terms_of_use", "wait 1000");
         assertTrue(screen(), screen().contains(TERMS));
+        run("tap textView_dismiss_term");
+        AppHost.server.setDown(true);
+        try {
+            run("tap textView_terms_of_use", "wait 1000");
+        } finally {
+            AppHost.server.setDown(false);
+        }
+        assertTrue(screen(), screen().contains("snackbar_text AppCompatTextView \"" + host.activity.getString(R.string.connection_failed)));
     }
 
     @Test

@@ -19,6 +19,7 @@ import java.net.DatagramSocket;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.security.PublicKey;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
@@ -46,7 +47,8 @@ public final class StubServer {
     final Data data = new Data();
     final Backend backend = new Backend(this, data);
     private final List<Message> outbox = new ArrayList<>();
-    private final HttpServer http;
+    private HttpServer http;
+    private final int port;
     private final DatagramSocket udp;
     private final ExecutorService pool = Executors.newCachedThreadPool(r -> {
         Thread t = new Thread(r, "stubserver");
@@ -57,11 +59,26 @@ public final class StubServer {
     private boolean updateForced;
 
     private StubServer(int httpPort, int ntpPort) throws IOException {
-        InetAddress lo = InetAddress.getLoopbackAddress();
-        udp = new DatagramSocket(new InetSocketAddress(lo, ntpPort));
-        http = HttpServer.create(new InetSocketAddress(lo, httpPort), 50);
-        http.createContext("/", this::handle);
-        http.setExecutor(pool);
+        udp = new DatagramSocket(new InetSocketAddress(InetAddress.getLoopbackAddress(), ntpPort));
+        http = listen(httpPort);
+        port = http.getAddress().getPort();
+    }
+
+    private HttpServer listen(int httpPort) throws IOException {
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), httpPort), 50);
+        server.createContext("/", this::handle);
+        server.setExecutor(pool);
+        return server;
+    }
+
+    /** Stops answering HTTP, as a server that is down, or listens again on the same port. */
+    public synchronized void setDown(boolean down) throws IOException {
+        if (down) {
+            http.stop(0);
+        } else {
+            http = listen(port);
+            http.start();
+        }
     }
 
     /** Starts HTTP and SNTP (0 picks a free port) and returns once both listen. */
@@ -77,7 +94,7 @@ public final class StubServer {
     }
 
     public int httpPort() {
-        return http.getAddress().getPort();
+        return port;
     }
 
     public int ntpPort() {
@@ -104,6 +121,11 @@ public final class StubServer {
     /** The QR-code logs that the app of the account with this e-mail sent, oldest first. */
     public List<JsonObject> logs(String email) {
         return backend.logs(email);
+    }
+
+    /** The public key of the ticket key that the SMS validation of this account's device handed out, or null. */
+    public PublicKey ticketKey(String email) {
+        return backend.ticketKey(email);
     }
 
     /** The version code that the update description (updaterUrl) offers; 1 until set. */

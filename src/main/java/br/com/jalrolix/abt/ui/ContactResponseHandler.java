@@ -34,6 +34,11 @@ class ContactResponseHandler extends JsonHttpResponseHandler {
     }
 
     @Override
+    public void onFailure(int i, Header headers[], Throwable throwable, JSONObject jsonobject) {
+        onFailure(i, headers, (String) null, throwable);
+    }
+
+    @Override
     public void onSuccess(int i, Header headers[], JSONObject jsonobject) {
         try {
             // The "result" field holds HTML for the web view. If the field is missing, the error
