@@ -11,10 +11,8 @@ import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 
-import java.math.BigInteger;
-
-import javax.crypto.Mac;
-import javax.crypto.spec.SecretKeySpec;
+import java.security.Signature;
+import java.util.Base64;
 
 import org.junit.Test;
 
@@ -62,22 +60,22 @@ public class WalletJobsTest extends AppTest {
     @Test
     public void walletShowsRotatingTicketAndBalance() throws Exception {
         String email = newUser();
-        JsonObject sec = activeWallet(email, 2000);
+        JsonObject sec = activeWallet(email, 2006);
         run("tap card_view_wallet");
         String s = await("qrcode_view");
-        assertTrue(s, s.contains("edittext_balance_value AppCompatTextView \"R$ 20,00\" shown") && s.contains("qrcode_view"));
+        assertTrue(s, s.contains("edittext_balance_value AppCompatTextView \"R$ 20,06\" shown") && s.contains("qrcode_view"));
         assertFalse(s, s.contains("button_notification"));
-        assertEquals("R$ 20,00", header());
+        assertEquals("R$ 20,06", header());
         assertTrue((host.activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0);
-        // mobId;randomId;truncTime;balance;code, code = HMAC-SHA256 of the seed over secureId;mobId;randomId;truncTime;balance
+        // mobId;randomId;truncTime;balance;code, code = the secure id's ECDSA signature of mobId;randomId;truncTime;balance
         String[] f = qrText().split(";");
-        assertEquals(sec.get("mob_id").getAsString() + sec.get("random_id").getAsString() + "2000", f[0] + f[1] + f[3]);
+        assertEquals(sec.get("mob_id").getAsString() + sec.get("random_id").getAsString() + "2006", f[0] + f[1] + f[3]);
         long window = Long.parseLong(f[2]);
         assertTrue(window % 30 == 0 && Math.abs(System.currentTimeMillis() / 1000 - window) < 35);
-        Mac mac = Mac.getInstance("HmacSHA256");
-        mac.init(new SecretKeySpec(sec.get("randomseed").getAsString().getBytes("UTF-8"), "HmacSHA256"));
-        byte[] code = mac.doFinal((sec.get("mob_secure_id").getAsString() + ";" + f[0] + ";" + f[1] + ";" + f[2] + ";" + f[3]).getBytes("UTF-8"));
-        assertEquals(String.format("%064X", new BigInteger(1, code)), f[4]);
+        Signature signature = Signature.getInstance("SHA256withECDSA");
+        signature.initVerify(AppHost.server.ticketKey(email));
+        signature.update((f[0] + ";" + f[1] + ";" + f[2] + ";" + f[3]).getBytes("UTF-8"));
+        assertTrue(f[4], signature.verify(Base64.getDecoder().decode(f[4])));
         // the countdown moves, and the log of the shown code reached the server
         ProgressBar bar = (ProgressBar) host.find("qrcode_progressBar", 0);
         for (int i = 0; i < 40 && bar.getProgress() == 0; i++) run("wait 500");
@@ -85,9 +83,9 @@ public class WalletJobsTest extends AppTest {
         assertEquals(sec.get("mob_id").getAsInt(), AppHost.server.logs(email).get(0).get("mob_id").getAsInt());
         // a ride charged elsewhere reaches both balances through the realtime status
         http("/ride?wlt=" + account(email).get("wlt_id") + "&value=440", null);
-        for (int i = 0; i < 40 && !header().equals("R$ 15,60"); i++) run("wait 500");
-        assertEquals("R$ 15,60", header());
-        assertTrue(shown(), shown().contains("\"R$ 15,60\""));
+        for (int i = 0; i < 40 && !header().equals("R$ 15,66"); i++) run("wait 500");
+        assertEquals("R$ 15,66", header());
+        assertTrue(shown(), shown().contains("\"R$ 15,66\""));
     }
 
     @Test

@@ -11,14 +11,18 @@ import java.io.UnsupportedEncodingException;
 import java.math.BigDecimal;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.security.PublicKey;
 import java.security.SecureRandom;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
@@ -76,6 +80,7 @@ final class Backend {
         int crd, usr, wlt, add, mob, as = 1, pays;
         boolean confirmed, force;
         String email, pass, token, key, name, cpf, gender, push, wltStatus;
+        PublicKey ticketKey;
         Date birth, wltReg;
         long bal, credit, debit;
         Map<String, Object> addr, pending, dev;
@@ -109,11 +114,18 @@ final class Backend {
     private final Map<String, Acct> accounts = new LinkedHashMap<>(), tokens = new HashMap<>();
     private final Map<Integer, Pay> pays = new HashMap<>();
     private final SecureRandom rnd = new SecureRandom();
+    private final KeyPairGenerator ticketKeys;
     private int seq = 1000;
 
     Backend(StubServer srv, Data d) {
         this.srv = srv;
         this.d = d;
+        try {
+            ticketKeys = KeyPairGenerator.getInstance("EC");
+            ticketKeys.initialize(256, rnd);
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     synchronized Object call(Req r) {
@@ -348,7 +360,10 @@ final class Backend {
     private Object validateDevice(Req r, Acct a) {
         if (a.pending == null) throw new Fail(400, "no_code");
         if (r.i("code") != Integer.parseInt((String) a.pending.get("_code"))) throw new Fail(400, "bad_code");
-        Map<String, Object> sec = m("mob_id", id(), "mob_secure_id", hex(16), "random_id", rnd.nextInt(Integer.MAX_VALUE), "randomseed", hex(16));
+        KeyPair ticketKey = ticketKeys.generateKeyPair();
+        Map<String, Object> sec = m("mob_id", id(), "mob_secure_id", Base64.getEncoder().encodeToString(ticketKey.getPrivate().getEncoded()),
+                "random_id", rnd.nextInt(Integer.MAX_VALUE), "randomseed", hex(16));
+        a.ticketKey = ticketKey.getPublic();
         a.dev = a.pending;
         a.dev.remove("_code");
         a.dev.putAll(sec);
@@ -710,6 +725,10 @@ final class Backend {
     /** The QR-code logs (/api/mobilelog/insert) a credential's app sent. */
     synchronized List<JsonObject> logs(String email) {
         return new ArrayList<>(known(email).logs);
+    }
+
+    synchronized PublicKey ticketKey(String email) {
+        return known(email).ticketKey;
     }
 
     // ---- other services

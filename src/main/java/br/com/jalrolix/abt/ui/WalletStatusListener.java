@@ -84,7 +84,7 @@ class WalletStatusListener implements com.google.firebase.database.ValueEventLis
             owner.mainMenuHandler.setProgress(owner.walletInfo.getB());
             owner.mainMenuHandler.updateBalance(owner.walletInfo.getPb());
             if (owner.tokenGenerator != null) {
-                owner.tokenGenerator.setBalance(System.currentTimeMillis(), (int) (owner.walletInfo.getB() * 100));
+                owner.tokenGenerator.setBalance(System.currentTimeMillis(), (int) Math.round(owner.walletInfo.getB() * 100));
             }
         } else {
             owner.showMessage(owner.context2.getResources().getString(StringResourceIds.attention_title), owner.context2.getResources().getString(StringResourceIds.wallet_hotlist_message));

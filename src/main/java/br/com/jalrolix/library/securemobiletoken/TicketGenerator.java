@@ -6,24 +6,19 @@ import android.util.Base64;
 
 import com.yakivmospan.scytale.Store;
 
-import java.nio.charset.StandardCharsets;
-import java.security.GeneralSecurityException;
-
-import javax.crypto.Mac;
-import javax.crypto.spec.SecretKeySpec;
-
 /**
  * Makes the boarding ticket that TicketQrThread shows as a QR code and CardService serves by NFC.
  *
  * The secure data the server sends when the device is activated by SMS (secure id, random id and
  * seed) are stored sealed with the device's RSA key through TokenCrypto; the mobile id and the
- * balance are stored beside them in clear.
+ * balance are stored beside them in clear. The secure id is the device's EC private key (PKCS#8,
+ * Base64); the server keeps its public key.
  *
  * Ticket: "mobId;randomId;truncTime;balance;code". truncTime is the start of the current time
- * window in seconds (NTP time), balance is in cents, and code is the HMAC-SHA256, keyed with the
- * seed, of "secureId;mobId;randomId;truncTime;balance", in upper-case hex. The code changes with
- * every window and covers the balance, and only a holder of the seed and secure id can make or
- * check it. Example: "42;7;1700000010;1250;9F3A...".
+ * window in seconds (NTP time), balance is in cents, and code is the SHA256withECDSA signature
+ * (TokenCrypto.sign), by the secure id, of "mobId;randomId;truncTime;balance", in Base64. The code
+ * changes with every window and covers the balance, and the server's public key checks it.
+ * Example: "42;7;1700000010;1250;MEUCIQ...".
  */
 public class TicketGenerator {
     static final String ALIAS = "SMT";
@@ -37,7 +32,6 @@ public class TicketGenerator {
     private SharedPreferences prefs;
 
     private int mobId, randomId;
-    private String secureId = "", seed = "";
 
     public TicketGenerator(Context context) {
         this.context = context.getApplicationContext();
@@ -102,7 +96,6 @@ public class TicketGenerator {
     public void reset() {
         new SecureStorage(context).clear();
         mobId = randomId = 0;
-        secureId = seed = "";
     }
 
     /**
@@ -124,13 +117,11 @@ public class TicketGenerator {
     }
 
     /**
-     * Loads the stored secure data for generateTicket, which reads the balance on every call.
+     * Loads the stored ids for generateTicket, which reads the balance and signs on every call.
      */
     public void sync() {
         mobId = toInt(crypto.getValue(MOB_ID));
-        secureId = open(SECURE_ID);
         randomId = toInt(open(RANDOM_ID));
-        seed = open(SEED);
     }
 
     /**
@@ -138,14 +129,7 @@ public class TicketGenerator {
      */
     public String generateTicket(long truncTime) {
         String data = mobId + ";" + randomId + ";" + truncTime + ";" + toInt(crypto.getValue(BALANCE));
-        try {
-            Mac mac = Mac.getInstance("HmacSHA256");
-            mac.init(new SecretKeySpec(seed.getBytes(StandardCharsets.UTF_8), "HmacSHA256"));
-            byte[] code = mac.doFinal((secureId + ";" + data).getBytes(StandardCharsets.UTF_8));
-            return data + ";" + ApduUtils.bytesToHex(code);
-        } catch (GeneralSecurityException e) {
-            throw new IllegalStateException(e);
-        }
+        return data + ";" + crypto.sign(data);
     }
 
     /**
