@@ -105,15 +105,28 @@ public class AccountJobsTest extends AppTest {
 
     @Test
     public void confirmEmailScreenChangesTheEmailOrCancels() throws Exception {
+        String email = "wait" + System.nanoTime() % 100000 + "@test.example";
         host.start(false);
         run("wait 1500", "tap textViewRegister", "tap checkBox_terms_of_use");
-        signUp("wait" + System.nanoTime() % 100000 + "@test.example", "secret1", "secret1");
+        signUp(email, "secret1", "secret1");
         run("tap btn_validemail_change");
         assertTrue(screen(), screen().contains("edittext_register_password AppCompatEditText \"secret1\""));
         run("back");
         run("tap validate_email_button_cancel", "wait 500");
         assertTrue(screen(), screen().contains("btnLogin"));
         assertEquals("", prefs().getString(s(R.string.CACHE_EMAIL), ""));
+        // logged in again and confirmed: only the screen on show answers the confirmation
+        run("type edittext_email " + email, "type edittext_password secret1", "tap btnLogin", "wait 1500");
+        http(AppHost.server.lastMessageTo(email).link, null);
+        assertTrue(until("card_view_wallet").contains("card_view_transport_card"));
+        // a changed e-mail, confirmed
+        host.start(false);
+        run("wait 1500", "menu nav_logout", "wait 500", "tap textViewRegister", "tap checkBox_terms_of_use");
+        signUp("old." + email, "secret1", "secret1");
+        run("tap btn_validemail_change");
+        signUp("new." + email, "secret1", "secret1");
+        http(AppHost.server.lastMessageTo("new." + email).link, null);
+        assertTrue(until("card_view_wallet").contains("card_view_transport_card"));
     }
 
     @Test

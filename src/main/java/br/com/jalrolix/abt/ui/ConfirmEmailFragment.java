@@ -106,6 +106,12 @@ public class ConfirmEmailFragment extends br.com.jalrolix.abt.util.AccountFragme
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        com.google.firebase.database.FirebaseDatabase.getInstance().getReference(Integer.toString(account.getCrd_id())).removeEventListener(statusListener);
+    }
+
+    @Override
     public void onAttach(Context context) {
         super.onAttach(context);
         context32 = context;
