@@ -1,7 +1,7 @@
 package br.com.jalrolix.resources;
 
 /**
- * Anim ids; AnimRes, AnimationRes and AnimationIds are other names for this class.
+ * Anim ids.
  */
 public class AnimationResourceIds {
     public static final int slide_in_left = R.anim.slide_in_left;

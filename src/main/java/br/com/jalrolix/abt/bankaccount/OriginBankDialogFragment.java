@@ -18,7 +18,7 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import br.com.jalrolix.resources.AnimationIds;
+import br.com.jalrolix.resources.AnimationResourceIds;
 import br.com.jalrolix.resources.LayoutIds;
 import br.com.jalrolix.resources.StringResourceIds;
 import br.com.jalrolix.resources.ViewIds;
@@ -148,7 +148,7 @@ public class OriginBankDialogFragment extends SessionFragment {
 		dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
 		WindowManager.LayoutParams wmlp = dialog.getWindow().getAttributes();
-		wmlp.windowAnimations = AnimationIds.slide_in_left;
+		wmlp.windowAnimations = AnimationResourceIds.slide_in_left;
 
 		dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
 

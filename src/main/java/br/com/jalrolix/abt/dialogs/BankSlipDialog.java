@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import br.com.jalrolix.resources.AnimationRes;
+import br.com.jalrolix.resources.AnimationResourceIds;
 import br.com.jalrolix.resources.LayoutIds;
 import br.com.jalrolix.resources.StringResourceIds;
 import br.com.jalrolix.resources.ViewIds;
@@ -177,7 +177,7 @@ public class BankSlipDialog extends SessionFragment {
             window.setAttributes(wlp);
         }
 
-        dialog.getWindow().getAttributes().windowAnimations = AnimationRes.slide_in_left;
+        dialog.getWindow().getAttributes().windowAnimations = AnimationResourceIds.slide_in_left;
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
         dialog.show();

@@ -12,7 +12,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import br.com.jalrolix.resources.AnimationRes;
+import br.com.jalrolix.resources.AnimationResourceIds;
 import br.com.jalrolix.resources.DrawableRes;
 import br.com.jalrolix.resources.LayoutIds;
 import br.com.jalrolix.resources.ViewIds;
@@ -84,7 +84,7 @@ public class ErrorLogoutDialog extends SessionFragment {
         }
 
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        dialog.getWindow().getAttributes().windowAnimations = AnimationRes.slide_in_left;
+        dialog.getWindow().getAttributes().windowAnimations = AnimationResourceIds.slide_in_left;
         dialog.getWindow().setContentView(LayoutIds.dialog_success);
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         return dialog;

@@ -14,7 +14,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import br.com.jalrolix.resources.AnimRes;
+import br.com.jalrolix.resources.AnimationResourceIds;
 import br.com.jalrolix.resources.LayoutIds;
 import br.com.jalrolix.resources.StringResourceIds;
 import br.com.jalrolix.resources.ViewIds;
@@ -171,7 +171,7 @@ public class RequestFinishedDialogFragment extends SessionFragment {
         }
 
         WindowManager.LayoutParams lp = dialog.getWindow().getAttributes();
-        lp.windowAnimations = AnimRes.slide_in_left;
+        lp.windowAnimations = AnimationResourceIds.slide_in_left;
 
         dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
 

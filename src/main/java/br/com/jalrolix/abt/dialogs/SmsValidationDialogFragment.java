@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
-import br.com.jalrolix.resources.AnimRes;
+import br.com.jalrolix.resources.AnimationResourceIds;
 import br.com.jalrolix.resources.LayoutIds;
 import br.com.jalrolix.abt.util.SessionFragment;
 
@@ -56,7 +56,7 @@ public class SmsValidationDialogFragment extends SessionFragment {
         }
 
         WindowManager.LayoutParams p = dialog.getWindow().getAttributes();
-        p.windowAnimations = AnimRes.slide_in_left;
+        p.windowAnimations = AnimationResourceIds.slide_in_left;
         dialog.show();
         return dialog;
     }

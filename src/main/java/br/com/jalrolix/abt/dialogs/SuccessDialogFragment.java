@@ -13,7 +13,7 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.TextView;
 
-import br.com.jalrolix.resources.AnimRes;
+import br.com.jalrolix.resources.AnimationResourceIds;
 import br.com.jalrolix.resources.LayoutIds;
 import br.com.jalrolix.resources.StringResourceIds;
 import br.com.jalrolix.resources.ViewIds;
@@ -129,7 +129,7 @@ public class SuccessDialogFragment extends SessionFragment {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         WindowManager.LayoutParams p = dialog.getWindow().getAttributes();
-        p.windowAnimations = AnimRes.slide_in_left;
+        p.windowAnimations = AnimationResourceIds.slide_in_left;
         dialog.getWindow().setContentView(LayoutIds.dialog_success);
         dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
 

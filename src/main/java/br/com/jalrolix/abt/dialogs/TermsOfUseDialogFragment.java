@@ -16,7 +16,7 @@ import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import br.com.jalrolix.resources.AnimRes;
+import br.com.jalrolix.resources.AnimationResourceIds;
 import br.com.jalrolix.resources.LayoutIds;
 import br.com.jalrolix.resources.StringResourceIds;
 import br.com.jalrolix.resources.ViewIds;
@@ -127,7 +127,7 @@ public class TermsOfUseDialogFragment extends SessionFragment {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 
         WindowManager.LayoutParams p = dialog.getWindow().getAttributes();
-        p.windowAnimations = AnimRes.slide_in_left;
+        p.windowAnimations = AnimationResourceIds.slide_in_left;
         dialog.getWindow().setContentView(LayoutIds.dialog_terms_of_use);
         dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
 

@@ -15,7 +15,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import br.com.jalrolix.resources.AnimRes;
+import br.com.jalrolix.resources.AnimationResourceIds;
 import br.com.jalrolix.resources.LayoutIds;
 import br.com.jalrolix.resources.ViewIds;
 import br.com.jalrolix.abt.util.SessionFragment;
@@ -140,7 +140,7 @@ public class WarningDialogFragment extends SessionFragment {
         }
 
         WindowManager.LayoutParams lp = dialog.getWindow().getAttributes();
-        lp.windowAnimations = AnimRes.slide_in_left;
+        lp.windowAnimations = AnimationResourceIds.slide_in_left;
 
         dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
 

@@ -1,4 +1,0 @@
-package br.com.jalrolix.resources;
-
-public final class AnimationIds extends AnimationResourceIds {
-}
