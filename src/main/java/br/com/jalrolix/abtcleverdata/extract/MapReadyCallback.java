@@ -2,7 +2,7 @@ package br.com.jalrolix.abtcleverdata.extract;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
-import br.com.jalrolix.abt.data.model.transaction.summary.TransactionDetail;
+import br.com.jalrolix.abt.data.model.wallet.transaction.TransactionInfoRequest;
 
 /**
  * Runs once the map is ready, and only then starts loading the transaction detail.
@@ -19,7 +19,7 @@ class MapReadyCallback implements OnMapReadyCallback {
         fragment.googleMap = googleMap;
 
         // The detail request is a fresh object carrying only the transaction id.
-        fragment.detail = new TransactionDetail();
+        fragment.detail = new TransactionInfoRequest();
         fragment.detail.setId(fragment.item.getTrn_id());
         fragment.loadDetail();
     }

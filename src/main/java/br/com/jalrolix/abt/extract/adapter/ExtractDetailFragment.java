@@ -20,7 +20,7 @@ import br.com.jalrolix.resources.StyleIds;
 import br.com.jalrolix.resources.ViewIds;
 import br.com.jalrolix.abt.model.Callback;
 import br.com.jalrolix.abt.wallet.transaction.WalletTransaction;
-import br.com.jalrolix.abt.api.data.wallet.detail.TransactionDetailRequest;
+import br.com.jalrolix.abt.data.model.wallet.transaction.TransactionInfoRequest;
 import br.com.jalrolix.abt.wallet.transaction.summary.TransactionSummary;
 import br.com.jalrolix.abt.a.wallet.transaction.TransactionInfoClient;
 import br.com.jalrolix.abt.util.FormatUtils;
@@ -43,7 +43,7 @@ public class ExtractDetailFragment extends SessionFragment {
     protected MapView mapView;
     public GoogleMap googleMap;
     public WalletTransaction item;
-    public TransactionDetailRequest detail;
+    public TransactionInfoRequest detail;
     protected TransactionInfoClient detailLoader;
     protected TransactionSummary itemDetails;
     private Activity activity;

@@ -1,6 +1,6 @@
 package br.com.jalrolix.abt.extract.adapter;
 
-import br.com.jalrolix.abt.api.data.wallet.detail.TransactionDetailRequest;
+import br.com.jalrolix.abt.data.model.wallet.transaction.TransactionInfoRequest;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
@@ -20,7 +20,7 @@ class MapReadyListener implements OnMapReadyCallback {
     @Override
     public void onMapReady(GoogleMap map) {
         detail.googleMap = map;
-        detail.detail = new TransactionDetailRequest();
+        detail.detail = new TransactionInfoRequest();
         detail.detail.setId(detail.item.getTrn_id());
 
         detail.loadDetail();
