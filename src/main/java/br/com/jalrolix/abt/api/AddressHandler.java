@@ -27,7 +27,7 @@ class AddressHandler extends TextHttpResponseHandler {
             // unparseable body ends in the catch and reports connection_failed.
             ResponseParser<AddressSaveResult> parser = new ResponseParser<>(body, AddressSaveResult.class);
             if (parser.getResponse() != null) {
-                String response = parser.getResponse().getMessage();
+                String response = parser.getResponse().getException();
                 // Only a non-null server message is passed through. A missing message or missing
                 // envelope falls back to connection_failed with the same status code.
                 if (response != null) {
@@ -58,7 +58,7 @@ class AddressHandler extends TextHttpResponseHandler {
 
     @Override
     public void onSuccess(int statusCode, Header[] headers, String body) {
-        AddressSaveResult response = new ResponseParser<>(body, AddressSaveResult.class).getResponse().getData();
+        AddressSaveResult response = new ResponseParser<>(body, AddressSaveResult.class).getResponse().getResult();
         // Looked up after parsing, so a callback set late still receives replies not yet handled.
         if (this.owner.callback != null) {
             this.owner.callback.OnSuccess(response);

@@ -29,7 +29,7 @@ class StatesHandler extends TextHttpResponseHandler {
             // catch below, which reports connection_failed.
             ListResponseParser<StateInfo> parser = new ListResponseParser<>(body, StateInfo.class);
             if (parser.getResponse() != null) {
-                String response = parser.getResponse().getMessage();
+                String response = parser.getResponse().getException();
                 // A parsed envelope without a message falls back to connection_failed, so a set
                 // callback always gets some message text with the status code.
                 if (response != null) {
@@ -60,7 +60,7 @@ class StatesHandler extends TextHttpResponseHandler {
 
     @Override
     public void onSuccess(int statusCode, Header[] httpHeaders, String body) {
-        ArrayList<StateInfo> response = new ListResponseParser<>(body, StateInfo.class).getResponse().getData();
+        ArrayList<StateInfo> response = new ListResponseParser<>(body, StateInfo.class).getResponse().getResult();
         // Parsing runs before this check, so it happens even when no callback is listening.
         if (this.owner.callback != null) {
             this.owner.callback.OnSuccess(response);

@@ -25,14 +25,4 @@ public class Response<T> implements ResponseContract<T> {
     public T getResult() {
         return this.result;
     }
-
-    public T getData() { return this.result; }
-
-    public T getEntity() { return this.result; }
-
-    public String getError() { return this.exception; }
-
-    public String getErrorMessage() { return this.exception; }
-
-    public String getMessage() { return this.exception; }
 }

@@ -18,23 +18,15 @@ public class ListResponse<T> implements ListResponseHolder<T> {
     private ArrayList<T> result;
     private Pagination pagination;
 
-    public Date getServerDate() {
+    public Date getDate() {
         return date;
     }
 
-    public String getMessage() {
+    public String getException() {
         return this.exception;
     }
 
-    public ArrayList<T> getItems() {
+    public ArrayList<T> getResult() {
         return this.result;
     }
-
-    public ArrayList<T> getList() { return this.result; }
-
-    public ArrayList<T> getData() { return this.result; }
-
-    public ArrayList<T> getDataList() { return this.result; }
-
-    public String getErrorMessage() { return this.exception; }
 }

@@ -29,7 +29,7 @@ class LogResponseHandler extends TextHttpResponseHandler {
             // the catch below.
             ResponseParser<DeviceSecurity> errorResponse = new ResponseParser<>(response, DeviceSecurity.class);
             if (errorResponse.getResponse() != null) {
-                final String message = errorResponse.getResponse().getMessage();
+                final String message = errorResponse.getResponse().getException();
                 if (message != null) {
                     if(task.callback != null) {
                         task.callback.OnFailure(message, statusCode);
@@ -55,7 +55,7 @@ class LogResponseHandler extends TextHttpResponseHandler {
     public void onSuccess(int statusCode, Header[] headers, String response) {
         final DeviceInsertionState deviceInsertionState = (DeviceInsertionState)new ResponseParser<>(response, DeviceInsertionState.class)
                 .getResponse()
-                .getData();
+                .getResult();
         if(task.callback != null) {
             task.callback.OnSuccess(deviceInsertionState);
         }

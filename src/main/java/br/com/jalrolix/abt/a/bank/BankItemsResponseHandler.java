@@ -31,7 +31,7 @@ class BankItemsResponseHandler extends TextHttpResponseHandler {
             // message.
             ListResponseParser<UserAccountDetails> parser = new ListResponseParser<>(responseString, UserAccountDetails.class);
             if (parser.getResponse() != null) {
-                String parsedResult = parser.getResponse().getErrorMessage();
+                String parsedResult = parser.getResponse().getException();
                 if (parsedResult != null) {
                     if (client.callback != null)
                         client.callback.OnFailure(parsedResult, statusCode);
@@ -53,7 +53,7 @@ class BankItemsResponseHandler extends TextHttpResponseHandler {
 
         ListResponseParser<UserAccountDetails> parser = new ListResponseParser<>(responseString, UserAccountDetails.class);
         // The callback receives the parsed list of UserAccountDetails items exactly as returned.
-        final ArrayList<UserAccountDetails> result = parser.getResponse().getItems();
+        final ArrayList<UserAccountDetails> result = parser.getResponse().getResult();
         if (client.callback != null)
             client.callback.OnSuccess(result);
 

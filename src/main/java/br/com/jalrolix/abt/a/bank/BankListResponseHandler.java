@@ -31,7 +31,7 @@ class BankListResponseHandler extends TextHttpResponseHandler {
             // message.
             ListResponseParser<Bank> parser = new ListResponseParser<>(responseString, Bank.class);
             if (parser.getResponse() != null) {
-                String parsedResult = parser.getResponse().getErrorMessage();
+                String parsedResult = parser.getResponse().getException();
                 if (parsedResult != null) {
                     if (client.callback != null)
                         client.callback.OnFailure(parsedResult, statusCode);
@@ -53,7 +53,7 @@ class BankListResponseHandler extends TextHttpResponseHandler {
 
         ListResponseParser<Bank> parser = new ListResponseParser<Bank>(responseString, Bank.class);
         // The ArrayList is passed as is, which fits the client's Callback of List of Bank.
-        final ArrayList<Bank> result = parser.getResponse().getItems();
+        final ArrayList<Bank> result = parser.getResponse().getResult();
         if (client.callback != null)
             client.callback.OnSuccess(result);
 

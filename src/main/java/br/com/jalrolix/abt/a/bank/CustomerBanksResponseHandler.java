@@ -29,7 +29,7 @@ class CustomerBanksResponseHandler extends TextHttpResponseHandler {
             // only the error message is used.
             ResponseParser<CompanyAccount> parser = new ResponseParser<>(responseString, CompanyAccount.class);
             if (parser.getResponse() != null) {
-                String parsedResult = parser.getResponse().getErrorMessage();
+                String parsedResult = parser.getResponse().getException();
                 if (parsedResult != null) {
                     if (client.callback != null)
                         client.callback.OnFailure(parsedResult, statusCode);

@@ -31,7 +31,7 @@ class DeleteUserBankResponseHandler extends TextHttpResponseHandler {
             // single AccountDeletionState. Only the error message is read here.
             ListResponseParser<Bank> parser = new ListResponseParser<>(responseString, Bank.class);
             if (parser.getResponse() != null) {
-                String parsedResult = parser.getResponse().getErrorMessage();
+                String parsedResult = parser.getResponse().getException();
                 if (parsedResult != null) {
                     if (client.callback != null)
                         client.callback.OnFailure(parsedResult, statusCode);

@@ -36,7 +36,7 @@ class MergeUserBankHandler extends TextHttpResponseHandler {
                     new ListResponseParser<AccountInsertionState>(responseString, AccountInsertionState.class);
 
             if (parser.getResponse() != null) {
-                String msg = parser.getResponse().getMessage();
+                String msg = parser.getResponse().getException();
                 if (msg != null) {
                     if (api.callback != null)
                         api.callback.OnFailure(msg, statusCode);
@@ -60,7 +60,7 @@ class MergeUserBankHandler extends TextHttpResponseHandler {
         ResponseParser<AccountInsertionState> mSuccessResponse = new ResponseParser<AccountInsertionState>(responseString, AccountInsertionState.class);
 
         // Only the data part of the parsed response reaches the callback.
-        AccountInsertionState success = mSuccessResponse.getResponse().getData();
+        AccountInsertionState success = mSuccessResponse.getResponse().getResult();
 
         if (api.callback != null)
             api.callback.OnSuccess(success);

@@ -30,7 +30,7 @@ class MergeUserBankResponseHandler extends TextHttpResponseHandler {
             // parsed as a single one. Only the error message is read here.
             ListResponseParser<AccountInsertionState> parser = new ListResponseParser<>(responseString, AccountInsertionState.class);
             if (parser.getResponse() != null) {
-                String parsedResult = parser.getResponse().getErrorMessage();
+                String parsedResult = parser.getResponse().getException();
                 if (parsedResult != null) {
                     if (client.callback != null)
                         client.callback.OnFailure(parsedResult, statusCode);

@@ -36,7 +36,7 @@ class ReportResponseHandler extends TextHttpResponseHandler {
         try {
             ListResponseParser<WalletTransaction> parser = new ListResponseParser(responseString, WalletTransaction.class);
             if (parser.getResponse() != null) {
-                String parsedResult = parser.getResponse().getErrorMessage();
+                String parsedResult = parser.getResponse().getException();
                 if (parsedResult != null) {
                     if (client.callback != null)
                         client.callback.OnFailure(parsedResult, statusCode);
@@ -59,7 +59,7 @@ class ReportResponseHandler extends TextHttpResponseHandler {
 
         // Items come from the list parser. The pagination block below is read from the same body
         // in a separate pass.
-        ArrayList<WalletTransaction> result = parser.getResponse().getItems();
+        ArrayList<WalletTransaction> result = parser.getResponse().getResult();
 
         Gson jsonMapper = new Gson();
         try {
@@ -71,9 +71,9 @@ class ReportResponseHandler extends TextHttpResponseHandler {
                 if (pagination.getTotalPages() == pagination.getPage()) {
                     // Only an exact match counts as last. For example, page 3 of 3 goes to
                     // onLastPage and page 2 of 3 goes to onMorePages.
-                    client.callback.onLastPage(result, parser.getResponse().getServerDate());
+                    client.callback.onLastPage(result, parser.getResponse().getDate());
                 } else {
-                    client.callback.onMorePages(result, parser.getResponse().getServerDate());
+                    client.callback.onMorePages(result, parser.getResponse().getDate());
                 }
             }
         } catch (JSONException e){

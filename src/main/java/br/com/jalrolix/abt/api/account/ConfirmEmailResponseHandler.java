@@ -50,7 +50,7 @@ class ConfirmEmailResponseHandler extends TextHttpResponseHandler {
     @Override
     public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString) {
         // The success value is the entity unwrapped from the response wrapper.
-        EmailSentStatus status  = new ResponseParser<>(responseString, EmailSentStatus.class).getResponse().getEntity();
+        EmailSentStatus status  = new ResponseParser<>(responseString, EmailSentStatus.class).getResponse().getResult();
 
         if(client.listener != null)
             client.listener.OnSuccess(status);

@@ -50,7 +50,7 @@ class SignUpResponseHandler extends TextHttpResponseHandler{
 
     @Override
     public void onSuccess(int statusCode, Header[] headers, String responseString) {
-        MessageContent model = new ResponseParser<>(responseString, MessageContent.class).getResponse().getEntity();
+        MessageContent model = new ResponseParser<>(responseString, MessageContent.class).getResponse().getResult();
 
         if(client.listener != null)
             client.listener.OnSuccess(model);

@@ -53,7 +53,7 @@ class TokenResponseHandler extends TextHttpResponseHandler{
 
     @Override
     public void onSuccess(int statusCode, Header[] headers, String responseString) {
-        AccountInfo account = new ResponseParser<>(responseString, AccountInfo.class).getResponse().getEntity();
+        AccountInfo account = new ResponseParser<>(responseString, AccountInfo.class).getResponse().getResult();
 
         if(client.listener != null)
             client.listener.OnSuccess(account);

@@ -34,7 +34,7 @@ class GetCardsResponseHandler extends TextHttpResponseHandler {
             ListResponseParser<TransportCard> list = new ListResponseParser<>(responseString, TransportCard.class);
 
             if (list.getResponse() != null) {
-                String error_message = list.getResponse().getMessage();
+                String error_message = list.getResponse().getException();
                 if (error_message != null) {
                     if (client.callback != null)
                         client.callback.OnFailure(error_message, statusCode);
@@ -58,7 +58,7 @@ class GetCardsResponseHandler extends TextHttpResponseHandler {
     @Override
     public void onSuccess(int i, Header[] headers, String s) {
 
-        ArrayList<TransportCard> response = new ListResponseParser<>(s, TransportCard.class).getResponse().getItems();
+        ArrayList<TransportCard> response = new ListResponseParser<>(s, TransportCard.class).getResponse().getResult();
         if (client.callback != null)
             client.callback.OnSuccess(response);
         Log.d("Renata", s);

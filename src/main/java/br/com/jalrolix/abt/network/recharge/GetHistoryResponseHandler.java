@@ -35,7 +35,7 @@ class GetHistoryResponseHandler extends TextHttpResponseHandler {
             ListResponseParser<PayrollRecord> list = new ListResponseParser<>(responseString, PayrollRecord.class);
 
             if (list.getResponse() != null) {
-                String error_message = list.getResponse().getMessage();
+                String error_message = list.getResponse().getException();
                 if (error_message != null) {
                     if (client.callback != null)
                         client.callback.OnFailure(error_message, statusCode);
@@ -59,7 +59,7 @@ class GetHistoryResponseHandler extends TextHttpResponseHandler {
     @Override
     public void onSuccess(int i, Header[] headers, String s) {
 
-        ArrayList<PayrollRecord> response = new ListResponseParser<>(s, PayrollRecord.class).getResponse().getItems();
+        ArrayList<PayrollRecord> response = new ListResponseParser<>(s, PayrollRecord.class).getResponse().getResult();
         if (client.callback != null)
             client.callback.OnSuccess(response);
         Log.d("Renata", s);

@@ -32,7 +32,7 @@ class GetProductsResponseHandler extends TextHttpResponseHandler {
             ResponseParser<ApplicationResponse> list = new ResponseParser<>(responseString, ApplicationResponse.class);
 
             if (list.getResponse() != null) {
-                String error_message = list.getResponse().getErrorMessage();
+                String error_message = list.getResponse().getException();
                 if (error_message != null) {
                     if (client.callback != null)
                         client.callback.OnFailure(error_message, statusCode);

@@ -34,7 +34,7 @@ class InsertCardResponseHandler extends TextHttpResponseHandler {
             ResponseParser<TransportCard> list = new ResponseParser<>(responseString, TransportCard.class);
 
             if (list.getResponse() != null) {
-                String error_message = list.getResponse().getErrorMessage();
+                String error_message = list.getResponse().getException();
                 if (error_message != null) {
                     if (client.callback != null)
                         client.callback.OnFailure(error_message, statusCode);

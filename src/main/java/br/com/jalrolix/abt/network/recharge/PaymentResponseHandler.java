@@ -35,7 +35,7 @@ class PaymentResponseHandler extends TextHttpResponseHandler {
             ListResponseParser<AlterCardDescResponse> list = new ListResponseParser<>(responseString, AlterCardDescResponse.class);
 
             if (list.getResponse() != null) {
-                String error_message = list.getResponse().getMessage();
+                String error_message = list.getResponse().getException();
                 if (error_message != null) {
                     if (client.listener != null)
                         client.listener.OnFailure(error_message, statusCode);

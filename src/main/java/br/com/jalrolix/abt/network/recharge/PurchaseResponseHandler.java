@@ -31,7 +31,7 @@ class PurchaseResponseHandler extends TextHttpResponseHandler {
             ResponseParser<BoletoPayment> boleto = new ResponseParser<>(s, BoletoPayment.class);
 
             if (boleto.getResponse() != null) {
-                String error_message = boleto.getResponse().getErrorMessage();
+                String error_message = boleto.getResponse().getException();
                 if (error_message != null) {
                     if (client.callback != null)
                         client.callback.OnFailure(error_message, i);

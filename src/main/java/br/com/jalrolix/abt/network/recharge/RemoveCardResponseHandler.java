@@ -34,7 +34,7 @@ class RemoveCardResponseHandler extends TextHttpResponseHandler {
             ListResponseParser<RemoveCardResponse> list = new ListResponseParser<>(responseString, RemoveCardResponse.class);
 
             if (list.getResponse() != null) {
-                String error_message = list.getResponse().getMessage();
+                String error_message = list.getResponse().getException();
                 if (error_message != null) {
                     if (client.callback != null)
                         client.callback.OnFailure(error_message, statusCode);

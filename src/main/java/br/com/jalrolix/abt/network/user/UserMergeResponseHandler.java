@@ -25,7 +25,7 @@ class UserMergeResponseHandler extends TextHttpResponseHandler {
     @Override
     public void onSuccess(int statusCode, Header[] headers, String responseString) {
         ResponseParser<UserStatus> userStatusResponseParser = new ResponseParser<UserStatus>(responseString, UserStatus.class);
-        UserStatus status = userStatusResponseParser.getResponse().getData();
+        UserStatus status = userStatusResponseParser.getResponse().getResult();
 
         // With no listener set, the result is dropped.
         if(client.listener != null)
@@ -41,7 +41,7 @@ class UserMergeResponseHandler extends TextHttpResponseHandler {
             ResponseParser<UserStatus> userStatusResponseParser = new ResponseParser<UserStatus>(responseString, UserStatus.class);
 
             if (userStatusResponseParser.getResponse() != null) {
-                String error = userStatusResponseParser.getResponse().getError();
+                String error = userStatusResponseParser.getResponse().getException();
                 if (error != null) {
                     if(client.listener != null)
                         client.listener.OnFailure(error, statusCode);

@@ -29,7 +29,7 @@ class WalletGetResponseHandler extends TextHttpResponseHandler {
     try {
         ResponseParser<Wallet> walletResponseParser = new ResponseParser<Wallet>(responseString, Wallet.class);
 
-        Wallet wallet = walletResponseParser.getResponse().getData();
+        Wallet wallet = walletResponseParser.getResponse().getResult();
 
         if (client.listener != null)
             client.listener.OnSuccess(wallet);
@@ -46,7 +46,7 @@ class WalletGetResponseHandler extends TextHttpResponseHandler {
             ResponseParser<Wallet> walletResponseParser = new ResponseParser<Wallet>(responseString, Wallet.class);
 
             if (walletResponseParser.getResponse() != null) {
-                String error = walletResponseParser.getResponse().getError();
+                String error = walletResponseParser.getResponse().getException();
                 if (error != null) {
                     if(client.listener != null)
                         client.listener.OnFailure(error, statusCode);

@@ -28,7 +28,7 @@ class WalletReportValuesResponseHandler extends TextHttpResponseHandler {
     try {
         ResponseParser<PurchaseLimits> purchase = new ResponseParser<PurchaseLimits>(responseString, PurchaseLimits.class);
 
-        PurchaseLimits limits = purchase.getResponse().getData();
+        PurchaseLimits limits = purchase.getResponse().getResult();
 
         if (client.listener != null)
             client.listener.OnSuccess(limits);
@@ -45,7 +45,7 @@ class WalletReportValuesResponseHandler extends TextHttpResponseHandler {
             ResponseParser<PurchaseLimits> purchase = new ResponseParser<PurchaseLimits>(responseString, PurchaseLimits.class);
 
             if (purchase.getResponse() != null) {
-                String error = purchase.getResponse().getError();
+                String error = purchase.getResponse().getException();
                 if (error != null) {
                     if(client.listener != null)
                         client.listener.OnFailure(error, statusCode);

@@ -28,7 +28,7 @@ class TransactionInfoResponseHandler extends TextHttpResponseHandler {
             // message.
             ResponseParser<TransactionSummary> parser = new ResponseParser<>(responseString, TransactionSummary.class);
             if (parser.getResponse() != null) {
-                String parsedResult = parser.getResponse().getErrorMessage();
+                String parsedResult = parser.getResponse().getException();
                 if (parsedResult != null) {
                     if (client.callback != null)
                         client.callback.OnFailure(parsedResult, statusCode);

@@ -33,7 +33,7 @@ class UserHandler extends TextHttpResponseHandler {
             if (parser.getResponse() != null) {
                 String str;
                 // The server's message is preferred. The status code is passed on unchanged.
-                if ((str = parser.getResponse().getErrorMessage()) != null) {
+                if ((str = parser.getResponse().getException()) != null) {
                     if (this.client.callback != null) {
                         this.client.callback.OnFailure(str, statusCode);
                     }
@@ -57,7 +57,7 @@ class UserHandler extends TextHttpResponseHandler {
     @Override
     public void onSuccess(int statusCode, Header[] headers, String res) {
         ResponseParser<UserAddress> parser = new ResponseParser<UserAddress>(res, UserAddress.class);
-        UserAddress userAddress = parser.getResponse().getData();
+        UserAddress userAddress = parser.getResponse().getResult();
         if (this.client.callback != null) {
             this.client.callback.OnSuccess(userAddress);
         }

@@ -30,7 +30,7 @@ class DeleteCardResponseHandler extends TextHttpResponseHandler {
             // Prefer the server's error message, fall back to the generic connection error
             ResponseParser<Deletable> responseParser = new ResponseParser<Deletable>(responseString, Deletable.class);
             if (responseParser.getResponse() != null) {
-                String messageError = responseParser.getResponse().getMessage();
+                String messageError = responseParser.getResponse().getException();
                 if (messageError != null) {
                     if (owner.listener != null)
                         owner.listener.OnFailure(messageError, statusCode);
@@ -54,7 +54,7 @@ class DeleteCardResponseHandler extends TextHttpResponseHandler {
     @Override
     public void onSuccess(int statusCode, Header[] headers, String responseString) {
         ResponseParser<Deletable> responseParser = new ResponseParser<Deletable>(responseString, Deletable.class);
-        Deletable deletable = responseParser.getResponse().getData();
+        Deletable deletable = responseParser.getResponse().getResult();
         if (owner.listener != null)
             owner.listener.OnSuccess(deletable);
     }

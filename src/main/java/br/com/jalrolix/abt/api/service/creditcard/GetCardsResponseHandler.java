@@ -31,7 +31,7 @@ class GetCardsResponseHandler extends TextHttpResponseHandler {
             // Prefer the server's error message, fall back to the generic connection error
             ListResponseParser<CreditCard> responseParser = new ListResponseParser<CreditCard>(responseString, CreditCard.class);
             if (responseParser.getResponse() != null) {
-                String messageError = responseParser.getResponse().getMessage();
+                String messageError = responseParser.getResponse().getException();
                 if (messageError != null) {
                     if (owner.listener != null)
                         owner.listener.OnFailure(messageError, statusCode);
@@ -54,7 +54,7 @@ class GetCardsResponseHandler extends TextHttpResponseHandler {
     @Override
     public void onSuccess(int statusCode, Header[] headers, String responseString) {
         ListResponseParser<CreditCard> listResponseParser = new ListResponseParser<CreditCard>(responseString, CreditCard.class);
-        ArrayList<CreditCard> responseObject = listResponseParser.getResponse().getList();
+        ArrayList<CreditCard> responseObject = listResponseParser.getResponse().getResult();
         if (owner.listener != null)
             owner.listener.OnSuccess(responseObject);
     }

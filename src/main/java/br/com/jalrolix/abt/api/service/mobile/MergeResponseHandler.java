@@ -30,7 +30,7 @@ class MergeResponseHandler extends TextHttpResponseHandler {
             // Prefer the server's error message, fall back to the generic connection error
             ResponseParser<DeviceSendStatus> responseParser = new ResponseParser<DeviceSendStatus>(responseString, DeviceSendStatus.class);
             if (responseParser.getResponse() != null) {
-                String messageError = responseParser.getResponse().getMessage();
+                String messageError = responseParser.getResponse().getException();
                 if (messageError != null) {
                     if (owner.listener != null)
                         owner.listener.OnFailure(messageError, statusCode);
@@ -53,7 +53,7 @@ class MergeResponseHandler extends TextHttpResponseHandler {
      */
     @Override
     public void onSuccess(int statusCode, Header[] headers, String responseString) {
-        DeviceSendStatus status = new ResponseParser<DeviceSendStatus>(responseString, DeviceSendStatus.class).getResponse().getData();
+        DeviceSendStatus status = new ResponseParser<DeviceSendStatus>(responseString, DeviceSendStatus.class).getResponse().getResult();
         if (owner.listener != null)
             owner.listener.OnSuccess(status);
     }

@@ -31,7 +31,7 @@ class ValidateResponseHandler extends TextHttpResponseHandler {
             // Prefer the server's error message, fall back to the generic connection error
             ResponseParser<DeviceSecurity> responseParser = new ResponseParser<DeviceSecurity>(responseString, DeviceSecurity.class);
             if (responseParser.getResponse() != null) {
-                String messageError = responseParser.getResponse().getMessage();
+                String messageError = responseParser.getResponse().getException();
                 if (messageError != null) {
                     if (owner.listener != null)
                         owner.listener.OnFailure(messageError, statusCode);
@@ -54,7 +54,7 @@ class ValidateResponseHandler extends TextHttpResponseHandler {
      */
     @Override
     public void onSuccess(int statusCode, Header[] headers, String responseString) {
-        DeviceSecurity responseObject = new ResponseParser<DeviceSecurity>(responseString, DeviceSecurity.class).getResponse().getData();
+        DeviceSecurity responseObject = new ResponseParser<DeviceSecurity>(responseString, DeviceSecurity.class).getResponse().getResult();
         if (owner.listener != null)
             owner.listener.OnSuccess(responseObject);
     }

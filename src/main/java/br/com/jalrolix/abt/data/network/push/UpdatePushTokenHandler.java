@@ -33,7 +33,7 @@ class UpdatePushTokenHandler extends TextHttpResponseHandler {
                     new ResponseParser<TokenState>(responseString, TokenState.class);
 
             if (parser.getResponse() != null) {
-                String msg = parser.getResponse().getMessage();
+                String msg = parser.getResponse().getException();
                 if (msg != null) {
                     if (api.callback != null)
                         api.callback.OnFailure(msg, statusCode);
@@ -56,7 +56,7 @@ class UpdatePushTokenHandler extends TextHttpResponseHandler {
         ResponseParser<TokenState> mSuccessResponse = new ResponseParser<TokenState>(responseString, TokenState.class);
 
         // Only the TokenState payload is handed to the callback.
-        TokenState success = mSuccessResponse.getResponse().getData();
+        TokenState success = mSuccessResponse.getResponse().getResult();
 
         if (api.callback != null)
             api.callback.OnSuccess(success);

@@ -35,7 +35,7 @@ class PaymentModesHandler extends TextHttpResponseHandler {
                     new ListResponseParser<PaymentRecord>(responseString, PaymentRecord.class);
 
             if (parser.getResponse() != null) {
-                String msg = parser.getResponse().getMessage();
+                String msg = parser.getResponse().getException();
                 if (msg != null) {
                     if (api.callback != null)
                         api.callback.OnFailure(msg, statusCode);
@@ -58,7 +58,7 @@ class PaymentModesHandler extends TextHttpResponseHandler {
         ListResponseParser<PaymentRecord> mSuccessResponse = new ListResponseParser<PaymentRecord>(responseString, PaymentRecord.class);
 
         // The callback receives the whole parsed list, not a single item.
-        ArrayList<PaymentRecord> success = mSuccessResponse.getResponse().getList();
+        ArrayList<PaymentRecord> success = mSuccessResponse.getResponse().getResult();
 
         if (api.callback != null)
             api.callback.OnSuccess(success);

@@ -32,7 +32,7 @@ class PurchaseHandler extends TextHttpResponseHandler {
                     new ResponseParser<BoletoPayment>(responseString, BoletoPayment.class);
 
             if (parser.getResponse() != null) {
-                String msg = parser.getResponse().getMessage();
+                String msg = parser.getResponse().getException();
                 if (msg != null) {
                     if (api.callback != null)
                         api.callback.OnFailure(msg, statusCode);
@@ -55,7 +55,7 @@ class PurchaseHandler extends TextHttpResponseHandler {
         ResponseParser<BoletoPayment> mSuccessResponse = new ResponseParser<BoletoPayment>(responseString, BoletoPayment.class);
 
         // The callback gets the BoletoPayment payload of the parsed response.
-        BoletoPayment success = mSuccessResponse.getResponse().getData();
+        BoletoPayment success = mSuccessResponse.getResponse().getResult();
 
         if (api.callback != null)
             api.callback.OnSuccess(success);

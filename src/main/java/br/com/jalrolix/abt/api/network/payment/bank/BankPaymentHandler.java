@@ -34,7 +34,7 @@ class BankPaymentHandler extends TextHttpResponseHandler {
                 String str;
                 // The server's own error text is preferred. The status code is passed on unchanged
                 // on every path.
-                if ((str = parser.getResponse().getErrorMessage()) != null) {
+                if ((str = parser.getResponse().getException()) != null) {
                     if (this.client.callback != null) {
                         this.client.callback.OnFailure(str, statusCode);
                     }
@@ -58,7 +58,7 @@ class BankPaymentHandler extends TextHttpResponseHandler {
     @Override
     public void onSuccess(int statusCode, Header[] headers, String res) {
         ResponseParser<EmailSentStatus> parser = new ResponseParser<EmailSentStatus>(res, EmailSentStatus.class);
-        EmailSentStatus state = parser.getResponse().getData();
+        EmailSentStatus state = parser.getResponse().getResult();
         // The callback is read when the response arrives, so one set after the request went out
         // still gets the result.
         if (this.client.callback != null) {

@@ -34,7 +34,7 @@ class ServiceFeesHandler extends TextHttpResponseHandler {
                 String str;
                 // The server's error text is used when present. The status code is passed on
                 // unchanged.
-                if ((str = parser.getResponse().getErrorMessage()) != null) {
+                if ((str = parser.getResponse().getException()) != null) {
                     if (this.client.callback != null) {
                         this.client.callback.OnFailure(str, statusCode);
                     }
@@ -58,7 +58,7 @@ class ServiceFeesHandler extends TextHttpResponseHandler {
     @Override
     public void onSuccess(int statusCode, Header[] headers, String res) {
         // The whole list parsed from the body is handed to the callback as one value.
-        ArrayList<PaymentWithFees> list = new ListResponseParser<PaymentWithFees>(res, PaymentWithFees.class).getResponse().getDataList();
+        ArrayList<PaymentWithFees> list = new ListResponseParser<PaymentWithFees>(res, PaymentWithFees.class).getResponse().getResult();
         if (this.client.callback != null) {
             this.client.callback.OnSuccess(list);
         }

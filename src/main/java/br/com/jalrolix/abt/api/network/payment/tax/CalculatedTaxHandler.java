@@ -33,7 +33,7 @@ class CalculatedTaxHandler extends TextHttpResponseHandler {
                 String str;
                 // A message from the server wins. Without one, the localized connection_failed
                 // text is sent. Either way the original status code goes with it.
-                if ((str = parser.getResponse().getErrorMessage()) != null) {
+                if ((str = parser.getResponse().getException()) != null) {
                     if (this.client.callback != null) {
                         this.client.callback.OnFailure(str, statusCode);
                     }
@@ -57,7 +57,7 @@ class CalculatedTaxHandler extends TextHttpResponseHandler {
     @Override
     public void onSuccess(int statusCode, Header[] headers, String res) {
         ResponseParser<TransactionTaxData> parser = new ResponseParser<TransactionTaxData>(res, TransactionTaxData.class);
-        TransactionTaxData taxData = parser.getResponse().getData();
+        TransactionTaxData taxData = parser.getResponse().getResult();
         // With no callback set, the result is dropped.
         if (this.client.callback != null) {
             this.client.callback.OnSuccess(taxData);
