@@ -68,7 +68,7 @@ public class WalletFragment extends MainMenuFragment {
 		FragmentTransaction ft = fragmentManager.beginTransaction();
         ft.addToBackStack("FragmentTransportCardProducts");
         // The four animations are enter, exit, pop enter and pop exit. They apply only to
-        // operations queued after this call, so keep it ahead of ft.a.
+        // operations queued after this call, so keep it ahead of ft.replace.
         ft.setCustomAnimations(R.anim.slide_in_right, R.anim.slide_out_left, R.anim.slide_in_left, R.anim.slide_out_right);
         ft.replace(R.id.content_container, linkedCardsFragment, "FragmentTransportCardProducts");
         ft.commit();

@@ -10,7 +10,7 @@ class RegisterFlowListener implements RegisterListener {
     }
 
     /**
-     * Confirm only calls f(); cancel also opens a new main menu.
+     * Confirm only calls popBackStackImmediate(); cancel also opens a new main menu.
      */
     @Override
     public void onConfirm() {

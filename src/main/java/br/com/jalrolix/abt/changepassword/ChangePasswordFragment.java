@@ -43,7 +43,7 @@ public class ChangePasswordFragment extends AccountFragment {
     AbtApplication userStore;
     /**
      * These listeners hold this fragment and read its fields directly, so the fields must be set
-     * in a(LayoutInflater, ...) before they fire.
+     * in onCreateView(LayoutInflater, ...) before they fire.
      */
     View.OnClickListener submitClickListener = new ChangePasswordClickListener(this);
     Callback<PasswordChangeResult> changePasswordCallback = new ChangePasswordCallback(this);

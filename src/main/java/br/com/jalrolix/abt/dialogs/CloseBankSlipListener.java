@@ -3,7 +3,7 @@ package br.com.jalrolix.abt.dialogs;
 import android.view.View;
 
 /**
- * Close button handler. It calls owner.ra() without checking owner.dialog.
+ * Close button handler. It calls owner.dismiss() without checking owner.dialog.
  */
 class CloseBankSlipListener implements View.OnClickListener {
     final BankSlipDialog owner;

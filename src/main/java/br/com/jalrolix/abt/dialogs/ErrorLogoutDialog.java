@@ -19,7 +19,7 @@ import br.com.jalrolix.resources.ViewIds;
 import br.com.jalrolix.abt.util.SessionFragment;
 
 /**
- * Full-screen error whose confirm button calls ra() instead of dismissing. Arguments must hold
+ * Full-screen error whose confirm button calls dismiss(). Arguments must hold
  * "error" and "statusCode".
  */
 public class ErrorLogoutDialog extends SessionFragment {

@@ -131,7 +131,7 @@ public class ConfirmSmsFragment extends AccountFragment {
 
     /**
      * Hiding uses the given field's window token. Showing ignores the field and only changes the
-     * soft input mode of the window from q().
+     * soft input mode of the window from getActivity().
      */
     void toggleKeyboard(final boolean showKeyboard, EditText forcingFocusEditText) {
         if (!showKeyboard) {

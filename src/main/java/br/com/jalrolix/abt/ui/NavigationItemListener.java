@@ -34,7 +34,7 @@ class NavigationItemListener implements NavigationView.OnNavigationItemSelectedL
         owner.toolbar.setNavigationIcon(DrawableRes.ic_menu);
         int i = 0;
 
-        // The bound b() is read again on each pass. An IllegalStateException from one call is
+        // The bound getBackStackEntryCount() is read again on each pass. An IllegalStateException from one call is
         // ignored and the loop continues.
         while(i < owner.fragmentManager.getBackStackEntryCount()) {
             try {

@@ -3,7 +3,7 @@ package br.com.jalrolix.abt.card.edit;
 import android.content.DialogInterface;
 
 /**
- * Calls ra() on the error dialog after it closes. The field holds the callback.
+ * Calls dismiss() on the error dialog after it closes. The field holds the callback.
  */
 class ErrorDialogDismissListener implements DialogInterface.OnDismissListener{
 

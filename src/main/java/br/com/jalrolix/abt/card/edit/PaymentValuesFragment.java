@@ -117,7 +117,7 @@ public class PaymentValuesFragment extends AccountFragment {
     public void refreshPaymentView() {
         paymentService.bindPaymentType(paymentForm, creditCardLayout, this.selectedValue, cardView, creditCardImage, displayNumberView, creditCardSymbolsView);
 
-        // showFirstPurchaseTip reads paymentInfo, which is why ca() calls this method first.
+        // showFirstPurchaseTip reads paymentInfo, which is why onResume() calls this method first.
         paymentInfo = getAccount();
 
     }

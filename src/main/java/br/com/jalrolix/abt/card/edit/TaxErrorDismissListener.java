@@ -16,7 +16,7 @@ class TaxErrorDismissListener implements DialogInterface.OnDismissListener {
     @Override
     public void onDismiss(DialogInterface dialog) {
         fragment.fragment.progressDialog.dismiss();
-        // Unlike the payment error listeners, this also calls e() on the fragment manager.
+        // Unlike the payment error listeners, this also calls popBackStack() on the fragment manager.
         fragment.fragment.fragmentManager.popBackStack();
     }
 }

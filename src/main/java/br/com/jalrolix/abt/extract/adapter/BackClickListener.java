@@ -3,7 +3,7 @@ package br.com.jalrolix.abt.extract.adapter;
 import android.view.View;
 
 /**
- * Closes the detail dialog, which is assigned in n().
+ * Closes the detail dialog, which is assigned in onCreateDialog().
  */
 class BackClickListener implements View.OnClickListener {
 

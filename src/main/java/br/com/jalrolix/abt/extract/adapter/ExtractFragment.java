@@ -25,8 +25,8 @@ import br.com.jalrolix.abt.util.AccountFragment;
 import java.util.ArrayList;
 
 /**
- * Paged wallet statement list. valueListener is registered on the per-card reference in da() and
- * removed again in ea() and X().
+ * Paged wallet statement list. valueListener is registered on the per-card reference in onStart() and
+ * removed again in onStop() and onDestroy().
  */
 public class ExtractFragment extends AccountFragment {
 
@@ -70,7 +70,7 @@ public class ExtractFragment extends AccountFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Guarded because reference stays null until da() assigns it.
+        // Guarded because reference stays null until onStart() assigns it.
         if (reference!= null && valueListener != null) {
            reference.removeEventListener(valueListener);
         }
@@ -108,7 +108,7 @@ public class ExtractFragment extends AccountFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        // da() reads account.getCrd_id(), so account has to be set before that runs.
+        // onStart() reads account.getCrd_id(), so account has to be set before that runs.
         account = getAccount();
         mainMenuHandler.setTitle(context.getResources().getString(StringResourceIds.extract_title));
         mainMenuHandler.showLoading();

@@ -37,7 +37,7 @@ import java.util.ArrayList;
 public class TaxTableFragment extends SessionFragment {
 
     /**
-     * Set in onAttach. While it is still null, the preference getters fall back to q().
+     * Set in onAttach. While it is still null, the preference getters fall back to getActivity().
      */
     Context context7;
 

@@ -107,7 +107,7 @@ public class TransportCardFragment extends AccountFragment {
     public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View view;
 
-        // View lookups, user and requests are all set here. Later callbacks and ca() depend on
+        // View lookups, user and requests are all set here. Later callbacks and onResume() depend on
         // them, so this must run before any of them.
         view = inflater.inflate(LayoutIds.fragment_transport_card, container, false);
 
