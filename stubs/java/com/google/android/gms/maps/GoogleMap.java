@@ -1,8 +1,7 @@
 // Stand-in for com.google.android.gms.maps.GoogleMap (play-services-maps): draws nothing, keeps the
-// markers it is given so they can be read back (getMarkers), and its camera position.
+// markers it is given so they can be read back (getMarkers); camera moves are taken and dropped.
 package com.google.android.gms.maps;
 
-import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 
@@ -11,7 +10,6 @@ import java.util.List;
 
 public class GoogleMap {
     private final List<Marker> markers = new ArrayList<>();
-    private CameraPosition cameraPosition = new CameraPosition(new com.google.android.gms.maps.model.LatLng(0, 0), 2f);
 
     GoogleMap() {
     }
@@ -23,11 +21,9 @@ public class GoogleMap {
     }
 
     public void moveCamera(CameraUpdate update) {
-        cameraPosition = update.applyTo(cameraPosition);
     }
 
     public void animateCamera(CameraUpdate update) {
-        cameraPosition = update.applyTo(cameraPosition);
     }
 
     public List<Marker> getMarkers() {

@@ -1,11 +1,8 @@
 // Stand-in for com.google.android.gms.maps.model.BitmapDescriptor (play-services-maps): a marker
-// image; here a default marker of a given hue.
+// image; here it keeps nothing, as nothing is drawn.
 package com.google.android.gms.maps.model;
 
 public final class BitmapDescriptor {
-    final float hue;
-
-    BitmapDescriptor(float hue) {
-        this.hue = hue;
+    BitmapDescriptor() {
     }
 }

@@ -6,11 +6,11 @@ public final class BitmapDescriptorFactory {
     }
 
     public static BitmapDescriptor defaultMarker() {
-        return new BitmapDescriptor(0.0f);
+        return new BitmapDescriptor();
     }
 
     public static BitmapDescriptor defaultMarker(float hue) {
         if (hue < 0.0f || hue >= 360.0f) throw new IllegalArgumentException("Hue must be in [0, 360)");
-        return new BitmapDescriptor(hue);
+        return new BitmapDescriptor();
     }
 }

@@ -1,10 +1,9 @@
-// Stand-in for com.google.android.gms.maps.model.MarkerOptions (play-services-maps).
+// Stand-in for com.google.android.gms.maps.model.MarkerOptions (play-services-maps): keeps only the
+// position; the title and icon are taken and dropped, as nothing is drawn.
 package com.google.android.gms.maps.model;
 
 public final class MarkerOptions {
     private LatLng position;
-    private String title;
-    private BitmapDescriptor icon;
 
     public MarkerOptions position(LatLng position) {
         this.position = position;
@@ -12,12 +11,10 @@ public final class MarkerOptions {
     }
 
     public MarkerOptions title(String title) {
-        this.title = title;
         return this;
     }
 
     public MarkerOptions icon(BitmapDescriptor icon) {
-        this.icon = icon;
         return this;
     }
 

@@ -1,15 +1,9 @@
-// Stand-in for com.google.android.gms.maps.model.PolylineOptions (play-services-maps): the points
-// of a line.
+// Stand-in for com.google.android.gms.maps.model.PolylineOptions (play-services-maps): the options
+// of a line, which keep no points, as nothing is drawn.
 package com.google.android.gms.maps.model;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public final class PolylineOptions {
-    private final List<LatLng> points = new ArrayList<>();
-
     public PolylineOptions add(LatLng point) {
-        points.add(point);
         return this;
     }
 }
