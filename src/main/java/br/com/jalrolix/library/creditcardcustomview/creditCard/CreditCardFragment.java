@@ -21,7 +21,6 @@ import br.com.jalrolix.resources.ViewIds;
  * the invalid ones and, when all are valid, hands the card to the listener; "back" leaves the form.
  */
 public class CreditCardFragment extends Fragment implements View.OnClickListener {
-    private FragmentManager fragmentManager;
     private CreditCardListener listener;
     private int backgroundColor = Color.DKGRAY;
     private int textColor = Color.WHITE;
@@ -32,10 +31,9 @@ public class CreditCardFragment extends Fragment implements View.OnClickListener
     }
 
     /**
-     * The manager of the host that adds this fragment.
+     * The manager of the host that adds this fragment; nothing here needs it, so it is not kept.
      */
     public void setFragmentManager(FragmentManager fragmentManager) {
-        this.fragmentManager = fragmentManager;
     }
 
     public void setListener(CreditCardListener listener) {
