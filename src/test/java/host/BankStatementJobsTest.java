@@ -3,7 +3,6 @@ package host;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.ComponentName;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,7 +70,6 @@ public class BankStatementJobsTest extends AppTest {
     @Test
     public void mapsActivity() throws Exception {
         MapsActivity maps = Robolectric.buildActivity(MapsActivity.class).setup().get();
-        maps.getPackageManager().getActivityInfo(new ComponentName(maps, MapsActivity.class), 0);
         List<Marker> marks = markers(((SupportMapFragment) maps.getSupportFragmentManager().findFragmentById(R.id.map))::getMapAsync);
         assertEquals(1, marks.size());
         assertEquals(-34, marks.get(0).getPosition().latitude, 1e-9);

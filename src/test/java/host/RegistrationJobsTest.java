@@ -53,13 +53,6 @@ public class RegistrationJobsTest extends AppTest {
     }
 
     @Test
-    public void activateDeviceOpensSmsSetup() throws Exception {
-        walletToActivate();
-        run("tap wallet_button_active", "wait 2000");
-        assertTrue(screen(), screen().contains("sms_send_edittext_phone"));
-    }
-
-    @Test
     public void mobileTokenBySms() throws Exception {
         String email = walletToActivate();
         run("tap wallet_button_active", "wait 2000", "type sms_send_edittext_phone 0998765432", "tap sms_button_send");

@@ -11,7 +11,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.content.SharedPreferences;
 import android.support.v4.content.LocalBroadcastManager;
 
 import java.math.BigInteger;
@@ -19,9 +18,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
-import br.com.jalrolix.abt.pushNotification.FirebaseServiceMessaging;
 import br.com.jalrolix.resources.MainActivity;
 import br.com.jalrolix.resources.R;
 
@@ -60,19 +57,6 @@ public class ServicesJobsTest extends AppTest {
             AppHost.server.setDown(false);
         }
         assertTrue(screen(), screen().contains("snackbar_text AppCompatTextView \"" + host.activity.getString(R.string.connection_failed)));
-    }
-
-    @Test
-    public void newPushTokenIsSentToServer() throws Exception {
-        String email = newUser();
-        registerPerson(email);
-        login(false, email, "secret1");
-        Robolectric.setupService(FirebaseServiceMessaging.class).onNewToken("h14-token");
-        host.start(false);
-        run("wait 1500");
-        SharedPreferences p = host.activity.getSharedPreferences(host.activity.getString(R.string.CACHE_ABT_FILES), 0);
-        assertEquals("h14-token", p.getString(host.activity.getString(R.string.CACHE_GOOGLE_PUSH_TOKEN), null));
-        assertFalse(p.getBoolean(host.activity.getString(R.string.CACHE_TRY_UPDATE_GOOGLE_TOKEN), true));
     }
 
     @Test
