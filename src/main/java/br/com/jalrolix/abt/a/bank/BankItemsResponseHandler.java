@@ -57,8 +57,8 @@ class BankItemsResponseHandler extends TextHttpResponseHandler {
         if (client.callback != null)
             client.callback.OnSuccess(result);
 
-        // The raw body is logged after the callback has run.
-        Log.d("Jordan", responseString);
+        // The status code is logged after the callback has run.
+        Log.d("Jordan", "bank accounts received, status " + statusCode);
 
     }
 }
