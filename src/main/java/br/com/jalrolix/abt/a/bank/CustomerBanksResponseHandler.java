@@ -55,8 +55,8 @@ class CustomerBanksResponseHandler extends TextHttpResponseHandler {
         if (client.callback != null)
             client.callback.OnSuccess(result);
 
-        // The raw body is logged after the callback has run.
-        Log.d("Jordan", responseString);
+        // A short status line is logged after the callback has run.
+        Log.d("Jordan", "Customer banks response received, status " + statusCode);
 
     }
 }
