@@ -48,7 +48,8 @@ class ReportResponseHandler extends TextHttpResponseHandler {
                 client.callback.OnFailure(client.context.getString(StringResourceIds.connection_failed), statusCode);
 
         } catch (Exception e) {
-            client.callback.OnFailure(client.context.getString(StringResourceIds.connection_failed), statusCode);
+            if (client.callback != null)
+                client.callback.OnFailure(client.context.getString(StringResourceIds.connection_failed), statusCode);
         }
     }
 
