@@ -42,7 +42,8 @@ class TransactionInfoResponseHandler extends TextHttpResponseHandler {
                 client.callback.OnFailure(client.context.getString(StringResourceIds.connection_failed), statusCode);
 
         } catch (Exception e) {
-            client.callback.OnFailure(client.context.getString(StringResourceIds.connection_failed), statusCode);
+            if (client.callback != null)
+                client.callback.OnFailure(client.context.getString(StringResourceIds.connection_failed), statusCode);
         }
     }
 
@@ -50,6 +51,11 @@ class TransactionInfoResponseHandler extends TextHttpResponseHandler {
     public void onSuccess(int statusCode, Header[] headers, String responseString) {
 
         ResponseParser<TransactionSummary> parser = new ResponseParser<>(responseString, TransactionSummary.class);
+        if (parser.getResponse() == null) {
+            if (client.callback != null)
+                client.callback.OnFailure(client.context.getString(StringResourceIds.connection_failed), statusCode);
+            return;
+        }
         // Whatever getResult returns is passed on unchanged.
         TransactionSummary result = parser.getResponse().getResult();
         if (client.callback != null)
