@@ -43,14 +43,19 @@ class ConfirmEmailResponseHandler extends TextHttpResponseHandler {
                     client.listener.OnFailure(error_desc, statusCode);
             }
         }catch(Exception e){
-            client.listener.OnFailure(client.context.getString(StringResourceIds.connection_failed), statusCode);
+            if(client.listener != null) client.listener.OnFailure(client.context.getString(StringResourceIds.connection_failed), statusCode);
         }
     }
 
     @Override
     public void onSuccess(int statusCode, cz.msebera.android.httpclient.Header[] headers, String responseString) {
         // The success value is the entity unwrapped from the response wrapper.
-        EmailSentStatus status  = new ResponseParser<>(responseString, EmailSentStatus.class).getResponse().getResult();
+        ResponseParser<EmailSentStatus> parser = new ResponseParser<>(responseString, EmailSentStatus.class);
+        if(parser.getResponse() == null){
+            if(client.listener != null) client.listener.OnFailure(client.context.getString(StringResourceIds.connection_failed), statusCode);
+            return;
+        }
+        EmailSentStatus status  = parser.getResponse().getResult();
 
         if(client.listener != null)
             client.listener.OnSuccess(status);
