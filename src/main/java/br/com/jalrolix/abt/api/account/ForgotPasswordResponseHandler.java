@@ -42,7 +42,7 @@ class ForgotPasswordResponseHandler extends TextHttpResponseHandler{
                     client.listener.OnFailure(error_desc, statusCode);
             }
         }catch(Exception e){
-            client.listener.OnFailure(client.context.getString(StringResourceIds.connection_failed), statusCode);
+            if(client.listener != null) client.listener.OnFailure(client.context.getString(StringResourceIds.connection_failed), statusCode);
         }
     }
 
