@@ -44,13 +44,20 @@ class SignUpResponseHandler extends TextHttpResponseHandler{
                     client.listener.OnFailure(error_desc, statusCode);
             }
         }catch(Exception e){
-            client.listener.OnFailure(client.context.getString(StringResourceIds.connection_failed), statusCode);
+            if(client.listener != null) client.listener.OnFailure(client.context.getString(StringResourceIds.connection_failed), statusCode);
         }
     }
 
     @Override
     public void onSuccess(int statusCode, Header[] headers, String responseString) {
-        MessageContent model = new ResponseParser<>(responseString, MessageContent.class).getResponse().getResult();
+        ResponseParser<MessageContent> parser = new ResponseParser<>(responseString, MessageContent.class);
+
+        if(parser.getResponse() == null){
+            if(client.listener != null) client.listener.OnFailure(client.context.getString(StringResourceIds.connection_failed), statusCode);
+            return;
+        }
+
+        MessageContent model = parser.getResponse().getResult();
 
         if(client.listener != null)
             client.listener.OnSuccess(model);
