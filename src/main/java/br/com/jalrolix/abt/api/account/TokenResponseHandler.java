@@ -53,7 +53,12 @@ class TokenResponseHandler extends TextHttpResponseHandler{
 
     @Override
     public void onSuccess(int statusCode, Header[] headers, String responseString) {
-        AccountInfo account = new ResponseParser<>(responseString, AccountInfo.class).getResponse().getResult();
+        ResponseParser<AccountInfo> parser = new ResponseParser<>(responseString, AccountInfo.class);
+        if(parser.getResponse() == null){
+            if(client.listener != null) client.listener.OnFailure(client.context.getResources().getString(StringResourceIds.connection_failed), statusCode);
+            return;
+        }
+        AccountInfo account = parser.getResponse().getResult();
 
         if(client.listener != null)
             client.listener.OnSuccess(account);
