@@ -57,8 +57,19 @@ class BankPaymentHandler extends TextHttpResponseHandler {
 
     @Override
     public void onSuccess(int statusCode, Header[] headers, String res) {
-        ResponseParser<EmailSentStatus> parser = new ResponseParser<EmailSentStatus>(res, EmailSentStatus.class);
-        EmailSentStatus state = parser.getResponse().getResult();
+        EmailSentStatus state;
+        try{
+            ResponseParser<EmailSentStatus> parser = new ResponseParser<EmailSentStatus>(res, EmailSentStatus.class);
+            if (parser.getResponse() == null) {
+                throw new IllegalStateException();
+            }
+            state = parser.getResponse().getResult();
+        }catch(Exception e){
+            if (this.client.callback != null) {
+                this.client.callback.OnFailure(client.context.getString(StringResourceIds.connection_failed), statusCode);
+            }
+            return;
+        }
         // The callback is read when the response arrives, so one set after the request went out
         // still gets the result.
         if (this.client.callback != null) {
