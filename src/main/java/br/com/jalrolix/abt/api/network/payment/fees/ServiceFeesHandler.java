@@ -58,7 +58,15 @@ class ServiceFeesHandler extends TextHttpResponseHandler {
     @Override
     public void onSuccess(int statusCode, Header[] headers, String res) {
         // The whole list parsed from the body is handed to the callback as one value.
-        ArrayList<PaymentWithFees> list = new ListResponseParser<PaymentWithFees>(res, PaymentWithFees.class).getResponse().getResult();
+        ArrayList<PaymentWithFees> list;
+        try {
+            list = new ListResponseParser<PaymentWithFees>(res, PaymentWithFees.class).getResponse().getResult();
+        } catch (Exception e) {
+            if (this.client.callback != null) {
+                this.client.callback.OnFailure(client.context.getString(StringResourceIds.connection_failed), statusCode);
+            }
+            return;
+        }
         if (this.client.callback != null) {
             this.client.callback.OnSuccess(list);
         }
