@@ -57,6 +57,12 @@ class CalculatedTaxHandler extends TextHttpResponseHandler {
     @Override
     public void onSuccess(int statusCode, Header[] headers, String res) {
         ResponseParser<TransactionTaxData> parser = new ResponseParser<TransactionTaxData>(res, TransactionTaxData.class);
+        if (parser.getResponse() == null) {
+            if (this.client.callback != null) {
+                this.client.callback.OnFailure(client.context.getString(StringResourceIds.connection_failed), statusCode);
+            }
+            return;
+        }
         TransactionTaxData taxData = parser.getResponse().getResult();
         // With no callback set, the result is dropped.
         if (this.client.callback != null) {
