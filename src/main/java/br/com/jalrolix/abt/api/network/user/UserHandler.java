@@ -56,13 +56,24 @@ class UserHandler extends TextHttpResponseHandler {
 
     @Override
     public void onSuccess(int statusCode, Header[] headers, String res) {
-        ResponseParser<UserAddress> parser = new ResponseParser<UserAddress>(res, UserAddress.class);
+        ResponseParser<UserAddress> parser = null;
+        try {
+            parser = new ResponseParser<UserAddress>(res, UserAddress.class);
+        } catch (Exception e) {
+            // An unreadable body is reported below as a failure.
+        }
+        if (parser == null || parser.getResponse() == null) {
+            if (this.client.callback != null) {
+                this.client.callback.OnFailure(client.context.getString(StringResourceIds.connection_failed), statusCode);
+            }
+            return;
+        }
         UserAddress userAddress = parser.getResponse().getResult();
         if (this.client.callback != null) {
             this.client.callback.OnSuccess(userAddress);
         }
         // Runs after the callback returns, so an exception thrown by the callback skips this log
         // line.
-        Log.d("UserHandler", res);
+        Log.d("UserHandler", "user data received, status " + statusCode);
     }
 }
