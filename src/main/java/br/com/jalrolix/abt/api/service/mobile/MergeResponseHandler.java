@@ -44,7 +44,8 @@ class MergeResponseHandler extends TextHttpResponseHandler {
             }
 
         } catch (Exception e) {
-            owner.listener.OnFailure(owner.context.getString(StringResourceIds.connection_failed), statusCode);
+            if (owner.listener != null)
+                owner.listener.OnFailure(owner.context.getString(StringResourceIds.connection_failed), statusCode);
         }
     }
 
