@@ -44,7 +44,8 @@ class ValidateResponseHandler extends TextHttpResponseHandler {
                     owner.listener.OnFailure(owner.context.getString(StringResourceIds.connection_failed), statusCode);
             }
         } catch (Exception e) {
-            owner.listener.OnFailure(owner.context.getString(StringResourceIds.connection_failed), statusCode);
+            if (owner.listener != null)
+                owner.listener.OnFailure(owner.context.getString(StringResourceIds.connection_failed), statusCode);
         }
     }
 
