@@ -163,7 +163,7 @@ public class OriginBankDialogFragment extends SessionFragment {
                 getSystemService(Context.INPUT_METHOD_SERVICE);
 		if(inputManager.isActive()){
             if(inputManager.isAcceptingText()) {
-                inputManager.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 0);
+                inputManager.hideSoftInputFromWindow(searchView.getWindowToken(), 0);
             }
         }
 	}
