@@ -1,6 +1,7 @@
 package br.com.jalrolix.abt.bankaccount;
 
 import android.os.Bundle;
+import android.util.Log;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v7.widget.LinearLayoutManager;
 
@@ -34,9 +35,9 @@ class OriginBankListCallback implements Callback<List<Bank>> {
             owner.loadingView.setOnDismissListener(new OriginBankDismissListener(this));
             FragmentTransaction transaction = owner.fragmentManager.beginTransaction();
             transaction.add(owner.loadingView, "errorLoadBankOrigin");
-            transaction.commit();
+            transaction.commitAllowingStateLoss();
         }catch(Exception e){
-
+            Log.e("OriginBankListCallback", "Could not show the bank list error", e);
         }
     }
 
