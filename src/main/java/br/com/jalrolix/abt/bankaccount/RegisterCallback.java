@@ -21,8 +21,8 @@ class RegisterCallback implements Callback<AccountInsertionState> {
         // message or the dialog fails afterwards.
         fragment.mainMenuHandler.hideLoading();
         fragment.showMessage(fragment.context.getResources().getString(StringResourceIds.successful_registered));
-        // The back stack is touched only when it holds at least one entry.
-        if (fragment.fragmentManager.getBackStackEntryCount() > 0) {
+        // The back stack is touched only when it holds at least two entries.
+        if (fragment.fragmentManager.getBackStackEntryCount() > 1) {
             int id = fragment.fragmentManager.getBackStackEntryAt(fragment.fragmentManager.getBackStackEntryCount() - 2).getId(); //gets the second to last back stack entry
             fragment.fragmentManager.popBackStack(id, FragmentManager.POP_BACK_STACK_INCLUSIVE);//pops back stacks up to and including the entry passed as argument
         }
