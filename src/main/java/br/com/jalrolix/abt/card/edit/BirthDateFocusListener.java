@@ -27,9 +27,10 @@ class BirthDateFocusListener implements View.OnFocusChangeListener {
                         && !TextUtils.isEmpty(fragment.birthdateInput.getText())) {
                     try {
                         String birthdateStr = fragment.birthdateInput.getText().toString();
-                        // SimpleDateFormat is lenient by default, so "31/02/2000" rolls over to 2
-                        // March instead of failing.
+                        // Parsing is strict, so "31/02/2000" fails instead of rolling over to 2
+                        // March.
                         SimpleDateFormat inputFormat = new SimpleDateFormat("dd/MM/yyyy");
+                        inputFormat.setLenient(false);
                         java.util.Date birthdate = new java.util.Date(inputFormat.parse(birthdateStr).getTime());
                         java.util.Date authorizedDate = new java.util.Date(inputFormat.parse("01/01/1900").getTime());
                         java.util.Date todayDate = new java.util.Date();
