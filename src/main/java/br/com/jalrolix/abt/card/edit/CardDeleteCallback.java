@@ -1,6 +1,7 @@
 package br.com.jalrolix.abt.card.edit;
 
 import android.os.Bundle;
+import android.util.Log;
 import android.support.design.widget.Snackbar;
 import android.support.v4.app.FragmentTransaction;
 import br.com.jalrolix.resources.R;
@@ -20,8 +21,8 @@ class CardDeleteCallback implements Callback<Deletable> {
 
     @Override
     public void OnFailure(String statusCode, int code) {
-        // Any exception here, hideLoading included, is swallowed, so a failure to show the error dialog
-        // goes unnoticed.
+        // Any exception here, hideLoading included, is caught and logged, so a failure to show the error
+        // dialog is recorded.
         try {
             owner.actionListener.owner.mainMenuHandler.hideLoading();
             Bundle bundle = new Bundle();
@@ -31,7 +32,7 @@ class CardDeleteCallback implements Callback<Deletable> {
             transaction.add(owner.actionListener.owner.progressDialog, "errorDialogDeleteCard");
             transaction.commit();
         } catch (Exception ex) {
-
+            Log.e("CardDeleteCallback", "Could not show delete error: " + statusCode, ex);
         }
     }
 
