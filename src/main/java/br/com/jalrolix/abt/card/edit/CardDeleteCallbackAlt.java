@@ -20,7 +20,7 @@ class CardDeleteCallbackAlt implements Callback<Deletable> {
 
     @Override
     public void OnFailure(String statusCode, int code) {
-        // Exceptions while showing the error dialog are swallowed silently.
+        // If the error dialog cannot be shown, the error is shown in a snackbar instead.
         try {
             owner.actionListener.owner.mainMenuHandler.hideLoading();
             Bundle bundle = new Bundle();
@@ -30,7 +30,11 @@ class CardDeleteCallbackAlt implements Callback<Deletable> {
             transaction.add(owner.actionListener.owner.progressDialog, "errorDialogDeleteCard");
             transaction.commit();
         } catch (Exception ex) {
+            try {
+                Snackbar.make(owner.actionListener.owner.addCardButton, statusCode, Snackbar.LENGTH_LONG).show();
+            } catch (Exception ignored) {
 
+            }
         }
     }
 
