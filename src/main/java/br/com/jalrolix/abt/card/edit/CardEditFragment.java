@@ -57,10 +57,9 @@ public class CardEditFragment extends AccountFragment {
         this.view = inflater.inflate(LayoutIds.abt_activity_card_edit, container, false);
         mainMenuHandler.setTitle(getActivity().getResources().getString(StringResourceIds.credit_card));
 
-        // Only the first call embeds the card view. Later calls find card_container already set
-        // and skip this whole block.
-        if(card_container == null){
-            card_container = (LinearLayout)view.findViewById(ViewIds.linear_credit_card_container);
+        // Every call embeds the card view into the container of the newly inflated layout.
+        card_container = (LinearLayout)view.findViewById(ViewIds.linear_credit_card_container);
+        if(card_container != null){
             FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
             CreditCardFragment creditCard = new CreditCardFragment();
 
