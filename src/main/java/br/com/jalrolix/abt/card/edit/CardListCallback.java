@@ -26,9 +26,10 @@ class CardListCallback implements Callback<ArrayList<CreditCard>> {
     }
 
     /**
-     * Does nothing; hideLoading runs only on success.
+     * Hides the loading indicator.
      */
     @Override
     public void OnFailure(String error, int status) {
+        this.fragment.mainMenuHandler.hideLoading();
     }
 }
