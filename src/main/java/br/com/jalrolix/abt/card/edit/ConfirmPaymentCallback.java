@@ -2,6 +2,7 @@ package br.com.jalrolix.abt.card.edit;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.widget.Toast;
 
 import br.com.jalrolix.resources.StringResourceIds;
 import br.com.jalrolix.abt.model.Callback;
@@ -45,7 +46,7 @@ class ConfirmPaymentCallback implements Callback<BoletoPayment> {
 
     @Override
     public void OnFailure(String errorMessage, int errorCode) {
-        // If showing the error dialog throws, the exception is ignored. The button was already
+        // If showing the error dialog throws, the error message is shown as a toast. The button was already
         // re-enabled on the first line.
         try {
             fragment.buyButton.setEnabled(true);
@@ -61,7 +62,7 @@ class ConfirmPaymentCallback implements Callback<BoletoPayment> {
             fragmentTransaction.commit();
         }
         catch (Exception e){
-
+            Toast.makeText(fragment.context, errorMessage, Toast.LENGTH_SHORT).show();
         }
     }
 
