@@ -30,8 +30,9 @@ public class CurrencyTextWatcher implements TextWatcher {
     public void onTextChanged(CharSequence s, int start, int before, int count) {
 
         // Checked before the flag, so text over six characters is left unformatted and the flag is
-        // not cleared.
+        // cleared.
         if (s.length() > 6) {
+            ignoreChange = false;
             return;
         }
 
@@ -68,6 +69,7 @@ public class CurrencyTextWatcher implements TextWatcher {
             editText.setSelection(editText.getText().length());
 
         } catch (NumberFormatException e) {
+            ignoreChange = false;
         }
 
     }
