@@ -47,7 +47,8 @@ class UpdatePushTokenHandler extends TextHttpResponseHandler {
             }
 
         } catch (Exception ex) {
-            api.callback.OnFailure(api.context.getString(StringResourceIds.connection_failed), statusCode);
+            if (api.callback != null)
+                api.callback.OnFailure(api.context.getString(StringResourceIds.connection_failed), statusCode);
         }
     }
 
