@@ -32,10 +32,10 @@ class AmountTextWatcher implements TextWatcher {
         // value.
         SpannableStringBuilder editable = new SpannableStringBuilder(s.toString().trim());
         String string;
-        // Past six characters only the seventh is removed: "1234567" becomes "123456", but eight
-        // characters still leave seven.
+        // Past six characters everything after the sixth is removed: "1234567" becomes "123456",
+        // and eight characters also leave six.
         if(editable.length() > 6) {
-            editable = editable.delete(6, 7);
+            editable = editable.delete(6, editable.length());
             string = editable.toString();
         } else {
             string = editable.toString();
