@@ -55,11 +55,11 @@ public class BankSlipDialog extends SessionFragment {
 
     // value is given in cents
     private String formatMoney(int value) {
-        // Example: 1234 becomes the money symbol plus "12.34". "#.00" drops a zero integer part,
-        // so 5 becomes ".05". The decimal separator follows the default locale.
+        // Example: 1234 becomes the money symbol plus "12.34". "0.00" keeps a zero integer part,
+        // so 5 becomes "0.05". The decimal separator follows the default locale.
         double valueDouble = (double) value;
         String formattedString;
-        DecimalFormat format = new DecimalFormat("#.00");
+        DecimalFormat format = new DecimalFormat("0.00");
 
         valueDouble = valueDouble / 100.0;
 
@@ -180,7 +180,6 @@ public class BankSlipDialog extends SessionFragment {
         dialog.getWindow().getAttributes().windowAnimations = AnimationResourceIds.slide_in_left;
         dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
 
-        dialog.show();
         return dialog;
 
     }
