@@ -78,7 +78,7 @@ public class OtherValueDialogFragment extends SessionFragment {
         // Context.getDrawable(int) exists only from API 21. Older devices get the field without
         // the leading icon.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            valueEditText.setCompoundDrawables(context.getDrawable(DrawableRes.ic_money), null, null, null);
+            valueEditText.setCompoundDrawablesWithIntrinsicBounds(context.getDrawable(DrawableRes.ic_money), null, null, null);
         }
         // The currency formatter is registered before valueWatcher, so it runs first on every text
         // change.
