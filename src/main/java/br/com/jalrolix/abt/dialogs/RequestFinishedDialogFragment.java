@@ -102,6 +102,13 @@ public class RequestFinishedDialogFragment extends SessionFragment {
 
         okButton.setOnClickListener(okClickListener);
 
+        if (savedInstanceState != null) {
+            transferType = savedInstanceState.getInt("transferType");
+            orderType = savedInstanceState.getInt("orderType");
+            instructionsHtml = savedInstanceState.getString("instructionsHtml");
+            paymentOrderText = savedInstanceState.getString("paymentOrderText");
+        }
+
         // Runs once during view creation. transferType, orderType and, for transfers, the
         // instructions and order text must be set before the view is created.
         updateContent();
@@ -131,7 +138,7 @@ public class RequestFinishedDialogFragment extends SessionFragment {
     }
 
     /**
-     * Setters store fields only, so the values do not survive fragment recreation.
+     * Setters store fields, which are kept in the saved instance state across fragment recreation.
      */
     public void setInstructions(String instructions) {
         this.instructionsHtml = instructions;
@@ -146,6 +153,15 @@ public class RequestFinishedDialogFragment extends SessionFragment {
     }
     public void setOrderType(int orderType) {
         this.orderType = orderType;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("transferType", transferType);
+        outState.putInt("orderType", orderType);
+        outState.putString("instructionsHtml", instructionsHtml);
+        outState.putString("paymentOrderText", paymentOrderText);
     }
     /**
      * Centered, light, full-screen dialog with no title and a slide-in animation.
