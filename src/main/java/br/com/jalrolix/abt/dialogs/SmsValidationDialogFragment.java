@@ -43,6 +43,7 @@ public class SmsValidationDialogFragment extends SessionFragment {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(LayoutIds.dialog_validate_sms);
         // Back presses and outside touches are both blocked.
+        setCancelable(false);
         dialog.setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
         Window window = dialog.getWindow();
@@ -57,7 +58,6 @@ public class SmsValidationDialogFragment extends SessionFragment {
 
         WindowManager.LayoutParams p = dialog.getWindow().getAttributes();
         p.windowAnimations = AnimationResourceIds.slide_in_left;
-        dialog.show();
         return dialog;
     }
 
