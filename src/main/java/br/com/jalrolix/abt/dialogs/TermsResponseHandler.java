@@ -49,14 +49,15 @@ class TermsResponseHandler extends JsonHttpResponseHandler {
         String result = null;
 
         try {
-            // A response without "result" throws JSONException, which is only printed, so the
-            // WebView stays empty.
+            // A response without "result" throws JSONException, which is printed and reported as a
+            // failure.
             result = response.getString("result");
             Log.d("Alex", "teste" + result);
             this.owner.webView.loadData(result, "text/html; charset=utf-8", "utf-8");
         }
          catch (JSONException e) {
             e.printStackTrace();
+            onFailure(statusCode, headers, (String) null, e);
         }
 
 
