@@ -184,8 +184,15 @@ public class ExtractAdapter extends RecyclerView.Adapter {
                 // Hidden before the null check so even untyped rows never show the line.
                 debitHolder.lineImage.setVisibility(View.INVISIBLE);
                 // Untyped rows get no texts and no click listener.
-                if (items.get(position).getTrn_type() == null)
+                if (items.get(position).getTrn_type() == null) {
+                    debitHolder.busLineView.setText("");
+                    debitHolder.priceView.setText("");
+                    debitHolder.timeView.setText("");
+                    debitHolder.iconView.setImageDrawable(null);
+                    debitHolder.circleImage.setImageDrawable(null);
+                    holder.itemView.setOnClickListener(null);
                     return;
+                }
 
                 if (items.get(position).getTrn_type().equals(br.com.jalrolix.abt.types.EntryType.DEBIT.getCode())) {
 
@@ -221,7 +228,8 @@ public class ExtractAdapter extends RecyclerView.Adapter {
                     debitHolder.priceLabel.setText(context.getResources().getString(br.com.jalrolix.resources.StringResourceIds.recharge_value));
                     debitHolder.priceLabel.setVisibility(View.GONE);
 
-                    // A code of 0 or an unknown code sets no icon.
+                    // A code of 0 or an unknown code leaves the icon empty.
+                    debitHolder.iconView.setImageDrawable(null);
                     if (items.get(position).getPaym_code() != 0) {
                         if (items.get(position).getPaym_code() == br.com.jalrolix.abt.types.PaymentMethod.BankSlip.getCode())
                             debitHolder.iconView.setImageResource(br.com.jalrolix.resources.DrawableRes.ic_paymenttype_barcode);
@@ -235,6 +243,8 @@ public class ExtractAdapter extends RecyclerView.Adapter {
 
                     // Approved shows green; waiting or release shows yellow; error or inactive
                     // shows red.
+                    debitHolder.circleImage.setImageDrawable(null);
+                    debitHolder.busLineView.setText("");
                     if (items.get(position).getPayr_status() != null) {
 
                         if (items.get(position).getPayr_status().equals(RequestStatus.APPROVED.getCode())) {
