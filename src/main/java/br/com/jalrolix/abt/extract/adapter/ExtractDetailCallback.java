@@ -140,8 +140,10 @@ class ExtractDetailCallback implements Callback<TransactionSummary> {
             // when the details list is empty.
             detail.cameraUpdate = CameraUpdateFactory.newLatLngBounds(detail.boundsBuilder.build(), 100);
         }
-        detail.googleMap.moveCamera(detail.cameraUpdate);
-        detail.googleMap.animateCamera(detail.cameraUpdate);
+        if (detail.cameraUpdate != null) {
+            detail.googleMap.moveCamera(detail.cameraUpdate);
+            detail.googleMap.animateCamera(detail.cameraUpdate);
+        }
 
         Log.d("ALEX RATE", String.valueOf(object.getTrn_value()));
         // Amounts are integer cents. formatCurrency divides by 100.
