@@ -25,6 +25,10 @@ class ExtractReportCallback implements ReportCallback<ArrayList<WalletTransactio
   public void OnFailure(String message, int errorType) {
 
     fragment.mainMenuHandler.hideLoading();
+    fragment.refreshLayout.setRefreshing(false);
+    if (fragment.adapter.getItemCount() > 0
+        && fragment.adapter.getItem(fragment.adapter.getItemCount() - 1).getTrn_id() == -1)
+      fragment.adapter.removeLoadingItem();
     // Without this, a failed page would leave pagination blocked.
     fragment.adapter.setLoadingMore(false);
   }
@@ -88,10 +92,15 @@ class ExtractReportCallback implements ReportCallback<ArrayList<WalletTransactio
       fragment.adapter.setPaginationEnabled(true);
       fragment.adapter.setLoadingMore(false);
       fragment.adapter.addItems(extracts);
-    }else
+    }else {
       fragment.emptyView.setVisibility(View.VISIBLE);
+      if (fragment.adapter.getItemCount() > 0
+          && fragment.adapter.getItem(fragment.adapter.getItemCount() - 1).getTrn_id() == -1)
+        fragment.adapter.removeLoadingItem();
+    }
 
     fragment.refreshLayout.setRefreshing(false);
     fragment.mainMenuHandler.hideLoading();
+    fragment.adapter.setLoadingMore(false);
   }
 }
