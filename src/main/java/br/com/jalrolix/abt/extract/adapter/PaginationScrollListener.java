@@ -19,7 +19,7 @@ class PaginationScrollListener extends RecyclerView.OnScrollListener {
     LinearLayoutManager layoutManager = ((LinearLayoutManager) recyclerView.getLayoutManager());
 
     // load the next page near the end of the list, unless already loading or past the last page
-    if (layoutManager.findLastVisibleItemPosition() != layoutManager.getItemCount() - 2
+    if (layoutManager.findLastVisibleItemPosition() < layoutManager.getItemCount() - 2
       || adapter.loadingMore
       || adapter.paginationEnabled)
       return;
