@@ -41,13 +41,16 @@ class SmsSendCallback implements Callback<DeviceSecurity> {
      */
     @Override
     public void OnFailure(String message, int statusCode) {
-        // Any exception ends the method silently, so the remaining steps, including the error
-        // dialog, are skipped.
+        // An exception while dismissing the dialog or keyboard does not stop the button being
+        // re-enabled or the error dialog being shown.
         try {
             outer.smsValidationDialog.cancelAndNotify();
             outer.toggleKeyboard(false, outer.smsCodeEditText);
             outer.toggleKeyboard(false, outer.phoneEditText);
+        } catch (Exception e) {
 
+        }
+        try {
             outer.sendButton.setEnabled(true);
 
             Bundle dialogFragment = new Bundle();
