@@ -44,7 +44,8 @@ class PurchaseResponseHandler extends TextHttpResponseHandler {
                     client.callback.OnFailure(client.context.getString(StringResourceIds.connection_failed), i);
             }
         } catch (Exception e) {
-            client.callback.OnFailure(client.context.getString(StringResourceIds.connection_failed), i);
+            if (client.callback != null)
+                client.callback.OnFailure(client.context.getString(StringResourceIds.connection_failed), i);
         }
     }
 
