@@ -24,8 +24,15 @@ class UserMergeResponseHandler extends TextHttpResponseHandler {
 
     @Override
     public void onSuccess(int statusCode, Header[] headers, String responseString) {
-        ResponseParser<UserStatus> userStatusResponseParser = new ResponseParser<UserStatus>(responseString, UserStatus.class);
-        UserStatus status = userStatusResponseParser.getResponse().getResult();
+        UserStatus status;
+        try {
+            ResponseParser<UserStatus> userStatusResponseParser = new ResponseParser<UserStatus>(responseString, UserStatus.class);
+            status = userStatusResponseParser.getResponse().getResult();
+        } catch (Exception ex) {
+            if(client.listener != null)
+                client.listener.OnFailure(client.context.getString(StringResourceIds.connection_failed), statusCode);
+            return;
+        }
 
         // With no listener set, the result is dropped.
         if(client.listener != null)
