@@ -34,7 +34,8 @@ class WalletGetResponseHandler extends TextHttpResponseHandler {
         if (client.listener != null)
             client.listener.OnSuccess(wallet);
     } catch (Exception e){
-        client.listener.OnFailure(client.context.getString(StringResourceIds.connection_failed), statusCode);
+        if (client.listener != null)
+            client.listener.OnFailure(client.context.getString(StringResourceIds.connection_failed), statusCode);
     }
     }
 
@@ -61,7 +62,8 @@ class WalletGetResponseHandler extends TextHttpResponseHandler {
             }
 
         }catch (Exception ex){
-            client.listener.OnFailure(client.context.getString(StringResourceIds.connection_failed), statusCode);
+            if (client.listener != null)
+                client.listener.OnFailure(client.context.getString(StringResourceIds.connection_failed), statusCode);
         }
     }
 }
