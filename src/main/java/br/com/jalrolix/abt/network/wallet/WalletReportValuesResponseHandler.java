@@ -33,7 +33,8 @@ class WalletReportValuesResponseHandler extends TextHttpResponseHandler {
         if (client.listener != null)
             client.listener.OnSuccess(limits);
     } catch (Exception e){
-        client.listener.OnFailure(client.context.getString(StringResourceIds.connection_failed), statusCode);
+        if (client.listener != null)
+            client.listener.OnFailure(client.context.getString(StringResourceIds.connection_failed), statusCode);
     }
     }
 
@@ -60,7 +61,8 @@ class WalletReportValuesResponseHandler extends TextHttpResponseHandler {
             }
 
         }catch (Exception ex){
-            client.listener.OnFailure(client.context.getString(StringResourceIds.connection_failed), statusCode);
+            if(client.listener != null)
+                client.listener.OnFailure(client.context.getString(StringResourceIds.connection_failed), statusCode);
         }
     }
 }
