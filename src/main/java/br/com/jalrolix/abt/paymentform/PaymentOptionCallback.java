@@ -1,6 +1,7 @@
 package br.com.jalrolix.abt.paymentform;
 
 import android.os.Bundle;
+import android.util.Log;
 import android.support.v4.app.FragmentTransaction;
 
 import br.com.jalrolix.abt.model.Callback;
@@ -35,6 +36,7 @@ class PaymentOptionCallback implements Callback<ArrayList<CreditCard>>{
             fragmentTransaction.add(fragment.errorDialog, "error");
             fragmentTransaction.commit();
         }catch(Exception e){
+            Log.e("PaymentOptionCallback", "Could not show error dialog: " + cause, e);
         }
     }
 
