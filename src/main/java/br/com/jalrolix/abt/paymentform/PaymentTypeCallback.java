@@ -1,6 +1,7 @@
 package br.com.jalrolix.abt.paymentform;
 
 import android.os.Bundle;
+import android.util.Log;
 import android.support.v4.app.FragmentTransaction;
 
 import br.com.jalrolix.abt.model.Callback;
@@ -36,6 +37,7 @@ class PaymentTypeCallback implements Callback<ArrayList<PaymentRecord>> {
             fragmentTransaction.add(fragment.errorDialog, "errorPaymentForm");
             fragmentTransaction.commit();
         } catch (Exception e) {
+            Log.e("PaymentTypeCallback", "Could not show the payment mode error dialog", e);
         }
     }
 
