@@ -55,7 +55,7 @@ public class FirebaseServiceMessaging extends FirebaseMessagingService {
                 // Every intent built here shares request code 0 and the action "MyData".
                 // FLAG_ONE_SHOT lets the PendingIntent be sent only once.
                 PendingIntent resultPendingIntent = PendingIntent.getActivity(this, 0,
-                        notificationIntent, PendingIntent.FLAG_ONE_SHOT);
+                        notificationIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
 
                 String channelId = getString(StringResourceIds.default_notification_channel_id);
                 Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
@@ -78,7 +78,7 @@ public class FirebaseServiceMessaging extends FirebaseMessagingService {
                 // name, but the importance set the first time stays.
                 if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     NotificationChannel channel = new NotificationChannel(channelId,
-                            titulo,
+                            channelId,
                             NotificationManager.IMPORTANCE_HIGH);
                     notificationManager.createNotificationChannel(channel);
                 }
