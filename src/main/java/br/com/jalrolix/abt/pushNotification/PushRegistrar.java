@@ -63,7 +63,6 @@ public class PushRegistrar {
                 account = null;
             }
 
-            account = this.apiClient.fromJson(mJsonAccount);
             return account;
         }
 
