@@ -47,9 +47,11 @@ public class BankSlipTaxAdapter extends RecyclerView.Adapter {
         // Both bounds are joined by plain string concatenation, with no currency formatting.
         bankSlipTaxViewHolder.rangeView.setText("de R$ " + taxDetail.getTxd_startrange()+" até R$ "+taxDetail.getTxd_endrange());
         bankSlipTaxViewHolder.taxView.setText(taxDetail.getTxd_typedvalue());
-        // Only even positions (0, 2, 4, ...) change the divider, setting it to visible.
+        // Even positions (0, 2, 4, ...) show the divider; odd positions hide it.
         if(position % 2 == 0) {
             bankSlipTaxViewHolder.dividerView.setVisibility(View.VISIBLE);
+        } else {
+            bankSlipTaxViewHolder.dividerView.setVisibility(View.GONE);
         }
     }
 }
