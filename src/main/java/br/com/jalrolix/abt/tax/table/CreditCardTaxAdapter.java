@@ -48,9 +48,11 @@ public class CreditCardTaxAdapter extends RecyclerView.Adapter {
         // Both bounds are joined by plain string concatenation, with no currency formatting.
         creditCardTaxViewHolder.rangeView.setText("de R$ " + taxDetail.getTxd_startrange()+" até R$ "+taxDetail.getTxd_endrange());
         creditCardTaxViewHolder.taxView.setText(taxDetail.getTxd_typedvalue());
-        // Only even positions (0, 2, 4, ...) change the divider, setting it to visible.
+        // Even positions (0, 2, 4, ...) show the divider; odd positions hide it.
         if(position % 2 == 0) {
             creditCardTaxViewHolder.dividerView.setVisibility(View.VISIBLE);
+        } else {
+            creditCardTaxViewHolder.dividerView.setVisibility(View.GONE);
         }
     }
 }
