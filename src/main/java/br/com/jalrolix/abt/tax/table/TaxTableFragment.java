@@ -144,7 +144,6 @@ public class TaxTableFragment extends SessionFragment {
         // The dialog uses the same layout that onCreateView inflates.
         dialog.setContentView(LayoutIds.fragment_tax_table);
         dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
-        dialog.show();
         return dialog;
     }
 
