@@ -2,6 +2,8 @@ package host;
 
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
 import org.junit.Test;
 
 import br.com.jalrolix.resources.R;
@@ -40,7 +42,10 @@ public class TransportCardJobsTest extends AppTest {
         assertTrue(until("button_add_transport_card"), screen().contains("textView_transport_card_instruction"));
         run("tap button_add_transport_card", "type editText_transportCard_label Mine", "type editText_transportCard_number " + first.substring(1), "tap button_register_transport_card");
         assertTrue(screen(), screen().contains(text(R.string.register_transportCard_number_incomplete)));
+        ((TextView) host.find("editText_transportCard_label", 0)).setText("   ");
         run("type editText_transportCard_number " + first, "tap button_register_transport_card");
+        assertTrue(screen(), screen().contains(text(R.string.register_transportCard_checkFields)));
+        run("type editText_transportCard_label Mine", "tap button_register_transport_card");
         assertTrue(until(first), screen().contains("\"Mine\""));
         run("tap button_add_transport_card", "type editText_transportCard_label Other", "type editText_transportCard_number " + second, "tap button_register_transport_card");
         until(second);

@@ -106,13 +106,13 @@ public class NewTransportCardFragment extends AccountFragment {
         // Edit mode checks only the description, because the number is not editable there.
         if (editMode) {
 
-            // Emptiness is tested on the raw text but length on the trimmed text. So "   " passes
-            // the empty check, and 52 characters ending in two spaces count as 50 and are
+            // Emptiness and length are both tested on the trimmed text. So "   " counts as
+            // empty, and 52 characters ending in two spaces count as 50 and are
             // accepted.
-            if (cardDescLabel.isEmpty() || cardDescLabel.trim().length() > 50) {
+            if (cardDescLabel.trim().isEmpty() || cardDescLabel.trim().length() > 50) {
 
                 // For the empty case in edit mode, the keyboard stays open.
-                if(cardDescLabel.isEmpty()){
+                if(cardDescLabel.trim().isEmpty()){
                     message = context.getResources().getString(StringResourceIds.register_transportCard_checkFields);
 
                 }else{
@@ -128,7 +128,7 @@ public class NewTransportCardFragment extends AccountFragment {
         else {
             // Checks run in order: missing fields, then description length, then number length.
             // Only the first failure is reported.
-            if (cardDescLabel.isEmpty() || cardNumber.trim().length() <= 0) {
+            if (cardDescLabel.trim().isEmpty() || cardNumber.trim().length() <= 0) {
                 hideKeyboard();
                 message = context.getResources().getString(StringResourceIds.register_transportCard_checkFields);
             } else {
