@@ -98,6 +98,7 @@ public class ProductsAdapter extends RecyclerView.Adapter {
             cardHolder.hotListText.setVisibility(View.VISIBLE);
             cardHolder.cardView.setClickable(false);
         }else{
+            cardHolder.hotListText.setVisibility(View.GONE);
             cardHolder.cardView.setOnClickListener(new ProductClickListener(this,position));
         }
     }
