@@ -29,12 +29,14 @@ class ActivationCallback implements Callback<AccountInfo>{
             FragmentTransaction transaction = owner.fragmentManager.beginTransaction();
             transaction.add(owner.tokenListenerHolder, "errorActivingDevice");
             transaction.commit();
-            // Activation is enabled again so the user can retry.
-            owner.activeButton.setEnabled(true);
-            owner.mainMenuHandler.hideLoading();
         }
         catch (Exception e){
 
+        }
+        finally {
+            // Activation is enabled again so the user can retry.
+            owner.activeButton.setEnabled(true);
+            owner.mainMenuHandler.hideLoading();
         }
     }
 
