@@ -103,6 +103,8 @@ public class MainMenuFragment extends Fragment implements PaymentView {
 
     public NavigationView navigationView;
 
+    private ActionBarDrawerToggle drawerToggle;
+
     /**
      * Titles are set only for the wallet, extract and credit card list screens; any other fragment
      * keeps the previous title. The menu icon and homeClickListener are always reset.
@@ -119,7 +121,6 @@ public class MainMenuFragment extends Fragment implements PaymentView {
         }
 
         toolbar.setNavigationIcon(R.drawable.ic_menu);
-        fragmentManager.popBackStackImmediate();
         toolbar.setNavigationOnClickListener(homeClickListener);
     }
 
@@ -237,6 +238,7 @@ public class MainMenuFragment extends Fragment implements PaymentView {
         catch (Exception n){
             // Conta salva ilegivel: limpa os dados e encerra a sessao.
             showTermsScreen();
+            return rootView;
         }
         navigationView = (NavigationView) rootView.findViewById(R.id.nav_view);
         navigationView.setNavigationItemSelectedListener( drawerItemListener );
@@ -402,8 +404,8 @@ public class MainMenuFragment extends Fragment implements PaymentView {
         extractDetailFragment.setTime(clientName);
         // Show the Alert dialog fragment
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        transaction.add(extractDetailFragment, "dialogRequestFinalized");
         transaction.setCustomAnimations(R.anim.slide_up, R.anim.slide_bottom);
+        transaction.add(extractDetailFragment, "dialogRequestFinalized");
         transaction.commit();
     }
 
@@ -591,11 +593,11 @@ public class MainMenuFragment extends Fragment implements PaymentView {
 
     @Override
     public void setButtonState(boolean enabled, int type) {
-        // The bound is re-read on every pass, so if the body lowers the back stack count, fewer
-        // passes run than the count at entry. An IllegalStateException from the body is swallowed,
-        // so the screen change below still runs. The same loop appears in openWallet,
-        // showMessageRes, refreshWallet, showCheckout, showExtract and showEditAddress.
-        for (int i=0;i<fragmentManager.getBackStackEntryCount();i++){
+        // The bound is read once at entry, so every entry present then is popped. An
+        // IllegalStateException from the body is swallowed, so the screen change below still runs.
+        // The same loop appears in openWallet, showMessageRes, refreshWallet, showCheckout,
+        // showExtract and showEditAddress.
+        for (int i=0, count=fragmentManager.getBackStackEntryCount();i<count;i++){
             try{
                 fragmentManager.popBackStackImmediate();
             }catch(IllegalStateException n){
@@ -667,7 +669,7 @@ public class MainMenuFragment extends Fragment implements PaymentView {
         toolbar.setNavigationIcon(R.drawable.ic_menu);
         toolbar.setNavigationOnClickListener(homeClickListener);
 
-        for (int i=0;i<fragmentManager.getBackStackEntryCount();i++){
+        for (int i=0, count=fragmentManager.getBackStackEntryCount();i<count;i++){
             try{
                 fragmentManager.popBackStackImmediate();
             }catch(IllegalStateException n){
@@ -684,7 +686,7 @@ public class MainMenuFragment extends Fragment implements PaymentView {
     @Override
     public void showMessageRes(int type) {
         toolbar.setNavigationIcon(R.drawable.ic_menu);
-        for (int i=0;i<fragmentManager.getBackStackEntryCount();i++){
+        for (int i=0, count=fragmentManager.getBackStackEntryCount();i<count;i++){
             try{
                 fragmentManager.popBackStackImmediate();
             }catch(IllegalStateException n){
@@ -714,6 +716,9 @@ public class MainMenuFragment extends Fragment implements PaymentView {
         drawerLayout = (DrawerLayout) rootView.findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(getActivity(), drawerLayout,
                 toolbar, R.string.navigation_drawer_open, R.string.navigation_drawer_close);
+        if (drawerToggle != null)
+            drawerLayout.removeDrawerListener(drawerToggle);
+        drawerToggle = toggle;
         drawerLayout.addDrawerListener(toggle);
         toggle.syncState();
         // Set after the toggle is built, so ic_menu is the last icon applied to the toolbar.
@@ -821,7 +826,7 @@ public class MainMenuFragment extends Fragment implements PaymentView {
         toolbar.setNavigationIcon(R.drawable.ic_menu);
         toolbar.setNavigationOnClickListener(homeClickListener);
 
-        for (int i = 0; i < fragmentManager.getBackStackEntryCount(); i++) {
+        for (int i = 0, count = fragmentManager.getBackStackEntryCount(); i < count; i++) {
             try {
                 fragmentManager.popBackStackImmediate();
             } catch (IllegalStateException n) {
@@ -843,7 +848,7 @@ public class MainMenuFragment extends Fragment implements PaymentView {
         toolbar.setNavigationIcon(R.drawable.ic_menu);
         toolbar.setNavigationOnClickListener(homeClickListener);
 
-        for (int i = 0; i < fragmentManager.getBackStackEntryCount(); i++) {
+        for (int i = 0, count = fragmentManager.getBackStackEntryCount(); i < count; i++) {
             try {
                 fragmentManager.popBackStackImmediate();
             } catch (IllegalStateException n) {
@@ -882,7 +887,7 @@ public class MainMenuFragment extends Fragment implements PaymentView {
     public void showExtract() {
 
         toolbar.setNavigationIcon(R.drawable.ic_menu);
-        for (int i = 0; i < fragmentManager.getBackStackEntryCount(); i++) {
+        for (int i = 0, count = fragmentManager.getBackStackEntryCount(); i < count; i++) {
             try {
                 fragmentManager.popBackStackImmediate();
             } catch (IllegalStateException n) {
@@ -904,7 +909,7 @@ public class MainMenuFragment extends Fragment implements PaymentView {
     public void showEditAddress() {
 
         toolbar.setNavigationIcon(R.drawable.ic_menu);
-        for (int i = 0; i < fragmentManager.getBackStackEntryCount(); i++) {
+        for (int i = 0, count = fragmentManager.getBackStackEntryCount(); i < count; i++) {
             try {
                 fragmentManager.popBackStackImmediate();
             } catch (IllegalStateException n) {
