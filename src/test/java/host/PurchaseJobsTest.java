@@ -35,6 +35,13 @@ public class PurchaseJobsTest extends AppTest {
     }
 
     @Test
+    public void aDrawerItemLeavesNoScreenBehindIt() throws Exception {
+        rechargeAs(customer());
+        String s = run("tap pay_form_cardview 0", "wait 1500", "menu nav_credit_card", "wait 1500", "back", "screen");
+        assertTrue(s, s.contains("toast \"Press back again to quit\"") && !s.contains("wallet_btn_recharge"));
+    }
+
+    @Test
     public void presetAmountByBankSlipThenCopyAndMailTheSlip() throws Exception {
         String email = rechargeAs(customer());
         run("tap pay_form_cardview 0", "wait 1500");

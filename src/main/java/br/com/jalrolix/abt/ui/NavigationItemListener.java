@@ -33,10 +33,11 @@ class NavigationItemListener implements NavigationView.OnNavigationItemSelectedL
         // Every item resets the navigation icon, whatever it was before.
         owner.toolbar.setNavigationIcon(DrawableRes.ic_menu);
         int i = 0;
+        int count = owner.fragmentManager.getBackStackEntryCount();
 
-        // The bound getBackStackEntryCount() is read again on each pass. An IllegalStateException from one call is
+        // The bound getBackStackEntryCount() is read once before the loop. An IllegalStateException from one call is
         // ignored and the loop continues.
-        while(i < owner.fragmentManager.getBackStackEntryCount()) {
+        while(i < count) {
             try {
                 owner.fragmentManager.popBackStackImmediate();
             } catch (IllegalStateException e) {
