@@ -19,7 +19,7 @@ class RegisterWaitListener implements com.google.firebase.database.ValueEventLis
     public void onDataChange(com.google.firebase.database.DataSnapshot event) {
         PagingInfo info = event.getValue(PagingInfo.class);
 
-        if (info.getAs() == AccountStatus.WaitingUserRegister.getCode()) {
+        if (info != null && info.getAs() == AccountStatus.WaitingUserRegister.getCode()) {
             // Loading is shown before the login is sent.
             this.fragment.mainMenuHandler.showLoading();
             this.fragment.loginClient.login(
