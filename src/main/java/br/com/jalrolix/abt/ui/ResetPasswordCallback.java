@@ -68,7 +68,7 @@ class ResetPasswordCallback implements Callback<EmailSendResult> {
                     this.fragment.fragmentManager.beginTransaction();
             fragmentTransaction.add(this.fragment.requestModel, "successForgot");
             // Save the ongoing transactions to the fragment manager
-            fragmentTransaction.commit();
+            fragmentTransaction.commitAllowingStateLoss();
         }
         catch(Exception ex){
         }
