@@ -281,7 +281,7 @@ public class WalletFragment extends AccountFragment {
 
     void calculateUsage(float progress, float value) {
         ObjectAnimator animation = ObjectAnimator.ofInt(qrProgressBar, "progress",
-                (int) progress * 100 + (int) value * 100);
+                (int) (progress * 100 + value * 100));
         animation.setDuration(950);
         animation.setInterpolator(new DecelerateInterpolator());
         animation.start();
