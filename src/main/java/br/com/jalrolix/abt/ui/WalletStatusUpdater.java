@@ -19,7 +19,7 @@ class WalletStatusUpdater implements Runnable {
         }
 
         // The recharge button is enabled only when the wallet status is not "A".
-        if (owner.owner.presenter.mobileIdInfo.getWlt_status().equals("A")) {
+        if ("A".equals(owner.owner.presenter.mobileIdInfo.getWlt_status())) {
             owner.owner.presenter.rechargeButton.setEnabled(false);
         } else {
             owner.owner.presenter.showNormalState();
