@@ -22,7 +22,9 @@ class WalletSyncTask implements Runnable {
         owner.presenter.balanceCheckCount = 0;
         owner.presenter.frpMultiplier = owner.presenter.mobileIdInfo.getTokenTime();
         // Balance passed in integer cents, rounded to the nearest cent, so 20.06 becomes 2006.
-        owner.presenter.tokenGenerator.updateBalance(System.currentTimeMillis(), (int) Math.round(100.0 * owner.presenter.mobileIdInfo.getWlt_balance()));
+        if (owner.presenter.tokenGenerator != null) {
+            owner.presenter.tokenGenerator.updateBalance(System.currentTimeMillis(), (int) Math.round(100.0 * owner.presenter.mobileIdInfo.getWlt_balance()));
+        }
         owner.presenter.activity2.runOnUiThread(new BalanceDisplayTask(this));
         // The status is copied into walletData before the branch below reads it.
         owner.presenter.walletData.setWlt_status(owner.presenter.mobileIdInfo.getWlt_status());
