@@ -104,6 +104,8 @@ public class UserAccountAdapter extends RecyclerView.Adapter {
             userAccountViewHolder.container.setClickable(false);
 
         }else {
+            userAccountViewHolder.deleteButton.setVisibility(View.GONE);
+            userAccountViewHolder.editButton.setVisibility(View.GONE);
             userAccountViewHolder.container.setLongClickable(false);
         }
 
