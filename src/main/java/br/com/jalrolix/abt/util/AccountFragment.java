@@ -64,7 +64,7 @@ public class AccountFragment extends Fragment {
         SharedPreferences sharedPreferences = context.getSharedPreferences(context.getResources().getString(StringResourceIds.CACHE_ABT_FILES), Context.MODE_PRIVATE);
         String userData = sharedPreferences.getString(this.context.getResources().getString(StringResourceIds.CACHE_ACCOUNT), "");
         AccountInfo openAccount = accountStore.fromJson(userData);
-        if(openAccount == null  || (openAccount.getAccess_token() != null && openAccount.getAccess_token().isEmpty()))
+        if(openAccount == null  || (openAccount.getAccess_token() == null || openAccount.getAccess_token().isEmpty()))
                 mainMenuHandler.showTermsScreen();
 
         return openAccount;
@@ -158,12 +158,15 @@ public class AccountFragment extends Fragment {
             {
                 case "ENGLISH":
                     editor.putString(getResources().getString(StringResourceIds.CACHE_LANGUAGE), "en-us");
+                    editor.apply();
                     return "en-us";
                 case "PORTUGU\u00caS":
                     editor.putString(getResources().getString(StringResourceIds.CACHE_LANGUAGE), "pt-br");
+                    editor.apply();
                     return "pt-br";
                 default:
                     editor.putString(getResources().getString(StringResourceIds.CACHE_LANGUAGE), "en-us");
+                    editor.apply();
                     return "en-us";
             }
 
