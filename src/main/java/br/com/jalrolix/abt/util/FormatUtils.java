@@ -102,7 +102,7 @@ public class FormatUtils {
             int iMonth = 0;
             int iYear = 0;
 
-            if(day != "") iDay = Integer.parseInt(day);
+            if(!day.equals("")) iDay = Integer.parseInt(day);
 
             iMonth = Integer.parseInt(month) - 1;
             iYear = Integer.parseInt(year);
