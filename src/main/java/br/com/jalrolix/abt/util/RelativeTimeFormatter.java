@@ -10,6 +10,7 @@ import org.joda.time.DateTime;
 import org.joda.time.Days;
 import org.joda.time.Hours;
 import org.joda.time.Minutes;
+import org.joda.time.Years;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -53,7 +54,7 @@ public class RelativeTimeFormatter {
 
             String output = "";
 
-            if(this.period.getYears() == 0 && this.period.getMonths() == 0 && this.period.getDays() == 0 && this.period.getHours() == 0 && this.period.getMinutes() == 0 && this.period.getSeconds() > 0) {
+            if(epoch_end < epoch_start || (this.period.getYears() == 0 && this.period.getMonths() == 0 && this.period.getDays() == 0 && this.period.getHours() == 0 && this.period.getMinutes() == 0 && this.period.getSeconds() >= 0)) {
                 output = this.context.getResources().getString(StringResourceIds.string_now);
             }
             else if(this.period.getYears() == 0 && this.period.getMonths() == 0 && this.period.getDays() == 0 && this.period.getHours() == 0 && this.period.getMinutes() > 0) {
@@ -65,7 +66,7 @@ public class RelativeTimeFormatter {
                 output = formatter.format(new Date(epoch_start));
             }
             else if(this.period.getYears() == 0 && this.period.getMonths() == 0 && this.period.getDays() > 0) {
-                formatter = new SimpleDateFormat("dd MMM");
+                formatter = new SimpleDateFormat(Years.yearsBetween(start, end).getYears() > 0 ? "dd MMM yy" : "dd MMM");
                 output = formatter.format(new Date(epoch_start));
             }
             else if(this.period.getYears() == 0 && this.period.getMonths() > 0) {
