@@ -41,7 +41,7 @@ public class SessionFragment extends DialogFragment {
         SharedPreferences sharedPreferences = context.getSharedPreferences(context.getResources().getString(StringResourceIds.CACHE_ABT_FILES), Context.MODE_PRIVATE);
         String userData = sharedPreferences.getString(this.context.getResources().getString(StringResourceIds.CACHE_ACCOUNT), "");
         AccountInfo openAccount = accountStore.fromJson(userData);
-        if(openAccount == null  || (openAccount.getAccess_token() != null && openAccount.getAccess_token().isEmpty()))
+        if(openAccount == null  || (openAccount.getAccess_token() == null || openAccount.getAccess_token().isEmpty()))
             mainMenuHandler.showTermsScreen();
 
         return openAccount;
