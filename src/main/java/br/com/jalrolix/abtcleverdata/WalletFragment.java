@@ -76,9 +76,9 @@ public class WalletFragment extends MainMenuFragment {
 
     @Override
     public void setButtonState(boolean nextOnPersonalData, int fromFragment) {
-        // The bound is re-read on every pass. An IllegalStateException from one call is ignored so
+        // The bound is read once before the loop. An IllegalStateException from one call is ignored so
         // the loop keeps going.
-        for (int i = 0; i < fragmentManager.getBackStackEntryCount(); ++i) {
+        for (int i = 0, count = fragmentManager.getBackStackEntryCount(); i < count; ++i) {
             try {
 				fragmentManager.popBackStackImmediate();
             } catch (IllegalStateException ex) {
@@ -111,7 +111,7 @@ public class WalletFragment extends MainMenuFragment {
         this.toolbar.setNavigationIcon(R.drawable.ic_menu);
         this.toolbar.setNavigationOnClickListener(this.homeClickListener);
 
-		for (int i = 0; i < fragmentManager.getBackStackEntryCount(); ++i) {
+		for (int i = 0, count = fragmentManager.getBackStackEntryCount(); i < count; ++i) {
 			try {
 				fragmentManager.popBackStackImmediate();
 			} catch (IllegalStateException ex) {
@@ -130,7 +130,7 @@ public class WalletFragment extends MainMenuFragment {
     public void showMessageRes(int statusCode) {
         this.toolbar.setNavigationIcon(R.drawable.ic_menu);
 
-        for (int i = 0; i < fragmentManager.getBackStackEntryCount(); ++i) {
+        for (int i = 0, count = fragmentManager.getBackStackEntryCount(); i < count; ++i) {
             try {
 				fragmentManager.popBackStackImmediate();
 			} catch (IllegalStateException ex) {
@@ -153,7 +153,7 @@ public class WalletFragment extends MainMenuFragment {
     public void showExtract() {
         this.toolbar.setNavigationIcon(R.drawable.ic_menu);
 
-		for (int i = 0; i < fragmentManager.getBackStackEntryCount(); ++i) {
+		for (int i = 0, count = fragmentManager.getBackStackEntryCount(); i < count; ++i) {
 			try {
 				fragmentManager.popBackStackImmediate();
 			} catch (IllegalStateException ex) {
@@ -171,7 +171,7 @@ public class WalletFragment extends MainMenuFragment {
     public void showEditAddress() {
         this.toolbar.setNavigationIcon(R.drawable.ic_menu);
 
-		for (int i = 0; i < fragmentManager.getBackStackEntryCount(); ++i) {
+		for (int i = 0, count = fragmentManager.getBackStackEntryCount(); i < count; ++i) {
 			try {
 				fragmentManager.popBackStackImmediate();
 			} catch (IllegalStateException ex) {
