@@ -79,7 +79,9 @@ public class CleverdataJobsTest extends AppTest {
         String ssn = String.format("%09d", System.nanoTime() % 1000000000L);
         run("tap card_view_wallet", "wait 1500", "type edittext_nome Ann Lee", "type edittext_cpf " + ssn + "1", "type edittext_nascimento 01022000");
         assertTrue(screen(), screen().contains("edittext_cpf AppCompatEditText \"" + ssn.substring(0, 3) + "-" + ssn.substring(3, 5) + "-" + ssn.substring(5) + "\""));
-        run("tap register_personaldata_button_confirm", "wait 1500", "tap wallet_btn_recharge", "wait 1500",
+        run("type edittext_cpf " + ssn.substring(1), "tap register_personaldata_button_confirm", "wait 500");
+        assertTrue(screen(), screen().contains("error \"Invalid CPF\""));
+        run("type edittext_cpf " + ssn, "tap register_personaldata_button_confirm", "wait 1500", "tap wallet_btn_recharge", "wait 1500",
                 "type edittext_rua Main St", "type edittext_numero 12", "type edittext_bairro Downtown", "type edittext_cidade Springfield", "type edittext_cep 1234", "tap register_address_confirm_button");
         assertTrue(screen(), screen().contains("edittext_cep AppCompatEditText \"1234\" error \"Postal code is incomplete\""));
         run("type edittext_cep 12345", "tap register_address_confirm_button", "wait 1500", "menu nav_edit_address", "wait 1500");

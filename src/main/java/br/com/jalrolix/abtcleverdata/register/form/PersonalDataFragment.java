@@ -33,9 +33,8 @@ public class PersonalDataFragment extends br.com.jalrolix.abt.card.edit.Personal
             valid = false;
             cpfInput.setError(getString(R.string.valid_required));
         }
-        // More than nine digits, the length of the ###-##-#### mask, is rejected. Any shorter
-        // non-empty entry passes this check.
-        if(FormatUtils.stripPunctuation(cpfInput.getText().toString().trim()).length() > 9) {
+        // Anything other than nine digits, the length of the ###-##-#### mask, is rejected.
+        if(FormatUtils.stripPunctuation(cpfInput.getText().toString().trim()).length() != 9) {
             valid = false;
             cpfInput.setError(context.getResources().getString(R.string.valid_cpf));
         }
