@@ -39,7 +39,7 @@ public class TicketQrThread extends Thread {
 
     private int interval = 30; //Variavel Privada
     private int qrSize = 250;
-    private Boolean running = true;
+    private volatile Boolean running = true;
     private Boolean firstPass = true;
     private Activity activity;
     private DebugLogger logger;
