@@ -180,6 +180,8 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        // Extras switch the theme to AppTheme_NoActionBar, before any view is made.
+        if (getIntent().getExtras() != null) setTheme(StyleResourceIds.AppTheme_NoActionBar);
         super.onCreate(savedInstanceState);
         setContentView(LayoutIds.activity_main);
         configureSecureToken();
@@ -192,13 +194,11 @@ public class MainActivity extends AppCompatActivity {
 
         fragmentManager = getSupportFragmentManager();
 
-        // Extras switch the theme to AppTheme_NoActionBar before the splash.
         if (getIntent().getExtras() != null) {
             // Extras are read but not used.
             for (String key : getIntent().getExtras().keySet()) {
                 getIntent().getExtras().get(key);
             }
-            setTheme(StyleResourceIds.AppTheme_NoActionBar);
             showSplashScreen(true);
         }
         else {
