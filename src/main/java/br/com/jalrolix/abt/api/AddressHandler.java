@@ -58,7 +58,12 @@ class AddressHandler extends TextHttpResponseHandler {
 
     @Override
     public void onSuccess(int statusCode, Header[] headers, String body) {
-        AddressSaveResult response = new ResponseParser<>(body, AddressSaveResult.class).getResponse().getResult();
+        ResponseParser<AddressSaveResult> parser = new ResponseParser<>(body, AddressSaveResult.class);
+        if (parser.getResponse() == null) {
+            onFailure(statusCode, headers, body, null);
+            return;
+        }
+        AddressSaveResult response = parser.getResponse().getResult();
         // Looked up after parsing, so a callback set late still receives replies not yet handled.
         if (this.owner.callback != null) {
             this.owner.callback.OnSuccess(response);

@@ -60,7 +60,12 @@ class StatesHandler extends TextHttpResponseHandler {
 
     @Override
     public void onSuccess(int statusCode, Header[] httpHeaders, String body) {
-        ArrayList<StateInfo> response = new ListResponseParser<>(body, StateInfo.class).getResponse().getResult();
+        ListResponseParser<StateInfo> parser = new ListResponseParser<>(body, StateInfo.class);
+        if (parser.getResponse() == null) {
+            onFailure(statusCode, httpHeaders, body, null);
+            return;
+        }
+        ArrayList<StateInfo> response = parser.getResponse().getResult();
         // Parsing runs before this check, so it happens even when no callback is listening.
         if (this.owner.callback != null) {
             this.owner.callback.OnSuccess(response);

@@ -53,9 +53,12 @@ class LogResponseHandler extends TextHttpResponseHandler {
 
     @Override
     public void onSuccess(int statusCode, Header[] headers, String response) {
-        final DeviceInsertionState deviceInsertionState = (DeviceInsertionState)new ResponseParser<>(response, DeviceInsertionState.class)
-                .getResponse()
-                .getResult();
+        ResponseParser<DeviceInsertionState> parser = new ResponseParser<>(response, DeviceInsertionState.class);
+        if (parser.getResponse() == null) {
+            onFailure(statusCode, headers, response, null);
+            return;
+        }
+        final DeviceInsertionState deviceInsertionState = parser.getResponse().getResult();
         if(task.callback != null) {
             task.callback.OnSuccess(deviceInsertionState);
         }

@@ -52,6 +52,10 @@ class BankItemsResponseHandler extends TextHttpResponseHandler {
     public void onSuccess(int statusCode, Header[] headers, String responseString) {
 
         ListResponseParser<UserAccountDetails> parser = new ListResponseParser<>(responseString, UserAccountDetails.class);
+        if (parser.getResponse() == null) {
+            onFailure(statusCode, headers, responseString, null);
+            return;
+        }
         // The callback receives the parsed list of UserAccountDetails items exactly as returned.
         final ArrayList<UserAccountDetails> result = parser.getResponse().getResult();
         if (client.callback != null)

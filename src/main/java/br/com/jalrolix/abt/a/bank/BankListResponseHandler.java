@@ -52,6 +52,10 @@ class BankListResponseHandler extends TextHttpResponseHandler {
     public void onSuccess(int statusCode, Header[] headers, String responseString) {
 
         ListResponseParser<Bank> parser = new ListResponseParser<Bank>(responseString, Bank.class);
+        if (parser.getResponse() == null) {
+            onFailure(statusCode, headers, responseString, null);
+            return;
+        }
         // The ArrayList is passed as is, which fits the client's Callback of List of Bank.
         final ArrayList<Bank> result = parser.getResponse().getResult();
         if (client.callback != null)

@@ -51,6 +51,10 @@ class CustomerBanksResponseHandler extends TextHttpResponseHandler {
     public void onSuccess(int statusCode, Header[] headers, String responseString) {
 
         ResponseParser<CompanyAccount> parser = new ResponseParser<>(responseString, CompanyAccount.class);
+        if (parser.getResponse() == null) {
+            onFailure(statusCode, headers, responseString, null);
+            return;
+        }
         final CompanyAccount result = parser.getResponse().getResult();
         if (client.callback != null)
             client.callback.OnSuccess(result);

@@ -53,6 +53,10 @@ class DeleteUserBankResponseHandler extends TextHttpResponseHandler {
     public void onSuccess(int statusCode, Header[] headers, String responseString) {
 
         ResponseParser<AccountDeletionState> parser = new ResponseParser<>(responseString, AccountDeletionState.class);
+        if (parser.getResponse() == null) {
+            onFailure(statusCode, headers, responseString, null);
+            return;
+        }
         // Whatever getResult returns is passed on unchanged.
         final AccountDeletionState result = parser.getResponse().getResult();
         if (client.callback != null)

@@ -58,6 +58,10 @@ class MergeUserBankHandler extends TextHttpResponseHandler {
     @Override
     public void onSuccess(int statusCode, Header[] headers, String responseString) {
         ResponseParser<AccountInsertionState> mSuccessResponse = new ResponseParser<AccountInsertionState>(responseString, AccountInsertionState.class);
+        if (mSuccessResponse.getResponse() == null) {
+            onFailure(statusCode, headers, responseString, null);
+            return;
+        }
 
         // Only the data part of the parsed response reaches the callback.
         AccountInsertionState success = mSuccessResponse.getResponse().getResult();

@@ -52,6 +52,10 @@ class MergeUserBankResponseHandler extends TextHttpResponseHandler {
     public void onSuccess(int statusCode, Header[] headers, String responseString) {
 
         ResponseParser<AccountInsertionState> parser = new ResponseParser<>(responseString, AccountInsertionState.class);
+        if (parser.getResponse() == null) {
+            onFailure(statusCode, headers, responseString, null);
+            return;
+        }
         // Whatever getResult returns is passed on unchanged.
         final AccountInsertionState result = parser.getResponse().getResult();
         if (client.callback != null)

@@ -57,6 +57,10 @@ class ReportResponseHandler extends TextHttpResponseHandler {
     public void onSuccess(int statusCode, Header[] headers, String responseString) {
 
         ListResponseParser<WalletTransaction> parser = new ListResponseParser<>(responseString, WalletTransaction.class);
+        if (parser.getResponse() == null) {
+            onFailure(statusCode, headers, responseString, null);
+            return;
+        }
 
         // Items come from the list parser. The pagination block below is read from the same body
         // in a separate pass.

@@ -58,7 +58,12 @@ class GetCardsResponseHandler extends TextHttpResponseHandler {
     @Override
     public void onSuccess(int i, Header[] headers, String s) {
 
-        ArrayList<TransportCard> response = new ListResponseParser<>(s, TransportCard.class).getResponse().getResult();
+        ListResponseParser<TransportCard> parser = new ListResponseParser<>(s, TransportCard.class);
+        if (parser.getResponse() == null) {
+            onFailure(i, headers, s, null);
+            return;
+        }
+        ArrayList<TransportCard> response = parser.getResponse().getResult();
         if (client.callback != null)
             client.callback.OnSuccess(response);
         Log.d("Renata", s);

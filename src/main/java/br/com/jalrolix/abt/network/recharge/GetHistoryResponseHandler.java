@@ -59,7 +59,12 @@ class GetHistoryResponseHandler extends TextHttpResponseHandler {
     @Override
     public void onSuccess(int i, Header[] headers, String s) {
 
-        ArrayList<PayrollRecord> response = new ListResponseParser<>(s, PayrollRecord.class).getResponse().getResult();
+        ListResponseParser<PayrollRecord> parser = new ListResponseParser<>(s, PayrollRecord.class);
+        if (parser.getResponse() == null) {
+            onFailure(i, headers, s, null);
+            return;
+        }
+        ArrayList<PayrollRecord> response = parser.getResponse().getResult();
         if (client.callback != null)
             client.callback.OnSuccess(response);
         Log.d("Renata", s);

@@ -56,7 +56,12 @@ class GetProductsResponseHandler extends TextHttpResponseHandler {
     @Override
     public void onSuccess(int i, Header[] headers, String s) {
 
-        ApplicationResponse response = new ResponseParser<>(s, ApplicationResponse.class).getResponse().getResult();
+        ResponseParser<ApplicationResponse> parser = new ResponseParser<>(s, ApplicationResponse.class);
+        if (parser.getResponse() == null) {
+            onFailure(i, headers, s, null);
+            return;
+        }
+        ApplicationResponse response = parser.getResponse().getResult();
         if (client.callback != null)
             client.callback.OnSuccess(response);
         Log.d("Renata", s);

@@ -58,7 +58,12 @@ class InsertCardResponseHandler extends TextHttpResponseHandler {
     @Override
     public void onSuccess(int i, Header[] headers, String s) {
 
-        EmptyModel response = new ResponseParser<>(s, EmptyModel.class).getResponse().getResult();
+        ResponseParser<EmptyModel> parser = new ResponseParser<>(s, EmptyModel.class);
+        if (parser.getResponse() == null) {
+            onFailure(i, headers, s, null);
+            return;
+        }
+        EmptyModel response = parser.getResponse().getResult();
         if (client.callback != null)
             client.callback.OnSuccess(response);
         Log.d("Renata", s);

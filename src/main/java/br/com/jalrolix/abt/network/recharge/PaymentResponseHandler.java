@@ -61,7 +61,12 @@ class PaymentResponseHandler extends TextHttpResponseHandler {
     @Override
     public void onSuccess(int i, Header[] headers, String s) {
 
-        AlterCardDescResponse response = new ResponseParser<>(s, AlterCardDescResponse.class).getResponse().getResult();
+        ResponseParser<AlterCardDescResponse> parser = new ResponseParser<>(s, AlterCardDescResponse.class);
+        if (parser.getResponse() == null) {
+            onFailure(i, headers, s, null);
+            return;
+        }
+        AlterCardDescResponse response = parser.getResponse().getResult();
         if (client.listener != null)
             client.listener.OnSuccess(response);
         Log.d("Renata", s);

@@ -55,6 +55,10 @@ class PurchaseResponseHandler extends TextHttpResponseHandler {
     @Override
     public void onSuccess(int i, Header[] headers, String s) {
         ResponseParser<BoletoPayment> boleto = new ResponseParser<>(s, BoletoPayment.class);
+        if (boleto.getResponse() == null) {
+            onFailure(i, headers, s, null);
+            return;
+        }
 
         BoletoPayment boletoPayment = boleto.getResponse().getResult();
         if (client.callback != null)

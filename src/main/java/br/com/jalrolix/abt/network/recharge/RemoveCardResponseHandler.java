@@ -58,7 +58,12 @@ class RemoveCardResponseHandler extends TextHttpResponseHandler {
     @Override
     public void onSuccess(int i, Header[] headers, String s) {
 
-        RemoveCardResponse response = new ResponseParser<>(s, RemoveCardResponse.class).getResponse().getResult();
+        ResponseParser<RemoveCardResponse> parser = new ResponseParser<>(s, RemoveCardResponse.class);
+        if (parser.getResponse() == null) {
+            onFailure(i, headers, s, null);
+            return;
+        }
+        RemoveCardResponse response = parser.getResponse().getResult();
         if (client.callback != null)
             client.callback.OnSuccess(response);
         Log.d("Renata", s);

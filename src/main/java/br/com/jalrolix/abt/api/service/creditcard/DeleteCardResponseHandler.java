@@ -55,6 +55,10 @@ class DeleteCardResponseHandler extends TextHttpResponseHandler {
     @Override
     public void onSuccess(int statusCode, Header[] headers, String responseString) {
         ResponseParser<Deletable> responseParser = new ResponseParser<Deletable>(responseString, Deletable.class);
+        if (responseParser.getResponse() == null) {
+            onFailure(statusCode, headers, responseString, null);
+            return;
+        }
         Deletable deletable = responseParser.getResponse().getResult();
         if (owner.listener != null)
             owner.listener.OnSuccess(deletable);

@@ -55,6 +55,10 @@ class GetCardsResponseHandler extends TextHttpResponseHandler {
     @Override
     public void onSuccess(int statusCode, Header[] headers, String responseString) {
         ListResponseParser<CreditCard> listResponseParser = new ListResponseParser<CreditCard>(responseString, CreditCard.class);
+        if (listResponseParser.getResponse() == null) {
+            onFailure(statusCode, headers, responseString, null);
+            return;
+        }
         ArrayList<CreditCard> responseObject = listResponseParser.getResponse().getResult();
         if (owner.listener != null)
             owner.listener.OnSuccess(responseObject);

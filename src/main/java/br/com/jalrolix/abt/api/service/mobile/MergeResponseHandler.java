@@ -54,7 +54,12 @@ class MergeResponseHandler extends TextHttpResponseHandler {
      */
     @Override
     public void onSuccess(int statusCode, Header[] headers, String responseString) {
-        DeviceSendStatus status = new ResponseParser<DeviceSendStatus>(responseString, DeviceSendStatus.class).getResponse().getResult();
+        ResponseParser<DeviceSendStatus> parser = new ResponseParser<DeviceSendStatus>(responseString, DeviceSendStatus.class);
+        if (parser.getResponse() == null) {
+            onFailure(statusCode, headers, responseString, null);
+            return;
+        }
+        DeviceSendStatus status = parser.getResponse().getResult();
         if (owner.listener != null)
             owner.listener.OnSuccess(status);
     }

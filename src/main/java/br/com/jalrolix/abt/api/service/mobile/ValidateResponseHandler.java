@@ -55,7 +55,12 @@ class ValidateResponseHandler extends TextHttpResponseHandler {
      */
     @Override
     public void onSuccess(int statusCode, Header[] headers, String responseString) {
-        DeviceSecurity responseObject = new ResponseParser<DeviceSecurity>(responseString, DeviceSecurity.class).getResponse().getResult();
+        ResponseParser<DeviceSecurity> parser = new ResponseParser<DeviceSecurity>(responseString, DeviceSecurity.class);
+        if (parser.getResponse() == null) {
+            onFailure(statusCode, headers, responseString, null);
+            return;
+        }
+        DeviceSecurity responseObject = parser.getResponse().getResult();
         if (owner.listener != null)
             owner.listener.OnSuccess(responseObject);
     }

@@ -55,6 +55,10 @@ class UpdatePushTokenHandler extends TextHttpResponseHandler {
     @Override
     public void onSuccess(int statusCode, Header[] headers, String responseString) {
         ResponseParser<TokenState> mSuccessResponse = new ResponseParser<TokenState>(responseString, TokenState.class);
+        if (mSuccessResponse.getResponse() == null) {
+            onFailure(statusCode, headers, responseString, null);
+            return;
+        }
 
         // Only the TokenState payload is handed to the callback.
         TokenState success = mSuccessResponse.getResponse().getResult();

@@ -49,13 +49,18 @@ class PaymentModesHandler extends TextHttpResponseHandler {
             }
 
         } catch (Exception ex) {
-            api.callback.OnFailure(api.context.getString(StringResourceIds.connection_failed), statusCode);
+            if (api.callback != null)
+                api.callback.OnFailure(api.context.getString(StringResourceIds.connection_failed), statusCode);
         }
     }
 
     @Override
     public void onSuccess(int statusCode, Header[] headers, String responseString) {
         ListResponseParser<PaymentRecord> mSuccessResponse = new ListResponseParser<PaymentRecord>(responseString, PaymentRecord.class);
+        if (mSuccessResponse.getResponse() == null) {
+            onFailure(statusCode, headers, responseString, null);
+            return;
+        }
 
         // The callback receives the whole parsed list, not a single item.
         ArrayList<PaymentRecord> success = mSuccessResponse.getResponse().getResult();

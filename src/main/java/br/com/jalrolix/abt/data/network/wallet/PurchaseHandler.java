@@ -46,13 +46,18 @@ class PurchaseHandler extends TextHttpResponseHandler {
             }
 
         } catch (Exception ex) {
-            api.callback.OnFailure(api.context.getString(StringResourceIds.connection_failed), statusCode);
+            if (api.callback != null)
+                api.callback.OnFailure(api.context.getString(StringResourceIds.connection_failed), statusCode);
         }
     }
 
     @Override
     public void onSuccess(int statusCode, Header[] headers, String responseString) {
         ResponseParser<BoletoPayment> mSuccessResponse = new ResponseParser<BoletoPayment>(responseString, BoletoPayment.class);
+        if (mSuccessResponse.getResponse() == null) {
+            onFailure(statusCode, headers, responseString, null);
+            return;
+        }
 
         // The callback gets the BoletoPayment payload of the parsed response.
         BoletoPayment success = mSuccessResponse.getResponse().getResult();
