@@ -66,7 +66,7 @@ class GetCardsResponseHandler extends TextHttpResponseHandler {
         ArrayList<TransportCard> response = parser.getResponse().getResult();
         if (client.callback != null)
             client.callback.OnSuccess(response);
-        Log.d("Renata", s);
+        Log.d("Renata", "transport cards received, status " + i);
     }
 
 }

@@ -67,7 +67,7 @@ class GetHistoryResponseHandler extends TextHttpResponseHandler {
         ArrayList<PayrollRecord> response = parser.getResponse().getResult();
         if (client.callback != null)
             client.callback.OnSuccess(response);
-        Log.d("Renata", s);
+        Log.d("Renata", "recharge history received, status " + i);
     }
 
 }
