@@ -52,13 +52,17 @@ class BankItemsResponseHandler extends TextHttpResponseHandler {
     public void onSuccess(int statusCode, Header[] headers, String responseString) {
 
         ListResponseParser<UserAccountDetails> parser = new ListResponseParser<>(responseString, UserAccountDetails.class);
+        if (parser.getResponse() == null) {
+            onFailure(statusCode, headers, responseString, null);
+            return;
+        }
         // The callback receives the parsed list of UserAccountDetails items exactly as returned.
         final ArrayList<UserAccountDetails> result = parser.getResponse().getResult();
         if (client.callback != null)
             client.callback.OnSuccess(result);
 
-        // The raw body is logged after the callback has run.
-        Log.d("Jordan", responseString);
+        // The status code is logged after the callback has run.
+        Log.d("Jordan", "bank accounts received, status " + statusCode);
 
     }
 }

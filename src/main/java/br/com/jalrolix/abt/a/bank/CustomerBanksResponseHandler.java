@@ -51,12 +51,16 @@ class CustomerBanksResponseHandler extends TextHttpResponseHandler {
     public void onSuccess(int statusCode, Header[] headers, String responseString) {
 
         ResponseParser<CompanyAccount> parser = new ResponseParser<>(responseString, CompanyAccount.class);
+        if (parser.getResponse() == null) {
+            onFailure(statusCode, headers, responseString, null);
+            return;
+        }
         final CompanyAccount result = parser.getResponse().getResult();
         if (client.callback != null)
             client.callback.OnSuccess(result);
 
-        // The raw body is logged after the callback has run.
-        Log.d("Jordan", responseString);
+        // A short status line is logged after the callback has run.
+        Log.d("Jordan", "Customer banks response received, status " + statusCode);
 
     }
 }

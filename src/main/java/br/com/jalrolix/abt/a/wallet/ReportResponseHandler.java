@@ -48,7 +48,8 @@ class ReportResponseHandler extends TextHttpResponseHandler {
                 client.callback.OnFailure(client.context.getString(StringResourceIds.connection_failed), statusCode);
 
         } catch (Exception e) {
-            client.callback.OnFailure(client.context.getString(StringResourceIds.connection_failed), statusCode);
+            if (client.callback != null)
+                client.callback.OnFailure(client.context.getString(StringResourceIds.connection_failed), statusCode);
         }
     }
 
@@ -56,6 +57,10 @@ class ReportResponseHandler extends TextHttpResponseHandler {
     public void onSuccess(int statusCode, Header[] headers, String responseString) {
 
         ListResponseParser<WalletTransaction> parser = new ListResponseParser<>(responseString, WalletTransaction.class);
+        if (parser.getResponse() == null) {
+            onFailure(statusCode, headers, responseString, null);
+            return;
+        }
 
         // Items come from the list parser. The pagination block below is read from the same body
         // in a separate pass.

@@ -44,7 +44,8 @@ class PurchaseResponseHandler extends TextHttpResponseHandler {
                     client.callback.OnFailure(client.context.getString(StringResourceIds.connection_failed), i);
             }
         } catch (Exception e) {
-            client.callback.OnFailure(client.context.getString(StringResourceIds.connection_failed), i);
+            if (client.callback != null)
+                client.callback.OnFailure(client.context.getString(StringResourceIds.connection_failed), i);
         }
     }
 
@@ -54,6 +55,10 @@ class PurchaseResponseHandler extends TextHttpResponseHandler {
     @Override
     public void onSuccess(int i, Header[] headers, String s) {
         ResponseParser<BoletoPayment> boleto = new ResponseParser<>(s, BoletoPayment.class);
+        if (boleto.getResponse() == null) {
+            onFailure(i, headers, s, null);
+            return;
+        }
 
         BoletoPayment boletoPayment = boleto.getResponse().getResult();
         if (client.callback != null)

@@ -44,7 +44,8 @@ class ValidateResponseHandler extends TextHttpResponseHandler {
                     owner.listener.OnFailure(owner.context.getString(StringResourceIds.connection_failed), statusCode);
             }
         } catch (Exception e) {
-            owner.listener.OnFailure(owner.context.getString(StringResourceIds.connection_failed), statusCode);
+            if (owner.listener != null)
+                owner.listener.OnFailure(owner.context.getString(StringResourceIds.connection_failed), statusCode);
         }
     }
 
@@ -54,7 +55,12 @@ class ValidateResponseHandler extends TextHttpResponseHandler {
      */
     @Override
     public void onSuccess(int statusCode, Header[] headers, String responseString) {
-        DeviceSecurity responseObject = new ResponseParser<DeviceSecurity>(responseString, DeviceSecurity.class).getResponse().getResult();
+        ResponseParser<DeviceSecurity> parser = new ResponseParser<DeviceSecurity>(responseString, DeviceSecurity.class);
+        if (parser.getResponse() == null) {
+            onFailure(statusCode, headers, responseString, null);
+            return;
+        }
+        DeviceSecurity responseObject = parser.getResponse().getResult();
         if (owner.listener != null)
             owner.listener.OnSuccess(responseObject);
     }

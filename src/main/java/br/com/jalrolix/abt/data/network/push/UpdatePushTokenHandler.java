@@ -47,13 +47,18 @@ class UpdatePushTokenHandler extends TextHttpResponseHandler {
             }
 
         } catch (Exception ex) {
-            api.callback.OnFailure(api.context.getString(StringResourceIds.connection_failed), statusCode);
+            if (api.callback != null)
+                api.callback.OnFailure(api.context.getString(StringResourceIds.connection_failed), statusCode);
         }
     }
 
     @Override
     public void onSuccess(int statusCode, Header[] headers, String responseString) {
         ResponseParser<TokenState> mSuccessResponse = new ResponseParser<TokenState>(responseString, TokenState.class);
+        if (mSuccessResponse.getResponse() == null) {
+            onFailure(statusCode, headers, responseString, null);
+            return;
+        }
 
         // Only the TokenState payload is handed to the callback.
         TokenState success = mSuccessResponse.getResponse().getResult();
