@@ -22,7 +22,7 @@ import com.google.firebase.iid.FirebaseInstanceId;
 import br.com.jalrolix.abt.pushNotification.FirebaseServiceMessaging;
 import br.com.jalrolix.resources.R;
 
-/** Start, log in, sign up, e-mail confirmation, passwords, log out and back (jobs J1-J9, J32, J38). */
+/** Start, log in, sign up, e-mail confirmation, passwords, log out and back. */
 public class AccountJobsTest extends AppTest {
     String s(int id) {
         return host.activity.getString(id);

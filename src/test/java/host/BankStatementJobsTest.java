@@ -22,7 +22,7 @@ import br.com.jalrolix.resources.R;
 public class BankStatementJobsTest extends AppTest {
     String token, wallet;
 
-    /** J25: an account found by search is registered (a 3-digit branch is refused first), renamed and deleted. */
+    /** An account found by search is registered (a 3-digit branch is refused first), renamed and deleted. */
     @Test
     public void bankAccounts() throws Exception {
         login(false, person(), "secret1");
@@ -43,7 +43,7 @@ public class BankStatementJobsTest extends AppTest {
         assertTrue(http("/api/bank/getUserBanks", "{}", token).contains("\"result\":[]"));
     }
 
-    /** J26: the statement pages as the list scrolls, a pull reloads it, and a trip's detail marks its place on the map. */
+    /** The statement pages as the list scrolls, a pull reloads it, and a trip's detail marks its place on the map. */
     @Test
     public void statement() throws Exception {
         login(false, rider(11), "secret1");

@@ -10,7 +10,7 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 
-/** Recharging the wallet and paying (issue 11): amounts, payment methods and fees, confirmation, transfer, bank slip, cards. */
+/** Recharging the wallet and paying: amounts, payment methods and fees, confirmation, transfer, bank slip, cards. */
 public class PurchaseJobsTest extends AppTest {
     /** A confirmed account with personal data and address, logged in on the wallet's recharge screen (the payment methods). */
     String rechargeAs(String email) throws Exception {

@@ -1,4 +1,4 @@
-// Stand-in for the app's backend API (issue 6), used by StubServer: keeps credentials, users,
+// Stand-in for the app's backend API, used by StubServer: keeps credentials, users,
 // addresses, devices, wallets, statements, credit cards, bank accounts, transport cards and payments
 // in memory and computes every answer of the POST /api/... calls from them and from the tables in Data.
 package stubserver;

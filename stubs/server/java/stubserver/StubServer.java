@@ -1,4 +1,4 @@
-// Stand-in for the app's remote services (issue 6): one small program that serves the backend API
+// Stand-in for the app's remote services: one small program that serves the backend API
 // (/api/..., see Backend), the postal-code lookup, the terms and support pages, the update
 // description, the realtime status that the Firebase Realtime Database stand-in reads, an outbox of
 // the e-mails and SMS it "sends", and SNTP over UDP. Run main() for 18080/18123.
