@@ -1,5 +1,6 @@
 package br.com.jalrolix.abt.changepassword;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.v4.app.FragmentTransaction;
@@ -49,7 +50,7 @@ class ChangePasswordCallback implements Callback<PasswordChangeResult> {
 
             // Clears every key in this preferences file, including the cached account and the push
             // token saved by PushTokenListener. commit writes synchronously.
-            SharedPreferences abtPreferences = outer.context.getSharedPreferences(outer.context.getResources().getString(StringResourceIds.CACHE_ABT_FILES), 0);
+            SharedPreferences abtPreferences = outer.context.getSharedPreferences(outer.context.getResources().getString(StringResourceIds.CACHE_ABT_FILES), Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = abtPreferences.edit();
             editor.clear();
             editor.commit();

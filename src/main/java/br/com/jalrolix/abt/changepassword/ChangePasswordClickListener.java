@@ -1,5 +1,6 @@
 package br.com.jalrolix.abt.changepassword;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -43,7 +44,7 @@ class ChangePasswordClickListener implements View.OnClickListener {
 
                 // crdId comes from the account JSON cached in the shared preferences file, not
                 // from the form.
-                SharedPreferences abtPreferences = outer.getContext().getSharedPreferences(outer.getResources().getString(StringResourceIds.CACHE_ABT_FILES), 0);
+                SharedPreferences abtPreferences = outer.getContext().getSharedPreferences(outer.getResources().getString(StringResourceIds.CACHE_ABT_FILES), Context.MODE_PRIVATE);
                 String accountCache = abtPreferences.getString(outer.context.getResources().getString(StringResourceIds.CACHE_ACCOUNT), "");
 
                 int crdId = outer.userStore.fromJson(accountCache).getCrd_id();

@@ -1,5 +1,6 @@
 package br.com.jalrolix.abt.mobiletoken;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import br.com.jalrolix.resources.StringResourceIds;
@@ -28,7 +29,7 @@ class PushTokenListener implements com.google.android.gms.tasks.OnCompleteListen
         }
         // This is the same file ChangePasswordCallback clears after a password change, so the
         // token is removed there too.
-        SharedPreferences.Editor editor = outer.context.getSharedPreferences(outer.context.getResources().getString(StringResourceIds.CACHE_ABT_FILES), 0).edit();
+        SharedPreferences.Editor editor = outer.context.getSharedPreferences(outer.context.getResources().getString(StringResourceIds.CACHE_ABT_FILES), Context.MODE_PRIVATE).edit();
         editor.putString(outer.context.getResources().getString(StringResourceIds.CACHE_GOOGLE_PUSH_TOKEN), task.getResult().getToken());
         editor.commit();
     }

@@ -28,11 +28,11 @@ public class TransportPaymentRequestBuilder extends PaymentRequestBuilder {
     }
 
     /**
-     * Reads the cached push token from private preferences (mode 0). Returns "" when none has been
+     * Reads the cached push token from private preferences. Returns "" when none has been
      * stored.
      */
     private String getPushToken(){
-        SharedPreferences sp = context.getSharedPreferences(context.getResources().getString(StringResourceIds.CACHE_ABT_FILES), 0);
+        SharedPreferences sp = context.getSharedPreferences(context.getResources().getString(StringResourceIds.CACHE_ABT_FILES), Context.MODE_PRIVATE);
         String token = sp.getString(context.getResources().getString(StringResourceIds.CACHE_GOOGLE_PUSH_TOKEN), "");
         return token;
     }

@@ -139,8 +139,8 @@ public class PaymentFormFragment extends AccountFragment {
         mainMenuHandler.setTitle(getActivity().getResources().getString(StringResourceIds.payment_form_title));
         //Get User Session
         userSession = getAccount();
-        // Mode 0 is Context.MODE_PRIVATE. The file name comes from a string resource.
-        preferences = context.getSharedPreferences(context.getResources().getString(StringResourceIds.CACHE_ABT_FILES), 0);
+        // The file name comes from a string resource.
+        preferences = context.getSharedPreferences(context.getResources().getString(StringResourceIds.CACHE_ABT_FILES), Context.MODE_PRIVATE);
         paymentStatusRequest = new PaymentStatus();
         // Only modes with status "A" are requested.
         paymentStatusRequest.setPaym_status("A");

@@ -162,7 +162,7 @@ public class FirebaseServiceMessaging extends FirebaseMessagingService {
         // this returns.
         super.onNewToken(token);
 
-        SharedPreferences abtSettings = this.getApplicationContext().getSharedPreferences(this.getApplicationContext().getResources().getString(StringResourceIds.CACHE_ABT_FILES), 0);
+        SharedPreferences abtSettings = this.getApplicationContext().getSharedPreferences(this.getApplicationContext().getResources().getString(StringResourceIds.CACHE_ABT_FILES), Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = abtSettings.edit();
 
         editor.putBoolean(this.getApplicationContext().getResources().getString(StringResourceIds.CACHE_TRY_UPDATE_GOOGLE_TOKEN), true);

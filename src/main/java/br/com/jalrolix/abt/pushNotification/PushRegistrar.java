@@ -32,13 +32,13 @@ public class PushRegistrar {
      * Both readers return an empty string when the key has never been written.
      */
     private String readLanguage() {
-        SharedPreferences abtSettings = this.context.getSharedPreferences(this.context.getResources().getString(StringResourceIds.CACHE_ABT_FILES), 0);
+        SharedPreferences abtSettings = this.context.getSharedPreferences(this.context.getResources().getString(StringResourceIds.CACHE_ABT_FILES), Context.MODE_PRIVATE);
         String language = abtSettings.getString(this.context.getResources().getString(StringResourceIds.CACHE_LANGUAGE), "");
         return language;
     }
 
     private String readAccessToken() {
-        SharedPreferences abtSettings = this.context.getSharedPreferences(this.context.getResources().getString(StringResourceIds.CACHE_ABT_FILES), 0);
+        SharedPreferences abtSettings = this.context.getSharedPreferences(this.context.getResources().getString(StringResourceIds.CACHE_ABT_FILES), Context.MODE_PRIVATE);
         String accessToken = abtSettings.getString(this.context.getResources().getString(StringResourceIds.CACHE_TOKEN_ACCESS), "");
         return accessToken;
     }
@@ -51,7 +51,7 @@ public class PushRegistrar {
             this.apiClient = new AbtApplication(this.context);
         }
 
-        SharedPreferences abtSettings = this.context.getSharedPreferences(this.context.getResources().getString(StringResourceIds.CACHE_ABT_FILES), 0);
+        SharedPreferences abtSettings = this.context.getSharedPreferences(this.context.getResources().getString(StringResourceIds.CACHE_ABT_FILES), Context.MODE_PRIVATE);
         String mJsonAccount = abtSettings.getString(this.context.getResources().getString(StringResourceIds.CACHE_ACCOUNT), "");
 
         if (!mJsonAccount.isEmpty()) {

@@ -1,5 +1,6 @@
 package br.com.jalrolix.abt.pushNotification;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import br.com.jalrolix.resources.StringResourceIds;
@@ -21,7 +22,7 @@ class TokenUpdateCallback implements Callback<TokenState> {
     @Override
     public void OnFailure(String exception, int statusCode) {
         // The pending token is left in place so a later attempt can send it again.
-        SharedPreferences abtSettings = owner.context.getSharedPreferences(owner.context.getResources().getString(StringResourceIds.CACHE_ABT_FILES), 0);
+        SharedPreferences abtSettings = owner.context.getSharedPreferences(owner.context.getResources().getString(StringResourceIds.CACHE_ABT_FILES), Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = abtSettings.edit();
 
         editor.putBoolean(owner.context.getResources().getString(StringResourceIds.CACHE_TRY_UPDATE_GOOGLE_TOKEN), true);
@@ -30,7 +31,7 @@ class TokenUpdateCallback implements Callback<TokenState> {
 
     @Override
     public void OnSuccess(TokenState result) {
-        SharedPreferences abtSettings = owner.context.getSharedPreferences(owner.context.getResources().getString(StringResourceIds.CACHE_ABT_FILES), 0);
+        SharedPreferences abtSettings = owner.context.getSharedPreferences(owner.context.getResources().getString(StringResourceIds.CACHE_ABT_FILES), Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = abtSettings.edit();
 
         editor.putBoolean(owner.context.getResources().getString(StringResourceIds.CACHE_TRY_UPDATE_GOOGLE_TOKEN), false);

@@ -1,5 +1,6 @@
 package br.com.jalrolix.abt.ui;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.v4.app.FragmentTransaction;
@@ -45,7 +46,7 @@ class ActivationCallback implements Callback<AccountInfo>{
         String Token = owner.walletApi.toJson(data);
         // Stores the access token and the whole account as JSON in the shared cache file. apply()
         // updates memory at once and writes to disk later.
-        SharedPreferences.Editor e = owner.context2.getSharedPreferences(owner.context2.getResources().getString(StringResourceIds.CACHE_ABT_FILES), 0).edit();
+        SharedPreferences.Editor e = owner.context2.getSharedPreferences(owner.context2.getResources().getString(StringResourceIds.CACHE_ABT_FILES), Context.MODE_PRIVATE).edit();
         String tokenValue = data.getAccess_token();
         e.putString(owner.context2.getResources().getString(StringResourceIds.CACHE_TOKEN_ACCESS), tokenValue);
         e.putString(owner.context2.getResources().getString(StringResourceIds.CACHE_ACCOUNT), Token);

@@ -1,5 +1,6 @@
 package br.com.jalrolix.abt.ui;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import br.com.jalrolix.resources.StringResourceIds;
@@ -31,7 +32,7 @@ class ChangePasswordCallback implements Callback<PasswordChangeResult> {
                 StringResourceIds.password_changed));
         SharedPreferences.Editor editor = fragment.getActivity().getSharedPreferences(
             fragment.getResources().getString(
-                    StringResourceIds.CACHE_ABT_FILES), 0).edit();
+                    StringResourceIds.CACHE_ABT_FILES), Context.MODE_PRIVATE).edit();
         // Clears the whole CACHE_ABT_FILES file, including the cached account. commit is
         // synchronous, so the clear is on disk before login starts.
         editor.clear();

@@ -1,5 +1,6 @@
 package br.com.jalrolix.abt.ui;
 
+import android.content.Context;
 import android.view.View;
 
 import br.com.jalrolix.resources.AbtApplication;
@@ -27,7 +28,7 @@ class ChangePasswordListener implements android.view.View.OnClickListener {
             fragment.cache = new AbtApplication(fragment.context);
             // The account JSON is read from the CACHE_ABT_FILES preferences file, key
             // CACHE_ACCOUNT, opened in private mode (0).
-            String accountJson = fragment.getContext().getSharedPreferences(fragment.getResources().getString(StringResourceIds.CACHE_ABT_FILES), 0).getString(fragment.context.getResources().getString(StringResourceIds.CACHE_ACCOUNT), "");
+            String accountJson = fragment.getContext().getSharedPreferences(fragment.getResources().getString(StringResourceIds.CACHE_ABT_FILES), Context.MODE_PRIVATE).getString(fragment.context.getResources().getString(StringResourceIds.CACHE_ACCOUNT), "");
             AccountInfo accountinfo = fragment.cache.fromJson(accountJson);
             int crdId = accountinfo.getCrd_id();
             ChangePasswordRequest changepasswordrequest = new ChangePasswordRequest();

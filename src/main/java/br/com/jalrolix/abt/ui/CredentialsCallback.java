@@ -1,5 +1,6 @@
 package br.com.jalrolix.abt.ui;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.Toast;
 
@@ -29,7 +30,7 @@ class CredentialsCallback implements Callback<AccountInfo> {
 
         FirebaseInstanceId.getInstance().getInstanceId().addOnCompleteListener(new PushTokenListener2(this));
 
-        SharedPreferences sp = owner.context.getSharedPreferences(owner.context.getResources().getString(StringResourceIds.CACHE_ABT_FILES), 0);
+        SharedPreferences sp = owner.context.getSharedPreferences(owner.context.getResources().getString(StringResourceIds.CACHE_ABT_FILES), Context.MODE_PRIVATE);
         SharedPreferences.Editor spe = sp.edit();
         String oldAccountJson = sp.getString(owner.context.getResources().getString(StringResourceIds.CACHE_ACCOUNT), "");
         if (!oldAccountJson.isEmpty()) {

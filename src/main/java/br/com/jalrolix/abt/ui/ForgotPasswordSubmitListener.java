@@ -1,5 +1,6 @@
 package br.com.jalrolix.abt.ui;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -32,7 +33,7 @@ class ForgotPasswordSubmitListener implements View.OnClickListener {
 
         owner.showProgress();
 
-        SharedPreferences sp = owner.context.getSharedPreferences(owner.context.getResources().getString(StringResourceIds.CACHE_ABT_FILES), 0);
+        SharedPreferences sp = owner.context.getSharedPreferences(owner.context.getResources().getString(StringResourceIds.CACHE_ABT_FILES), Context.MODE_PRIVATE);
         sp.edit();
         String language = sp.getString(owner.context.getResources().getString(StringResourceIds.CACHE_LANGUAGE), "");
 

@@ -261,7 +261,7 @@ public class MainMenuFragment extends Fragment implements PaymentView {
         else
             userBalanceView.setText(FormatUtils.formatCurrency(userBalance));
 
-        SharedPreferences storedData = context.getSharedPreferences(context.getResources().getString(R.string.CACHE_ABT_FILES), context.MODE_PRIVATE);
+        SharedPreferences storedData = context.getSharedPreferences(context.getResources().getString(R.string.CACHE_ABT_FILES), Context.MODE_PRIVATE);
 
         // The push token is registered again only when this flag is stored as true and the saved
         // token is non-empty. A missing flag reads as false and a missing token as "", and either
@@ -794,7 +794,7 @@ public class MainMenuFragment extends Fragment implements PaymentView {
         // so the data is already gone when the logout handler runs. sessionHandler must have been
         // set through setSessionHandler, since this also runs from onCreateView when the saved
         // account cannot be read.
-        SharedPreferences storedData = context.getSharedPreferences(getContext().getResources().getString(R.string.CACHE_ABT_FILES), context.MODE_PRIVATE);
+        SharedPreferences storedData = context.getSharedPreferences(getContext().getResources().getString(R.string.CACHE_ABT_FILES), Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = storedData.edit();
         //Limpa qualquer dado salvo.
         editor.clear().commit();

@@ -1,5 +1,6 @@
 package br.com.jalrolix.abt.ui;
 
+import android.content.Context;
 import android.view.View;
 import br.com.jalrolix.resources.StringResourceIds;
 import br.com.jalrolix.abt.api.service.creditcard.GetCardsClient;
@@ -26,7 +27,7 @@ class PurchaseClickListener implements View.OnClickListener {
         else {
 
             // Continue with the last used payment form, or let the user pick one
-            owner.prefs = owner.context2.getSharedPreferences(owner.context2.getResources().getString(StringResourceIds.CACHE_ABT_FILES), 0);
+            owner.prefs = owner.context2.getSharedPreferences(owner.context2.getResources().getString(StringResourceIds.CACHE_ABT_FILES), Context.MODE_PRIVATE);
             // 0 is the default when no payment form is stored. Bank slip and manual transfer open
             // the wallet with no card. Credit card fetches the saved cards first.
             int rechargeType = owner.prefs.getInt(owner.context2.getResources().getString(StringResourceIds.CACHE_LAST_PAYMENT_FORM),0);

@@ -1,5 +1,6 @@
 package br.com.jalrolix.abt.ui;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import br.com.jalrolix.resources.StringResourceIds;
@@ -21,7 +22,7 @@ class PushTokenListener2 implements OnCompleteListener<InstanceIdResult> {
         if(!task.isSuccessful())
             return;
 
-        SharedPreferences sp = owner.owner.context.getSharedPreferences(owner.owner.context.getResources().getString(StringResourceIds.CACHE_ABT_FILES), 0);
+        SharedPreferences sp = owner.owner.context.getSharedPreferences(owner.owner.context.getResources().getString(StringResourceIds.CACHE_ABT_FILES), Context.MODE_PRIVATE);
         SharedPreferences.Editor spe = sp.edit();
         spe.putString(owner.owner.context.getResources().getString(StringResourceIds.CACHE_GOOGLE_PUSH_TOKEN), task.getResult().getToken());
         spe.commit();

@@ -1,5 +1,6 @@
 package br.com.jalrolix.abt.ui;
 
+import android.content.Context;
 import android.view.View;
 import br.com.jalrolix.resources.StringResourceIds;
 import br.com.jalrolix.abt.api.account.SignUpClient;
@@ -37,7 +38,7 @@ class SignUpClickListener implements View.OnClickListener {
                 SignUpClient signUpClient = new SignUpClient(owner.getContext());
                 signUpClient.setListener(owner.registerSuccessHandler);
                 // The language falls back to an empty string when none is cached.
-                String language = owner.context.getSharedPreferences(owner.context.getResources().getString(StringResourceIds.CACHE_ABT_FILES), 0)
+                String language = owner.context.getSharedPreferences(owner.context.getResources().getString(StringResourceIds.CACHE_ABT_FILES), Context.MODE_PRIVATE)
                         .getString(owner.context.getResources().getString(StringResourceIds.CACHE_LANGUAGE),"");
                 signUpClient.signUp(owner.credentials,language);
             }

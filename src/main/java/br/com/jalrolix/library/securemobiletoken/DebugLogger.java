@@ -12,7 +12,7 @@ public class DebugLogger {
      * afterwards.
      */
     public DebugLogger(Context context) {
-        SharedPreferences prefs = context.getSharedPreferences("MobileTokenPrefs", 0);
+        SharedPreferences prefs = context.getSharedPreferences("MobileTokenPrefs", Context.MODE_PRIVATE);
         debugEnabled = prefs.getBoolean("debugEnabled", false);
     }
 

@@ -38,7 +38,7 @@ public class TicketGenerator {
         crypto = new TokenCrypto(context);
         crypto.setAlias(ALIAS);
         // The settings read by NfcChecker and DebugLogger.
-        prefs = context.getSharedPreferences("MobileTokenPrefs", 0);
+        prefs = context.getSharedPreferences("MobileTokenPrefs", Context.MODE_PRIVATE);
     }
 
     public void setNfcEnabled(Boolean nfcEnabled) {

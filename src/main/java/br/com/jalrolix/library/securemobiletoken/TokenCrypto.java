@@ -46,7 +46,7 @@ public class TokenCrypto {
     TokenCrypto(Context context) {
         Context app_context = context.getApplicationContext();
         keyStore = new com.yakivmospan.scytale.Store(app_context);
-        prefs = app_context.getSharedPreferences("MobileToken", 0);
+        prefs = app_context.getSharedPreferences("MobileToken", Context.MODE_PRIVATE);
 
     }
 

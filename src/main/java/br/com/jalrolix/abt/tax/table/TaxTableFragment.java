@@ -150,15 +150,15 @@ public class TaxTableFragment extends SessionFragment {
     public String getLanguage2() {
         if (context7 == null)
             context7 = getActivity();
-        // Mode 0 is Context.MODE_PRIVATE, and a missing key yields "".
-        String language = context7.getSharedPreferences(context7.getResources().getString(StringResourceIds.CACHE_ABT_FILES), 0).getString(context7.getResources().getString(StringResourceIds.CACHE_LANGUAGE), "");
+        // A missing key yields "".
+        String language = context7.getSharedPreferences(context7.getResources().getString(StringResourceIds.CACHE_ABT_FILES), Context.MODE_PRIVATE).getString(context7.getResources().getString(StringResourceIds.CACHE_LANGUAGE), "");
         return language;
     }
 
     public String getAccessToken2() {
         if (context7 == null)
             context7 = getActivity();
-        String accessToken = context7.getSharedPreferences(context7.getResources().getString(StringResourceIds.CACHE_ABT_FILES), 0).getString(context7.getResources().getString(StringResourceIds.CACHE_TOKEN_ACCESS), "");
+        String accessToken = context7.getSharedPreferences(context7.getResources().getString(StringResourceIds.CACHE_ABT_FILES), Context.MODE_PRIVATE).getString(context7.getResources().getString(StringResourceIds.CACHE_TOKEN_ACCESS), "");
         // An empty token notifies mainMenuHandler, but the empty string is still returned, so
         // onViewCreated sends the request with it.
         if (accessToken != null && accessToken.isEmpty()) {

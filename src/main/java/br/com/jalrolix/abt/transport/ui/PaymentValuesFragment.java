@@ -199,8 +199,8 @@ public class PaymentValuesFragment extends AccountFragment {
         otherValueButton.setVisibility(View.GONE);
         otherValueButton.setOnClickListener(new PaymentOtherValueClickListener(this));
 
-        // Mode 0 is Context.MODE_PRIVATE. The file name comes from a string resource.
-        preferences = context.getSharedPreferences(context.getResources().getString(StringResourceIds.CACHE_ABT_FILES), 0);
+        // The file name comes from a string resource.
+        preferences = context.getSharedPreferences(context.getResources().getString(StringResourceIds.CACHE_ABT_FILES), Context.MODE_PRIVATE);
         // Credit Card View
         displayText = (TextView) view.findViewById(ViewIds.txtDisplayNumber_values);
         cardImage = (ImageView) view.findViewById(ViewIds.imgCreditCard_values);

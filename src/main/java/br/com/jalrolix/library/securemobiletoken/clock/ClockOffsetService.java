@@ -11,7 +11,7 @@ public class ClockOffsetService {
     private SharedPreferences prefs;
 
     public ClockOffsetService(Context context) {
-        prefs = context.getSharedPreferences("MobileTokenPrefs", 0);
+        prefs = context.getSharedPreferences("MobileTokenPrefs", Context.MODE_PRIVATE);
     }
 
     /**
