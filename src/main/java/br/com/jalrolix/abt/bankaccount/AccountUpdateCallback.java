@@ -1,5 +1,6 @@
 package br.com.jalrolix.abt.bankaccount;
 
+import android.support.v4.app.FragmentManager;
 import android.os.Bundle;
 import android.support.v4.app.FragmentTransaction;
 
@@ -40,8 +41,7 @@ class AccountUpdateCallback implements Callback<AccountInsertionState> {
         owner.mainMenuHandler.hideLoading();
         owner.showMessage(
                 owner.context.getResources().getString(StringResourceIds.updated_successful));
-        // Flag 1 is POP_BACK_STACK_INCLUSIVE. With a null name, this pops every entry on the back
-        // stack.
-        owner.fragmentManager.popBackStack(null, 1);
+        // With a null name, this pops every entry on the back stack.
+        owner.fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
     }
 }

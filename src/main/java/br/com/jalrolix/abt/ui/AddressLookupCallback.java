@@ -21,7 +21,7 @@ class AddressLookupCallback implements CepListener {
         // Exceptions while reporting the failure are ignored.
         try {
             form.mainMenuHandler.hideLoading();
-            Snackbar.make(form.cepField, form.context.getResources().getString(StringResourceIds.connection_failed), -1).show();
+            Snackbar.make(form.cepField, form.context.getResources().getString(StringResourceIds.connection_failed), Snackbar.LENGTH_SHORT).show();
             form.hideKeyboard();
         } catch (Exception e) {
         }

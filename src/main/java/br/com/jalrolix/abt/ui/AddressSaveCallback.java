@@ -43,7 +43,7 @@ class AddressSaveCallback implements Callback<AddressSaveResult> {
         try {
             // Errors while showing the confirmation are ignored, because the save has already
             // completed.
-            Snackbar.make(form.editButton, form.context.getResources().getText(StringResourceIds.edit_address_save_successfully), 0).show();
+            Snackbar.make(form.editButton, form.context.getResources().getText(StringResourceIds.edit_address_save_successfully), Snackbar.LENGTH_LONG).show();
         } catch (Exception e) {
         }
     }

@@ -85,7 +85,7 @@ public class ConfirmEmailFragment extends br.com.jalrolix.abt.util.AccountFragme
 
         emailText = view.findViewById(ViewIds.textView);
         emailText.setText(String.format(context32.getResources().getString(StringResourceIds.check_your_email), email));
-        if(Build.VERSION.SDK_INT >= 23) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             tourPresenter = new EmailConfirmTask(progressBar, progress, emailText, activity8, mainMenuHandler, context32);
         }
         changeEmailButton = view.findViewById(ViewIds.btn_validemail_change);

@@ -1,5 +1,6 @@
 package br.com.jalrolix.abt.ui;
 
+import android.view.View;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -24,9 +25,8 @@ class ContactResponseHandler extends JsonHttpResponseHandler {
 
     @Override
     public void onFailure(int i, Header headers[], String s, Throwable throwable) {
-        // 8 is View.GONE.
-        fragment.progressBar.setVisibility(8);
-        Toast.makeText(fragment.context, fragment.context.getResources().getString(StringResourceIds.connection_failed), 0).show();
+        fragment.progressBar.setVisibility(View.GONE);
+        Toast.makeText(fragment.context, fragment.context.getResources().getString(StringResourceIds.connection_failed), Toast.LENGTH_SHORT).show();
         // mainMenuHandler may be null here, so the fallback to the wallet screen only happens when
         // it is present.
         if(fragment.mainMenuHandler != null)

@@ -1,5 +1,6 @@
 package br.com.jalrolix.abt.ui;
 
+import android.view.Gravity;
 import android.view.View;
 
 /**
@@ -15,11 +16,11 @@ class DrawerToggleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (owner.drawerLayout.isDrawerOpen(8388611)) {
+        if (owner.drawerLayout.isDrawerOpen(Gravity.START)) {
             owner.hideKeyboard();
-            owner.drawerLayout.closeDrawer(8388611);
+            owner.drawerLayout.closeDrawer(Gravity.START);
         } else {
-            owner.drawerLayout.openDrawer(8388611);
+            owner.drawerLayout.openDrawer(Gravity.START);
             owner.hideKeyboard();
         }
     }

@@ -1,5 +1,7 @@
 package br.com.jalrolix.abt.ui;
 
+import android.view.WindowManager;
+
 /**
  * Posted to the UI thread, where window flags must change.
  */
@@ -14,6 +16,6 @@ class KeepScreenOnSetter implements Runnable {
     @Override
     public void run() {
         owner.owner.presenter.showLoading();
-        owner.owner.presenter.activity2.getWindow().addFlags(128);
+        owner.owner.presenter.activity2.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
 }

@@ -1,5 +1,6 @@
 package br.com.jalrolix.abt.ui;
 
+import android.view.WindowManager;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.os.Build;
@@ -95,9 +96,9 @@ public class LoginFragment extends Fragment {
      */
     void toggleKeyboard(final boolean isFocused, final EditText editTextField) {
         if (isFocused == false) {
-            ((InputMethodManager)this.context.getSystemService("input_method")).hideSoftInputFromWindow(editTextField.getWindowToken(), 0);
+            ((InputMethodManager)this.context.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(editTextField.getWindowToken(), 0);
         } else {
-            this.getActivity().getWindow().setSoftInputMode(5);
+            this.getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
         }
     }
 
@@ -107,28 +108,28 @@ public class LoginFragment extends Fragment {
      */
     final void showProgress() {
         // Transitions are animated only on API 23 and above.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             TransitionManager.beginDelayedTransition(this.loginContainer);
         }
         this.loginButton.setEnabled(false);
         this.loadingIndicator.setEnabled(true);
-        this.controlsContainer.setVisibility(8);
+        this.controlsContainer.setVisibility(View.GONE);
         this.registerText.setClickable(false);
-        this.loaderContainer.setVisibility(0);
+        this.loaderContainer.setVisibility(View.VISIBLE);
     }
 
     /**
      * Mirror of showProgress; keep the two in step when adding controls.
      */
     final void hideProgress() {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             TransitionManager.beginDelayedTransition(this.loginContainer);
         }
         this.loginButton.setEnabled(true);
         this.loadingIndicator.setEnabled(false);
         this.registerText.setClickable(true);
-        this.controlsContainer.setVisibility(0);
-        this.loaderContainer.setVisibility(8);
+        this.controlsContainer.setVisibility(View.VISIBLE);
+        this.loaderContainer.setVisibility(View.GONE);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package br.com.jalrolix.abt.ui;
 
+import android.content.Context;
+import android.view.Gravity;
 import android.content.SharedPreferences;
 import android.support.design.widget.NavigationView;
 import android.support.v4.app.FragmentTransaction;
@@ -114,7 +116,7 @@ class NavigationItemListener implements NavigationView.OnNavigationItemSelectedL
                                                 // empty strings. apply writes in the background.
                                                 if (id == ViewIds.nav_logout) {
                                                     SharedPreferences.Editor editor = owner.getContext().getSharedPreferences(owner.getContext().getResources()
-                                                            .getString(StringResourceIds.CACHE_ABT_FILES), 0).edit();
+                                                            .getString(StringResourceIds.CACHE_ABT_FILES), Context.MODE_PRIVATE).edit();
                                                     editor.putString(owner.context.getResources().getString(StringResourceIds.CACHE_EMAIL), "");
                                                     editor.putString(owner.context.getResources().getString(StringResourceIds.CACHE_PASS), "");
                                                     editor.apply();
@@ -136,7 +138,7 @@ class NavigationItemListener implements NavigationView.OnNavigationItemSelectedL
         }
 
         // The drawer is closed for every item, logout included.
-        owner.drawerLayout.closeDrawer(8388611);
+        owner.drawerLayout.closeDrawer(Gravity.START);
         // Returning true marks the item as selected.
         return true;
     }

@@ -22,7 +22,7 @@ class RegisterResponseHandler implements Callback<AccountInfo> {
         register.submitButton.setEnabled(true);
         register.registerLoader.setVisibility(View.GONE);
         try {
-            Snackbar.make(register.confirmPasswordField, error, 0).show();
+            Snackbar.make(register.confirmPasswordField, error, Snackbar.LENGTH_LONG).show();
         } catch (Exception e) {
 
         }

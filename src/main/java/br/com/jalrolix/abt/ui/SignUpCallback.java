@@ -1,5 +1,6 @@
 package br.com.jalrolix.abt.ui;
 
+import android.content.Context;
 import android.support.design.widget.Snackbar;
 import android.view.View;
 import br.com.jalrolix.resources.StringResourceIds;
@@ -24,7 +25,7 @@ class SignUpCallback implements Callback<MessageContent> {
         owner.submitButton.setEnabled(true);
         owner.registerLoader.setVisibility(View.GONE);
         try {
-            Snackbar.make(owner.registerLoader, message, 0).show();
+            Snackbar.make(owner.registerLoader, message, Snackbar.LENGTH_LONG).show();
         }
         catch (Exception e){
 
@@ -36,7 +37,7 @@ class SignUpCallback implements Callback<MessageContent> {
         LoginClient loginClient = new LoginClient(owner.context);
         loginClient.setListener(owner.registerResponseHandler);
         // Uses the same cached language and empty-string default as the sign-up request.
-        String language = owner.context.getSharedPreferences(owner.context.getResources().getString(StringResourceIds.CACHE_ABT_FILES), 0)
+        String language = owner.context.getSharedPreferences(owner.context.getResources().getString(StringResourceIds.CACHE_ABT_FILES), Context.MODE_PRIVATE)
                 .getString(owner.context.getResources().getString(StringResourceIds.CACHE_LANGUAGE),"");
         loginClient.login(owner.email,owner.password,language);
     }

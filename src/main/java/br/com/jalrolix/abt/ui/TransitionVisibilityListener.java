@@ -13,10 +13,10 @@ class TransitionVisibilityListener implements app.keyboard.KeyboardWatcher.Keybo
 
     @Override
     public void onKeyboardHidden() {
-        if(Build.VERSION.SDK_INT >= 23) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             TransitionManager.beginDelayedTransition(owner.loginContainer);
         }
-        if(Build.VERSION.SDK_INT < 28) {
+        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             owner.registerContainer.setVisibility(View.VISIBLE);
             owner.recoverPasswordContainer.setVisibility(View.VISIBLE);
             owner.forgotPasswordText.setVisibility(View.VISIBLE);
@@ -25,13 +25,13 @@ class TransitionVisibilityListener implements app.keyboard.KeyboardWatcher.Keybo
 
     @Override
     public void onKeyboardShown() {
-        if(Build.VERSION.SDK_INT < 28) {
+        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
             owner.loginButton.setVisibility(View.VISIBLE);
             owner.registerContainer.setVisibility(View.GONE);
             owner.recoverPasswordContainer.setVisibility(View.GONE);
             owner.forgotPasswordText.setVisibility(View.GONE);
         }
-        if(Build.VERSION.SDK_INT >= 23) {
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             TransitionManager.beginDelayedTransition(owner.loginContainer);
         }
     }

@@ -13,7 +13,7 @@ public class NfcChecker {
     public NfcChecker(Context context) {
         this.context = context;
 
-        SharedPreferences prefs = context.getSharedPreferences("MobileTokenPrefs", 0);
+        SharedPreferences prefs = context.getSharedPreferences("MobileTokenPrefs", Context.MODE_PRIVATE);
         nfcPrefEnabled = prefs.getBoolean("nfcEnabled", false);
 
     }
@@ -24,7 +24,7 @@ public class NfcChecker {
      */
     public Boolean checkNfcEnabled() {
         if (nfcPrefEnabled) {
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 nfcAdapter = NfcAdapter.getDefaultAdapter(context);
                 if (nfcAdapter != null && nfcAdapter.isEnabled()) {
                     return true;

@@ -21,9 +21,9 @@ class ConfirmPaymentClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         this.fragment.hideKeyboard();
-        // 0 is View.VISIBLE. The picker is read only while shown; otherwise the existing
+        // The picker is read only while shown; otherwise the existing
         // selectedAmount is used.
-        if (this.fragment.valuePicker.getVisibility() == 0) {
+        if (this.fragment.valuePicker.getVisibility() == View.VISIBLE) {
             this.fragment.updateSelectedValue();
         }
         if (this.fragment.selectedAmount > 0) {
@@ -59,7 +59,6 @@ class ConfirmPaymentClickListener implements View.OnClickListener {
             this.fragment.mainMenuHandler.showPurchaseConfirmation(this.fragment.taxResultView, null, null);
             return;
         }
-        // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this.fragment.context, this.fragment.context.getResources().getString(StringResourceIds.value_must_be_bigger_than_zero), 0).show();
+        Toast.makeText(this.fragment.context, this.fragment.context.getResources().getString(StringResourceIds.value_must_be_bigger_than_zero), Toast.LENGTH_SHORT).show();
     }
 }

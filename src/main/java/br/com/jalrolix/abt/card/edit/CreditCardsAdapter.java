@@ -1,5 +1,6 @@
 package br.com.jalrolix.abt.card.edit;
 
+import android.view.View;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
@@ -42,7 +43,7 @@ public class CreditCardsAdapter extends RecyclerView.Adapter<CardViewHolder> {
     public void onBindViewHolder(CardViewHolder holder, @SuppressLint({"RecyclerView"}) int position) {
         holder.cardNumberText.setText(Integer.toString(((CreditCard) this.cards.get(position)).getCc_number()));
         if (this.hideDeleteButtons) {
-            holder.deleteButton.setVisibility(8);
+            holder.deleteButton.setVisibility(View.GONE);
         }
         // Brand match ignores case. A null or unknown brand gets the default icon.
         if (((CreditCard) this.cards.get(position)).getCc_brand() != null) {

@@ -1,5 +1,6 @@
 package br.com.jalrolix.abt.card.edit;
 
+import android.view.View;
 import java.text.NumberFormat;
 
 import br.com.jalrolix.abt.model.Callback;
@@ -35,14 +36,13 @@ class PresentValuesCallback implements Callback<PurchaseLimits> {
             // Shown only when other values are enabled and paymentForm is nonzero. Otherwise the
             // current visibility is kept.
             if (this.fragment.paymentForm != 0) {
-                // 0 is View.VISIBLE and 8 is View.GONE.
-                this.fragment.otherValueButton.setVisibility(0);
+                this.fragment.otherValueButton.setVisibility(View.VISIBLE);
             }
         } else {
-            this.fragment.otherValueButton.setVisibility(8);
+            this.fragment.otherValueButton.setVisibility(View.GONE);
         }
-        this.fragment.loaderContainer.setVisibility(8);
-        this.fragment.valuesContainer.setVisibility(0);
+        this.fragment.loaderContainer.setVisibility(View.GONE);
+        this.fragment.valuesContainer.setVisibility(View.VISIBLE);
     }
 
     @Override

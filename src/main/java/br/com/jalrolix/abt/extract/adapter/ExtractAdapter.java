@@ -295,7 +295,7 @@ public class ExtractAdapter extends RecyclerView.Adapter {
                 // Row 0 has no predecessor, so index -1 is never read.
                 if (position > 0) {
 
-                    if (items.get(position - 1) != null && items.get(position - 1).getTrn_ut_code() == 2)
+                    if (items.get(position - 1) != null && items.get(position - 1).getTrn_ut_code() == IntegrationMode.INTEGRATION.getCode())
                         debitHolder.lineImage.setVisibility(View.VISIBLE);
                 }
 
@@ -350,7 +350,7 @@ public class ExtractAdapter extends RecyclerView.Adapter {
                 // Otherwise the full line stays.
                 if (position > 0) {
 
-                    if (items.get(position - 1) != null && items.get(position - 1).getTrn_ut_code() == 1) {
+                    if (items.get(position - 1) != null && items.get(position - 1).getTrn_ut_code() == IntegrationMode.NORMAL.getCode()) {
                         integrationHolder.secondLineView.setVisibility(View.INVISIBLE);
                         integrationHolder.halfLineView.setVisibility(View.VISIBLE);
                     }

@@ -24,9 +24,8 @@ class SelectionListener implements ProductSelectListener{
         // Best effort: a failure showing the confirmation is swallowed so selection still
         // proceeds.
         try{
-            // -1 is Snackbar.LENGTH_SHORT.
             Snackbar snackbar = Snackbar.make(screen.productsList,screen.context.getResources().getString(R.string.selected)
-                    +product.getApp_desc(),-1);
+                    +product.getApp_desc(),Snackbar.LENGTH_SHORT);
             snackbar.show();
         }
         catch(Exception e ){}
