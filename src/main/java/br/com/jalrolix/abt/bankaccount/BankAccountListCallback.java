@@ -36,12 +36,12 @@ class BankAccountListCallback implements Callback<List<UserAccountDetails>> {
 
             // A new adapter is built on every successful load and takes the fragment's edit mode
             // at that moment.
-            fragment.adapter = new UserAccountAdapter(fragment.context3, fragment.bankAccounts);
+            fragment.adapter = new UserAccountAdapter(fragment.context, fragment.bankAccounts);
             fragment.adapter.setEditable(fragment.editMode);
             fragment.adapter.setDeleteListener(fragment.deleteListener);
             fragment.adapter.setEditListener(fragment.selectListener);
             fragment.adapter.setSelectListener(fragment.accountActionListener);
-            fragment.recyclerView.setLayoutManager(new LinearLayoutManager(fragment.context3));
+            fragment.recyclerView.setLayoutManager(new LinearLayoutManager(fragment.context));
             fragment.recyclerView.setAdapter(fragment.adapter);
         }
     }

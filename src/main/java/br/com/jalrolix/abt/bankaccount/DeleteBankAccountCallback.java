@@ -19,7 +19,7 @@ class DeleteBankAccountCallback implements Callback<AccountDeletionState> {
         // When nothing was deleted, only the progress indicator is hidden and no message is shown.
         if (result.isWasDeleted()) {
             // The success text goes through showError, which is the only message path used here.
-            fragment.showError(fragment.context3.getResources().getString(StringResourceIds.delete_bankUser_message));
+            fragment.showError(fragment.context.getResources().getString(StringResourceIds.delete_bankUser_message));
             fragment.adapter.notifyDataSetChanged();
             // An account list that is empty after deletion swaps the description for the empty
             // view, as on first load.

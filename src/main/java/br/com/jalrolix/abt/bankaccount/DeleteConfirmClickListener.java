@@ -25,7 +25,7 @@ class DeleteConfirmClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         fragment.mainMenuHandler.showLoading();
-        fragment.deleteTask = new DeleteUserBankClient(fragment.context3);
+        fragment.deleteTask = new DeleteUserBankClient(fragment.context);
         fragment.selectedAccount = new UserAccountId();
         fragment.selectedAccount.setUacc_id(bankAccount.getUacc_id());
         fragment.deleteTask.setCallback(fragment.deleteCallback);

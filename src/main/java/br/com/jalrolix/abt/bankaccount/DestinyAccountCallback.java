@@ -45,9 +45,9 @@ class DestinyAccountCallback implements Callback<CompanyAccount> {
             // One response carries both the account list and the description shown above it.
             owner.accounts = bankAccounts.getBanks();
             owner.messageView.setText(bankAccounts.getDescription());
-            owner.adapter = new DestinyAccountAdapter(owner.context5,owner.accounts);
+            owner.adapter = new DestinyAccountAdapter(owner.context,owner.accounts);
             owner.adapter.setListener(owner.selectListener);
-            owner.recyclerView.setLayoutManager(new LinearLayoutManager(owner.context5));
+            owner.recyclerView.setLayoutManager(new LinearLayoutManager(owner.context));
             owner.recyclerView.setAdapter(owner.adapter);
         }
     }

@@ -54,7 +54,7 @@ public class DestinyAccountListFragment extends AccountFragment {
     AppCardInfo bankListener;
 
     //Context
-    Context context5;
+    Context context;
 
     //Dialogs
     ErrorDialog loadingView;
@@ -69,7 +69,7 @@ public class DestinyAccountListFragment extends AccountFragment {
      * Sends only the token and language. No user or account filter is part of the request.
      */
     private void loadDestinyAccounts(){
-        listTask = new CustomerBanksClient(context5);
+        listTask = new CustomerBanksClient(context);
         listTask.setCallback(callback);
         listTask.getCustomerBanks(getAccessToken(),getLanguage());
     }
@@ -79,13 +79,13 @@ public class DestinyAccountListFragment extends AccountFragment {
     public void onAttach(Context context) {
         super.onAttach(context);
 
-        context5 = context;
+        this.context = context;
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // The title needs context5, which onAttach sets before onCreateView runs.
-        mainMenuHandler.setTitle(context5.getResources().getString(StringResourceIds.destiny_bankAccount_toolbar));
+        // The title needs context, which onAttach sets before onCreateView runs.
+        mainMenuHandler.setTitle(context.getResources().getString(StringResourceIds.destiny_bankAccount_toolbar));
         View rootView = inflater.inflate(LayoutIds.fragment_destiny_account_list, container, false);
 
         messageView = (TextView)rootView.findViewById(ViewIds.textView_destinyBank_message_description);

@@ -46,9 +46,9 @@ class OriginBankListCallback implements Callback<List<Bank>> {
         owner.mainMenuHandler.hideLoading();
         owner.banks = bankList;
         // The adapter is rebuilt on each response and bound to the shared select bridge.
-        owner.adapter = new RegisterBankAdapter(owner.context4,owner.banks);
+        owner.adapter = new RegisterBankAdapter(owner.context,owner.banks);
         owner.adapter.setListener(owner.bankSelectListener);
-        owner.recyclerView.setLayoutManager(new LinearLayoutManager(owner.context4));
+        owner.recyclerView.setLayoutManager(new LinearLayoutManager(owner.context));
         owner.recyclerView.setAdapter(owner.adapter);
     }
 }

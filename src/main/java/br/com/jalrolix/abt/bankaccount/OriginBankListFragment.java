@@ -51,7 +51,7 @@ public class OriginBankListFragment extends AccountFragment{
     List<Bank> banks;
     RegisterBankAdapter adapter;
 
-    Context context4;
+    Context context;
 
     FragmentManager fragmentManager;
 
@@ -70,7 +70,7 @@ public class OriginBankListFragment extends AccountFragment{
         searchRequest.setBnk_desc("");
 
         // The result arrives in OriginBankListCallback, which hides the loading shown above.
-        listTask = new BankListClient(context4);
+        listTask = new BankListClient(context);
         listTask.setCallback(bankCallback);
         listTask.getAllBanks(searchRequest,getAccessToken(),getLanguage());
     }
@@ -79,7 +79,7 @@ public class OriginBankListFragment extends AccountFragment{
     public void onAttach(Context context) {
         super.onAttach(context);
 
-        context4 = context;
+        this.context = context;
     }
 
 
@@ -110,7 +110,7 @@ public class OriginBankListFragment extends AccountFragment{
 
         // The title is set once the activity exists. Its text comes from the context saved in
         // onAttach.
-        mainMenuHandler.setTitle(context4.getResources().getString(StringResourceIds.register_bank_account));
+        mainMenuHandler.setTitle(context.getResources().getString(StringResourceIds.register_bank_account));
     }
 
     @Override

@@ -15,9 +15,9 @@ class StarterPageDismissListener implements DialogInterface.OnDismissListener {
     @Override
     public void onDismiss(DialogInterface dialog) {
         // the configured starter page decides where to go after the error dialog
-        if (callback.fragment.context3.getResources().getInteger(IntegerRes.abt_starter_page) == ProductOption.ONLY_TRANSPORTCARD.getCode())
+        if (callback.fragment.context.getResources().getInteger(IntegerRes.abt_starter_page) == ProductOption.ONLY_TRANSPORTCARD.getCode())
             callback.fragment.mainMenuHandler.refreshWallet();
-        else if (callback.fragment.context3.getResources().getInteger(IntegerRes.abt_starter_page) == ProductOption.ONLY_WALLET.getCode())
+        else if (callback.fragment.context.getResources().getInteger(IntegerRes.abt_starter_page) == ProductOption.ONLY_WALLET.getCode())
             callback.fragment.mainMenuHandler.openWallet();
         else
             callback.fragment.mainMenuHandler.showCheckout();

@@ -66,7 +66,7 @@ public class UserBankListFragment extends AccountFragment {
 
     //Dialogs
     ErrorDialog loadingView;
-    Context context3;
+    Context context;
     FragmentManager fragmentManager;
 
 
@@ -94,9 +94,9 @@ public class UserBankListFragment extends AccountFragment {
         try {
             // The snackbar is anchored to addButton, so it needs onCreateView to have run. Any
             // exception is swallowed and no prompt appears.
-            Snackbar snackbar = Snackbar.make(addButton,context3.getResources()
+            Snackbar snackbar = Snackbar.make(addButton,context.getResources()
                     .getString(StringResourceIds.message_delete_userBank_account),Snackbar.LENGTH_LONG);
-            snackbar.setAction(context3.getResources().getString(StringResourceIds.button_delete),new DeleteConfirmClickListener(
+            snackbar.setAction(context.getResources().getString(StringResourceIds.button_delete),new DeleteConfirmClickListener(
                     this,bankAccount,position));
             snackbar.show();
         }catch(Exception e){
@@ -126,7 +126,7 @@ public class UserBankListFragment extends AccountFragment {
      * Fetches the current user's accounts by user id. Results arrive through bankListCallback.
      */
     private void loadBankAccounts(){
-        listTask = new GetUserBanksApi(context3);
+        listTask = new GetUserBanksApi(context);
         userBankRequest = new UserRef();
         userBankRequest.setUsr_id(getAccount().getUsr_id());
         listTask.setCallback(bankListCallback);
@@ -158,7 +158,7 @@ public class UserBankListFragment extends AccountFragment {
         super.onAttach(context);
 
         // Kept for resource lookups in onResume and in the delete and list requests.
-        context3 = context;
+        this.context = context;
     }
 
     public void setPayment(AppCardInfo bankListener){
@@ -176,10 +176,10 @@ public class UserBankListFragment extends AccountFragment {
         // Edit mode uses a different title and leaves the description's visibility as the layout
         // set it.
         if(!editMode){
-            mainMenuHandler.setTitle(context3.getResources().getString(StringResourceIds.account_bank_list_toolbar));
+            mainMenuHandler.setTitle(context.getResources().getString(StringResourceIds.account_bank_list_toolbar));
             descriptionView.setVisibility(View.VISIBLE);
         } else {
-            mainMenuHandler.setTitle(context3.getResources().getString(StringResourceIds.menu_bank_account));
+            mainMenuHandler.setTitle(context.getResources().getString(StringResourceIds.menu_bank_account));
         }
 
         // Runs on every resume, so coming back to this screen always refetches the list.

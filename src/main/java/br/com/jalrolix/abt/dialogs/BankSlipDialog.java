@@ -49,7 +49,7 @@ public class BankSlipDialog extends SessionFragment {
     BankPaymentClient paymentSender;
     PaymentRequest barcodeRequest;
     String email, name;
-    Context context8;
+    Context context;
 
     ProgressBar progressBar;
 
@@ -63,7 +63,7 @@ public class BankSlipDialog extends SessionFragment {
 
         valueDouble = valueDouble / 100.0;
 
-        formattedString = context8.getResources().getString(StringResourceIds.money_symbol);
+        formattedString = context.getResources().getString(StringResourceIds.money_symbol);
         formattedString += format.format(valueDouble);
         return formattedString;
     }
@@ -103,8 +103,8 @@ public class BankSlipDialog extends SessionFragment {
         numberView = (TextView) view.findViewById(ViewIds.bslip_textview_number);
         expiryView = (TextView) view.findViewById(ViewIds.bslip_textview_expiry);
 
-        // context8 is set in onAttach, which runs before onCreateView.
-        paymentSender = new BankPaymentClient(context8);
+        // context is set in onAttach, which runs before onCreateView.
+        paymentSender = new BankPaymentClient(context);
 
         paymentSender.setCallback(emailCallback);
 
@@ -123,7 +123,7 @@ public class BankSlipDialog extends SessionFragment {
     public void onAttach(Context context) {
         super.onAttach(context);
         // Used later for the client, resources and toasts in the listeners and callback.
-        this.context8 = context;
+        this.context = context;
     }
 
     @Override
@@ -136,7 +136,7 @@ public class BankSlipDialog extends SessionFragment {
 
         // Builds the label, a space, then day and short month in the default locale, uppercased,
         // e.g. "05 MAR" in English.
-        expiryView.setText(context8.getResources().getString(StringResourceIds.expiry) + " " + dateFormat.format(payment.getPayr_expiredate()).toUpperCase());
+        expiryView.setText(context.getResources().getString(StringResourceIds.expiry) + " " + dateFormat.format(payment.getPayr_expiredate()).toUpperCase());
         numberView.setText(payment.getPayr_barcode());
 
         valueView.setText(formatMoney(payment.getPayr_totalvalue()));

@@ -22,11 +22,11 @@ class CopyBarcodeListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (owner.dialog != null) {
-            ClipboardManager clipboard = (ClipboardManager) owner.context8.getSystemService(Context.CLIPBOARD_SERVICE);
+            ClipboardManager clipboard = (ClipboardManager) owner.context.getSystemService(Context.CLIPBOARD_SERVICE);
             // The clip label is the localized barcode_copied text, and the clip body is the raw
             // barcode.
-            clipboard.setPrimaryClip(ClipData.newPlainText(owner.context8.getResources().getString(StringResourceIds.barcode_copied), owner.payment.getPayr_barcode()));
-            Toast.makeText(owner.context8, StringResourceIds.copied_successfully, Toast.LENGTH_SHORT).show();
+            clipboard.setPrimaryClip(ClipData.newPlainText(owner.context.getResources().getString(StringResourceIds.barcode_copied), owner.payment.getPayr_barcode()));
+            Toast.makeText(owner.context, StringResourceIds.copied_successfully, Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -22,13 +22,13 @@ class EmailSendCallback implements Callback<EmailSentStatus> {
     public void OnFailure(String response, int responseCode) {
         owner.mainMenuHandler.hideLoading();
         owner.progressBar.setVisibility(View.GONE);
-        Toast.makeText(owner.context8, StringResourceIds.sent_email_bslip_fail, Toast.LENGTH_SHORT).show();
+        Toast.makeText(owner.context, StringResourceIds.sent_email_bslip_fail, Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void OnSuccess(EmailSentStatus status) {
         owner.mainMenuHandler.hideLoading();
         owner.progressBar.setVisibility(View.GONE);
-        Toast.makeText(owner.context8, StringResourceIds.sent_email_bslip, Toast.LENGTH_SHORT).show();
+        Toast.makeText(owner.context, StringResourceIds.sent_email_bslip, Toast.LENGTH_SHORT).show();
     }
 }

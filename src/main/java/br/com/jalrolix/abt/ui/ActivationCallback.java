@@ -46,10 +46,10 @@ class ActivationCallback implements Callback<AccountInfo>{
         String Token = owner.walletApi.toJson(data);
         // Stores the access token and the whole account as JSON in the shared cache file. apply()
         // updates memory at once and writes to disk later.
-        SharedPreferences.Editor e = owner.context2.getSharedPreferences(owner.context2.getResources().getString(StringResourceIds.CACHE_ABT_FILES), Context.MODE_PRIVATE).edit();
+        SharedPreferences.Editor e = owner.context.getSharedPreferences(owner.context.getResources().getString(StringResourceIds.CACHE_ABT_FILES), Context.MODE_PRIVATE).edit();
         String tokenValue = data.getAccess_token();
-        e.putString(owner.context2.getResources().getString(StringResourceIds.CACHE_TOKEN_ACCESS), tokenValue);
-        e.putString(owner.context2.getResources().getString(StringResourceIds.CACHE_ACCOUNT), Token);
+        e.putString(owner.context.getResources().getString(StringResourceIds.CACHE_TOKEN_ACCESS), tokenValue);
+        e.putString(owner.context.getResources().getString(StringResourceIds.CACHE_ACCOUNT), Token);
         e.apply();
         owner.mainMenuHandler.clearFields();
         owner.mainMenuHandler.hideLoading();

@@ -18,6 +18,6 @@ class BalanceInvalidNotifier implements Runnable {
     @Override
     public void run() {
         owner.owner.presenter.showNormalState();
-        Toast.makeText(owner.owner.presenter.context2, StringResourceIds.balance_invalid, Toast.LENGTH_SHORT).show();
+        Toast.makeText(owner.owner.presenter.context, StringResourceIds.balance_invalid, Toast.LENGTH_SHORT).show();
     }
 }

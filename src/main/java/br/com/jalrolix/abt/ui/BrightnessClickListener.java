@@ -14,6 +14,6 @@ class BrightnessClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.mainMenuHandler.setIcon(owner.context2.getResources().getDrawable(DrawableRes.ic_brightness), owner.context2.getResources().getString(StringResourceIds.increase_bright));
+        owner.mainMenuHandler.setIcon(owner.context.getResources().getDrawable(DrawableRes.ic_brightness), owner.context.getResources().getString(StringResourceIds.increase_bright));
     }
 }

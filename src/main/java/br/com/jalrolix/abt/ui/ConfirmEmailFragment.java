@@ -25,7 +25,7 @@ import br.com.jalrolix.abt.account.AccountInfo;
 
 public class ConfirmEmailFragment extends br.com.jalrolix.abt.util.AccountFragment {
 
-    Context context32;
+    Context context;
     SharedPreferences prefs;
     ProgressBar progressBar;
     String email, password;
@@ -38,7 +38,7 @@ public class ConfirmEmailFragment extends br.com.jalrolix.abt.util.AccountFragme
     EmailConfirmTask tourPresenter;
     AbtApplication progressDialog;
 
-    private Activity activity8;
+    private Activity activity;
     private Handler handler = new Handler();
     private int progress = 5;
     private Button changeEmailButton, cancelButton;
@@ -57,11 +57,11 @@ public class ConfirmEmailFragment extends br.com.jalrolix.abt.util.AccountFragme
     void showDialog(String title, String message)
     {
         if (alertBuilder == null) {
-            alertBuilder = new AlertDialog.Builder(context32);
+            alertBuilder = new AlertDialog.Builder(context);
         }
         alertBuilder.setTitle(title)
                 .setMessage(message)
-                .setPositiveButton(context32.getResources().getString(StringResourceIds.dialog_ok_button), new DialogDismissListener(this))
+                .setPositiveButton(context.getResources().getString(StringResourceIds.dialog_ok_button), new DialogDismissListener(this))
                 .show();
     }
 
@@ -72,21 +72,21 @@ public class ConfirmEmailFragment extends br.com.jalrolix.abt.util.AccountFragme
         // Inflate the layout for this fragment
         View view =  inflater.inflate(LayoutIds.fragment_confirm_email, container, false);
 
-        progressDialog = new AbtApplication(context32);
+        progressDialog = new AbtApplication(context);
         progressBar = view.findViewById(ViewIds.progressBar2);
         progressBar.setProgress(progress);
         // Next 3 lines take registration entered
-        prefs = context32.getSharedPreferences(getResources().getString(StringResourceIds.CACHE_ABT_FILES), Context.MODE_PRIVATE);
+        prefs = context.getSharedPreferences(getResources().getString(StringResourceIds.CACHE_ABT_FILES), Context.MODE_PRIVATE);
 
-        email = prefs.getString(context32.getResources().getString(StringResourceIds.CACHE_EMAIL), "");
-        password = prefs.getString(context32.getResources().getString(StringResourceIds.CACHE_PASS), "");
+        email = prefs.getString(context.getResources().getString(StringResourceIds.CACHE_EMAIL), "");
+        password = prefs.getString(context.getResources().getString(StringResourceIds.CACHE_PASS), "");
 
         account = getAccount();
 
         emailText = view.findViewById(ViewIds.textView);
-        emailText.setText(String.format(context32.getResources().getString(StringResourceIds.check_your_email), email));
+        emailText.setText(String.format(context.getResources().getString(StringResourceIds.check_your_email), email));
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            tourPresenter = new EmailConfirmTask(progressBar, progress, emailText, activity8, mainMenuHandler, context32);
+            tourPresenter = new EmailConfirmTask(progressBar, progress, emailText, activity, mainMenuHandler, context);
         }
         changeEmailButton = view.findViewById(ViewIds.btn_validemail_change);
         resendButton = view.findViewById(ViewIds.btn_validademail_resend);
@@ -98,7 +98,7 @@ public class ConfirmEmailFragment extends br.com.jalrolix.abt.util.AccountFragme
         cancelButton.setOnClickListener(cancelListener);
 
         // Create instance of login request object
-        loginClient = new LoginClient(context32);
+        loginClient = new LoginClient(context);
 
         com.google.firebase.database.FirebaseDatabase.getInstance().getReference(Integer.toString(account.getCrd_id())).addValueEventListener(statusListener);
 
@@ -114,8 +114,8 @@ public class ConfirmEmailFragment extends br.com.jalrolix.abt.util.AccountFragme
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        context32 = context;
-        activity8 = (Activity) context;
+        this.context = context;
+        activity = (Activity) context;
     }
 
 

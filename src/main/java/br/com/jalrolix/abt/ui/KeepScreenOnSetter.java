@@ -16,6 +16,6 @@ class KeepScreenOnSetter implements Runnable {
     @Override
     public void run() {
         owner.owner.presenter.showLoading();
-        owner.owner.presenter.activity2.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        owner.owner.presenter.activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
 }

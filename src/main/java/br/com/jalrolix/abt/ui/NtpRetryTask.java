@@ -21,7 +21,7 @@ class NtpRetryTask implements Runnable {
         // two retries start.
         if (owner.owner.presenter.progressCounter < 2) {
             Log.d("NTP", "NTP Not Received");
-            final NtpClient rollNtpClient = new NtpClient(owner.owner.presenter.context2);
+            final NtpClient rollNtpClient = new NtpClient(owner.owner.presenter.context);
             rollNtpClient.setNtp(owner.owner.presenter.mobileIdInfo.getNtp());
             Log.d("NTP", "NTP Server : " + owner.owner.presenter.mobileIdInfo.getNtp());
             rollNtpClient.setListener(owner.owner.listener);

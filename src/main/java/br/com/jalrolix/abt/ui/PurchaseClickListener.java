@@ -27,17 +27,17 @@ class PurchaseClickListener implements View.OnClickListener {
         else {
 
             // Continue with the last used payment form, or let the user pick one
-            owner.prefs = owner.context2.getSharedPreferences(owner.context2.getResources().getString(StringResourceIds.CACHE_ABT_FILES), Context.MODE_PRIVATE);
+            owner.prefs = owner.context.getSharedPreferences(owner.context.getResources().getString(StringResourceIds.CACHE_ABT_FILES), Context.MODE_PRIVATE);
             // 0 is the default when no payment form is stored. Bank slip and manual transfer open
             // the wallet with no card. Credit card fetches the saved cards first.
-            int rechargeType = owner.prefs.getInt(owner.context2.getResources().getString(StringResourceIds.CACHE_LAST_PAYMENT_FORM),0);
+            int rechargeType = owner.prefs.getInt(owner.context.getResources().getString(StringResourceIds.CACHE_LAST_PAYMENT_FORM),0);
             if (rechargeType != 0){
                 if (rechargeType == PaymentMethod.BankSlip.getCode()) {
                     owner.mainMenuHandler.showWallet(null);
                 }
                 else if (rechargeType == PaymentMethod.CreditCard.getCode()){
                     owner.mainMenuHandler.showLoading();
-                    GetCardsClient cardTask= new GetCardsClient(owner.context2);
+                    GetCardsClient cardTask= new GetCardsClient(owner.context);
                     WalletCard walletCard = new WalletCard();
                     walletCard.setWlt_id(owner.walletData.getWlt_id());
                     cardTask.setListener(owner.walletListCallback);

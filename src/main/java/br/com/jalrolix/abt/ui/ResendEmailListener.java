@@ -21,15 +21,15 @@ class ResendEmailListener implements View.OnClickListener {
         fragment.mainMenuHandler.showLoading();
         fragment.resendButton.setEnabled(false);
 
-        fragment.prefs = fragment.context32.getSharedPreferences(fragment.getResources().getString(StringResourceIds.CACHE_ABT_FILES), Context.MODE_PRIVATE);
+        fragment.prefs = fragment.context.getSharedPreferences(fragment.getResources().getString(StringResourceIds.CACHE_ABT_FILES), Context.MODE_PRIVATE);
 
 
-        fragment.email = fragment.prefs.getString(fragment.context32.getResources().getString(StringResourceIds.CACHE_EMAIL), "");
+        fragment.email = fragment.prefs.getString(fragment.context.getResources().getString(StringResourceIds.CACHE_EMAIL), "");
 
         ChangeEmailRequest chg = new ChangeEmailRequest();
         chg.setCrd_email(fragment.email);
 
-        ConfirmEmailClient confirmClient = new ConfirmEmailClient(fragment.context32);
+        ConfirmEmailClient confirmClient = new ConfirmEmailClient(fragment.context);
         confirmClient.setListener(new ResendEmailCallback(this));
         confirmClient.sendConfirmEmail(chg, fragment.getLanguage());
 

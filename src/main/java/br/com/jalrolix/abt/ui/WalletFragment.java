@@ -82,7 +82,7 @@ public class WalletFragment extends AccountFragment {
     private SharedPreferences.Editor prefsEditor;
     private DrawerLayout drawerLayout;
 
-    android.support.v4.app.FragmentActivity activity2;
+    android.support.v4.app.FragmentActivity activity;
 
 
     protected TextView balanceText;
@@ -119,7 +119,7 @@ public class WalletFragment extends AccountFragment {
 
     private AlertDialog.Builder dialogBuilder;
 
-    Context context2;
+    Context context;
 
     private int tutorialStep = 0;
     private boolean resumed = false;
@@ -138,10 +138,10 @@ public class WalletFragment extends AccountFragment {
     boolean balanceStored = false;
 
     protected void storeLastBalance(double queriedBalance) {
-        prefs = context2.getSharedPreferences(
-                context2.getResources().getString(StringResourceIds.CACHE_ABT_FILES), Context.MODE_PRIVATE);
+        prefs = context.getSharedPreferences(
+                context.getResources().getString(StringResourceIds.CACHE_ABT_FILES), Context.MODE_PRIVATE);
         prefsEditor = prefs.edit();
-        prefsEditor.putFloat(context2.getResources().getString(StringResourceIds.CACHE_LAST_BALANCE),
+        prefsEditor.putFloat(context.getResources().getString(StringResourceIds.CACHE_LAST_BALANCE),
                 (float) queriedBalance);
         prefsEditor.apply();
     }
@@ -151,21 +151,21 @@ public class WalletFragment extends AccountFragment {
      * hides it otherwise.
      **/
     final void updateBrightnessWarning() {
-        if (context2.getResources().getBoolean(
+        if (context.getResources().getBoolean(
                 FlagResourceIds.brightness_warning_enabled)) {
-            activity2.runOnUiThread(new ToggleButtonVisibilityTask(this));
+            activity.runOnUiThread(new ToggleButtonVisibilityTask(this));
         } else {
             notificationButton.setVisibility(View.INVISIBLE);
         }
     }
 
     final double getStoredFrpValue() {
-        SharedPreferences preferences = context2.getSharedPreferences(
-                context2.getResources().getString(StringResourceIds.CACHE_ABT_FILES),
+        SharedPreferences preferences = context.getSharedPreferences(
+                context.getResources().getString(StringResourceIds.CACHE_ABT_FILES),
                 Context.MODE_PRIVATE);
 
         float retValue = preferences.getFloat(
-                context2.getResources().getString(StringResourceIds.CACHE_FRP_VALUE), 0);
+                context.getResources().getString(StringResourceIds.CACHE_FRP_VALUE), 0);
 
         return retValue;
     }
@@ -201,7 +201,7 @@ public class WalletFragment extends AccountFragment {
         }
 
         LogTask task = new LogTask();
-        task.setContext(context2);
+        task.setContext(context);
         task.setLanguage(getLanguage());
         task.setToken(getAccessToken());
 
@@ -289,12 +289,12 @@ public class WalletFragment extends AccountFragment {
 
     void showMessage(String title, String message) {
         if (dialogBuilder == null) {
-            dialogBuilder = new AlertDialog.Builder(context2);
+            dialogBuilder = new AlertDialog.Builder(context);
         }
 
         dialogBuilder.setTitle(title)
                 .setMessage(message)
-                .setPositiveButton(context2.getResources().getString(StringResourceIds.dialog_ok_button),
+                .setPositiveButton(context.getResources().getString(StringResourceIds.dialog_ok_button),
                         new DialogCancelListener(this))
                 .show();
     }
@@ -305,10 +305,10 @@ public class WalletFragment extends AccountFragment {
      * @param storedValue The FRP value to be stored
      */
     void storeFrpValue(float storedValue) {
-        prefs = context2.getSharedPreferences(
-                context2.getResources().getString(StringResourceIds.CACHE_ABT_FILES), Context.MODE_PRIVATE);
+        prefs = context.getSharedPreferences(
+                context.getResources().getString(StringResourceIds.CACHE_ABT_FILES), Context.MODE_PRIVATE);
         prefsEditor = prefs.edit();
-        prefsEditor.putFloat(context2.getResources().getString(StringResourceIds.CACHE_FRP_VALUE),
+        prefsEditor.putFloat(context.getResources().getString(StringResourceIds.CACHE_FRP_VALUE),
                 storedValue);
         prefsEditor.apply();
 
@@ -323,7 +323,7 @@ public class WalletFragment extends AccountFragment {
      */
     void startCountdown(int delay) {
         if (tokenRefreshThread.isAlive()) {
-            activity2.runOnUiThread(new DeferredLoader(this));
+            activity.runOnUiThread(new DeferredLoader(this));
         } else {
             tokenRefreshThread.setInterval(delay);
             try {
@@ -346,10 +346,10 @@ public class WalletFragment extends AccountFragment {
         rechargeButton.setEnabled(true);
 
         if (isBankslipRunning) {
-            purchaseRunningText.setText(context2.getResources().getString(
+            purchaseRunningText.setText(context.getResources().getString(
                     StringResourceIds.purchase_running_bankslip));
         } else {
-            purchaseRunningText.setText(context2.getResources().getString(
+            purchaseRunningText.setText(context.getResources().getString(
                     StringResourceIds.purchase_running));
         }
     }
@@ -365,7 +365,7 @@ public class WalletFragment extends AccountFragment {
      */
     public void requestBalance() {
         if (walletData.getWlt_status() != null) {
-            WalletGetClient walletRequest = new WalletGetClient(context2);
+            WalletGetClient walletRequest = new WalletGetClient(context);
             walletRequest.setListener(balanceResponseCallback);
 
             String userToken = getAccessToken();
@@ -412,8 +412,8 @@ public class WalletFragment extends AccountFragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        context2 = context;
-        tokenGenerator = new TicketGenerator(context2);
+        this.context = context;
+        tokenGenerator = new TicketGenerator(context);
     }
 
     public void showBalance(double balance) {
@@ -430,14 +430,14 @@ public class WalletFragment extends AccountFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        activity2 = getActivity();
+        activity = getActivity();
         FirebaseInstanceId.getInstance().getInstanceId();
 
-        qrCodeGenerator = new BrightnessChecker(context2);
+        qrCodeGenerator = new BrightnessChecker(context);
         drawerLayout = mainMenuHandler.getDrawerLayout();
 
         mainMenuHandler.setTitle(
-                activity2.getResources().getString(StringResourceIds.wallet_title));
+                activity.getResources().getString(StringResourceIds.wallet_title));
         mainMenuHandler.hideLoading();
 
         mobileIdInfo = new Wallet();
@@ -478,10 +478,10 @@ public class WalletFragment extends AccountFragment {
 
         activeButton.setOnClickListener(qrClickListener);
         notificationButton.setOnClickListener(notificationClickListener);
-        walletApi = new AbtApplication(context2);
+        walletApi = new AbtApplication(context);
         walletData = getAccount();
 
-        dialogBuilder = new AlertDialog.Builder(context2);
+        dialogBuilder = new AlertDialog.Builder(context);
 
         tokenListenerHolder = new ErrorDialog();
         balanceRequest = new WalletErrorDialog();
@@ -550,14 +550,14 @@ public class WalletFragment extends AccountFragment {
         if (tutorialStep == TourStep.TOUR_REGISTER_ADDRESS.getCode()) {
 
             rechargeButton.setText(
-                    context2.getResources().getString(StringResourceIds.tourguide_sign_up));
+                    context.getResources().getString(StringResourceIds.tourguide_sign_up));
             balanceContainer.setVisibility(View.INVISIBLE);
 
             me.toptas.fancyshowcase.FancyShowCaseView.Builder guide = new me.toptas.fancyshowcase.FancyShowCaseView.Builder(getActivity());
             guide.focusOn(rechargeButton);
             guide.closeOnTouch(true);
             guide.titleStyle(StyleResourceIds.TutorialTitleStyle, Gravity.CENTER);
-            guide.title(context2.getResources().getString(StringResourceIds.tourguide_address));
+            guide.title(context.getResources().getString(StringResourceIds.tourguide_address));
 
             guide.build().show();
         } else if (tutorialStep == TourStep.TOUR_ACTIVATE_DEVICE.getCode()) {
@@ -565,13 +565,13 @@ public class WalletFragment extends AccountFragment {
             activeButton.getLayoutParams().height =
                     ViewGroup.LayoutParams.WRAP_CONTENT;
             activeButton.setText(
-                    context2.getResources().getString(StringResourceIds.button_active));
+                    context.getResources().getString(StringResourceIds.button_active));
 
             me.toptas.fancyshowcase.FancyShowCaseView.Builder guide = new me.toptas.fancyshowcase.FancyShowCaseView.Builder(getActivity());
             guide.focusOn(activeButton);
             guide.closeOnTouch(true);
             guide.titleStyle(StyleResourceIds.TutorialTitleStyle, Gravity.CENTER);
-            guide.title(context2.getResources().getString(StringResourceIds.tourguide_active_device));
+            guide.title(context.getResources().getString(StringResourceIds.tourguide_active_device));
 
             guide.build().show();
 
@@ -579,13 +579,13 @@ public class WalletFragment extends AccountFragment {
             rechargeButton.getLayoutParams().height =
                     ViewGroup.LayoutParams.WRAP_CONTENT;
             rechargeButton.setText(
-                    context2.getResources().getString(StringResourceIds.tourguide_first_purchase));
+                    context.getResources().getString(StringResourceIds.tourguide_first_purchase));
             balanceContainer.setVisibility(View.INVISIBLE);
             me.toptas.fancyshowcase.FancyShowCaseView.Builder guide = new me.toptas.fancyshowcase.FancyShowCaseView.Builder(getActivity());
             guide.closeOnTouch(true);
             guide.focusOn(rechargeButton);
             guide.titleStyle(StyleResourceIds.TutorialTitleStyle, Gravity.CENTER);
-            guide.title(context2.getResources().getString(StringResourceIds.tourguide_first_purchase_qrcode));
+            guide.title(context.getResources().getString(StringResourceIds.tourguide_first_purchase_qrcode));
 
             guide.build().show();
 
@@ -598,7 +598,7 @@ public class WalletFragment extends AccountFragment {
     public void resetTutorialButton() {
         me.toptas.fancyshowcase.FancyShowCaseView.hideCurrent(getActivity());
         rechargeButton.setText(
-                context2.getResources().getString(StringResourceIds.recharge_wallet));
+                context.getResources().getString(StringResourceIds.recharge_wallet));
 
         balanceContainer.setVisibility(View.VISIBLE);
     }

@@ -16,7 +16,7 @@ class WalletStartRunnable implements Runnable {
         Log.d("FIREBASE2","Firebase Wallet onStart()");
 
         owner.tokenRefreshThread = new TicketQrThread();
-        owner.tokenRefreshThread.setContext(owner.context2);
+        owner.tokenRefreshThread.setContext(owner.context);
         owner.tokenRefreshThread.setListener(owner.tokenListener);
 
         owner.balanceNotifier = com.google.firebase.database.FirebaseDatabase.getInstance();

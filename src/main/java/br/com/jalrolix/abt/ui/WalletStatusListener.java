@@ -87,7 +87,7 @@ class WalletStatusListener implements com.google.firebase.database.ValueEventLis
                 owner.tokenGenerator.setBalance(System.currentTimeMillis(), (int) Math.round(owner.walletInfo.getB() * 100));
             }
         } else {
-            owner.showMessage(owner.context2.getResources().getString(StringResourceIds.attention_title), owner.context2.getResources().getString(StringResourceIds.wallet_hotlist_message));
+            owner.showMessage(owner.context.getResources().getString(StringResourceIds.attention_title), owner.context.getResources().getString(StringResourceIds.wallet_hotlist_message));
             owner.mainMenuHandler.hideLoading();
         }
     }

@@ -25,7 +25,7 @@ class WalletSyncTask implements Runnable {
         if (owner.presenter.tokenGenerator != null) {
             owner.presenter.tokenGenerator.updateBalance(System.currentTimeMillis(), (int) Math.round(100.0 * owner.presenter.mobileIdInfo.getWlt_balance()));
         }
-        owner.presenter.activity2.runOnUiThread(new BalanceDisplayTask(this));
+        owner.presenter.activity.runOnUiThread(new BalanceDisplayTask(this));
         // The status is copied into walletData before the branch below reads it.
         owner.presenter.walletData.setWlt_status(owner.presenter.mobileIdInfo.getWlt_status());
         owner.presenter.setWalletStatus(owner.presenter.mobileIdInfo.getWlt_status());
@@ -33,14 +33,14 @@ class WalletSyncTask implements Runnable {
             // A generator built for another mobile id is reset.
             if (!owner.presenter.tokenGenerator.matchesMobileId(owner.presenter.mobileIdInfo.getMob_id())) {
                 owner.presenter.tokenGenerator.reset();
-                owner.presenter.activity2.runOnUiThread(new WalletStatusUpdater(this));
+                owner.presenter.activity.runOnUiThread(new WalletStatusUpdater(this));
             } else if (owner.presenter.walletData.getWlt_status() != null) {
                 // NTP sync starts only for status "A" with a ready generator.
                 if (owner.presenter.walletData.getWlt_status().equals("A") && owner.presenter.tokenGenerator.isReady()) {
-                    owner.presenter.activity2.runOnUiThread(new KeepScreenOnSetter(this));
+                    owner.presenter.activity.runOnUiThread(new KeepScreenOnSetter(this));
                     // Reset so NtpRetryTask can retry again.
                     owner.presenter.progressCounter = 0;
-                    final NtpClient rollNtpClient = new NtpClient(owner.presenter.context2);
+                    final NtpClient rollNtpClient = new NtpClient(owner.presenter.context);
                     Log.d("NTP", "From MainActivity : " + rollNtpClient.getInfo());
                     rollNtpClient.setNtp(owner.presenter.mobileIdInfo.getNtp());
                     rollNtpClient.setListener(owner.listener);
@@ -51,11 +51,11 @@ class WalletSyncTask implements Runnable {
                     if (owner.presenter.mobileIdInfo.getWlt_balance() >= owner.presenter.mobileIdInfo.getFrp_value()) {
                         owner.presenter.startCountdown(owner.presenter.mobileIdInfo.getTokenTime());
                     } else {
-                        owner.presenter.activity2.runOnUiThread(new BalanceInvalidNotifier(this));
+                        owner.presenter.activity.runOnUiThread(new BalanceInvalidNotifier(this));
                     }
                 }
             } else {
-                owner.presenter.activity2.runOnUiThread(new WalletInfoShower(this));
+                owner.presenter.activity.runOnUiThread(new WalletInfoShower(this));
             }
         }
         // Cleared after every branch.

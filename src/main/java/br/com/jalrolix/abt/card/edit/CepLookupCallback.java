@@ -22,10 +22,10 @@ class CepLookupCallback implements CepListener {
             // Any exception while building or showing the message is swallowed, so the keyboard is
             // still hidden below.
             try {
-                Snackbar bar = Snackbar.make(fragment.cepField, fragment.context20.getResources().getString(StringResourceIds.connection_failed), Snackbar.LENGTH_SHORT);
+                Snackbar bar = Snackbar.make(fragment.cepField, fragment.context.getResources().getString(StringResourceIds.connection_failed), Snackbar.LENGTH_SHORT);
                 bar.show();
             } catch (Exception ignored) {}
-            fragment.hideKeyboard4();
+            fragment.hideKeyboardIfFocused();
         }
 
         @Override

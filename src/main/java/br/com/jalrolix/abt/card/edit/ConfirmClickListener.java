@@ -41,11 +41,11 @@ class ConfirmClickListener implements View.OnClickListener {
                 fragment.address.setAdd_zipcode(fragment.cepField.getText().toString());
                 fragment.address.setUsr_id(fragment.getAccount().getUsr_id());
 
-                AddressApi caller = new AddressApi(fragment.context20);
+                AddressApi caller = new AddressApi(fragment.context);
                 caller.setCallback(fragment.registerCallback);
                 caller.mergeAddress(fragment.address, fragment.getAccessToken(), fragment.getLanguage());
 
-                fragment.hideKeyboard4();
+                fragment.hideKeyboardIfFocused();
             }
         }
     }

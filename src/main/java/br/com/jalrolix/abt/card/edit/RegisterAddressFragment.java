@@ -35,7 +35,7 @@ import br.com.jalrolix.abt.util.FormatUtils;
  * the server before confirm is enabled.
  */
 public class RegisterAddressFragment extends AccountFragment {
-    private Activity activity4;
+    private Activity activity;
 
     ArrayAdapter<StateInfo> stateAdapter;
     android.support.v4.app.FragmentManager fragmentManager;
@@ -52,7 +52,7 @@ public class RegisterAddressFragment extends AccountFragment {
     private StatesApi addressFetcher;
     private Callback<ArrayList<StateInfo>> fetchCallback = new StateListCallback(this);
     public Button confirmButton;
-    public Context context20;
+    public Context context;
     public AddressRequest address;
     View.OnClickListener confirmListener = new ConfirmClickListener(this);
     public Callback<AddressSaveResult> registerCallback = new CardEditCallback(this);
@@ -66,7 +66,7 @@ public class RegisterAddressFragment extends AccountFragment {
      */
     final void fetchAddressData() {
         if (addressFetcher == null) {
-            addressFetcher = new StatesApi(context20);
+            addressFetcher = new StatesApi(context);
             addressFetcher.setCallback(fetchCallback);
         }
         mainMenuHandler.showLoading();
@@ -115,11 +115,11 @@ public class RegisterAddressFragment extends AccountFragment {
      * Needs a focused view in the activity, because hiding the keyboard requires that view's
      * window token.
      */
-    public void hideKeyboard4() {
-        InputMethodManager imm = (InputMethodManager) context20.getSystemService(
+    public void hideKeyboardIfFocused() {
+        InputMethodManager imm = (InputMethodManager) context.getSystemService(
                 Activity.INPUT_METHOD_SERVICE);
-        if (imm.isAcceptingText() && activity4.getCurrentFocus() != null) {
-            imm.hideSoftInputFromWindow(activity4.getCurrentFocus().getWindowToken(), 0);
+        if (imm.isAcceptingText() && activity.getCurrentFocus() != null) {
+            imm.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 0);
         }
     }
 
@@ -131,14 +131,14 @@ public class RegisterAddressFragment extends AccountFragment {
     }
 
     /**
-     * context20 and activity4 are set only here, so the methods that use them assume the fragment
+     * context and activity are set only here, so the methods that use them assume the fragment
      * is attached. The context must be an Activity or the cast throws.
      */
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        context20 = context;
-        activity4 = (Activity) context;
+        this.context = context;
+        activity = (Activity) context;
     }
 
     /**
@@ -176,8 +176,8 @@ public class RegisterAddressFragment extends AccountFragment {
         stateSpinner.setPopupBackgroundResource(ColorResources.light_gray);
 
         countrySpinner = (Spinner) view.findViewById(ViewIds.spinner_country);
-        ArrayAdapter<String> countryAdapter = new ArrayAdapter<>(context20,
-                LayoutIds.spinner_item, ViewIds.spinner_item_textview, context20.getResources().getStringArray(FontResourceIds.country));
+        ArrayAdapter<String> countryAdapter = new ArrayAdapter<>(context,
+                LayoutIds.spinner_item, ViewIds.spinner_item_textview, context.getResources().getStringArray(FontResourceIds.country));
         countrySpinner.setAdapter(countryAdapter);
 
         countrySpinner.setSelected(true);

@@ -27,7 +27,7 @@ class StateListCallback implements Callback<ArrayList<StateInfo>> {
             // Exceptions are swallowed.
             try {
                 Bundle args = new Bundle();
-                args.putString("error", fragment.context20.getResources().getString(StringResourceIds.register_address_uf_not_charged));
+                args.putString("error", fragment.context.getResources().getString(StringResourceIds.register_address_uf_not_charged));
                 args.putInt("statusCode", statusCode);
                 fragment.dialogs.setArguments(args);
                 // Dismissing the dialog fetches the states again.
@@ -47,7 +47,7 @@ class StateListCallback implements Callback<ArrayList<StateInfo>> {
 
             // The items stay StateInfo objects. The confirm step casts the selected item back to
             // StateInfo, and the CEP lookup matches them by abbreviation.
-            fragment.stateAdapter = new ArrayAdapter<>(fragment.context20,
+            fragment.stateAdapter = new ArrayAdapter<>(fragment.context,
                     LayoutIds.spinner_item, ViewIds.spinner_item_textview, objects);
             fragment.stateAdapter.setDropDownViewResource(LayoutIds.spinner_item_dropdown);
             fragment.stateSpinner.setAdapter(fragment.stateAdapter);

@@ -77,8 +77,8 @@ class TaxResponseCallback implements Callback<ArrayList<PaymentWithFees>> {
                             if (feePayment.getPaym_code() == PaymentMethod.BankSlip.getCode()) {
                                 fragment.bankSlipTaxTypeView.setText(taxRecord.getTx_descbillet());
                                 fragment.taxDetails = taxRecord.getTaxDetails();
-                                fragment.bankSlipRecycler.setLayoutManager(new LinearLayoutManager(fragment.context7));
-                                fragment.bankSlipRecycler.setAdapter(new BankSlipTaxAdapter(fragment.context7, fragment.taxDetails));
+                                fragment.bankSlipRecycler.setLayoutManager(new LinearLayoutManager(fragment.context));
+                                fragment.bankSlipRecycler.setAdapter(new BankSlipTaxAdapter(fragment.context, fragment.taxDetails));
                             } else if (feePayment.getPaym_code() == PaymentMethod.CreditCard.getCode()) {
                                 // details whose tax id equals the payment code fill the first credit card list, the rest the second
                                 if (feePayment.getPaym_code() == taxDetail.getTx_id()) {
@@ -86,13 +86,13 @@ class TaxResponseCallback implements Callback<ArrayList<PaymentWithFees>> {
                                     // fragment.taxDetails ends up holding whichever list was bound
                                     // last.
                                     fragment.taxDetails = taxRecord.getTaxDetails();
-                                    fragment.creditCardRecycler.setLayoutManager(new LinearLayoutManager(fragment.context7));
-                                    fragment.creditCardRecycler.setAdapter(new CreditCardTaxAdapter(fragment.context7, fragment.taxDetails));
+                                    fragment.creditCardRecycler.setLayoutManager(new LinearLayoutManager(fragment.context));
+                                    fragment.creditCardRecycler.setAdapter(new CreditCardTaxAdapter(fragment.context, fragment.taxDetails));
                                 } else {
                                     fragment.creditCardTaxTypeView2.setText(taxRecord.getTx_descbillet());
                                     fragment.taxDetails = taxRecord.getTaxDetails();
-                                    fragment.creditCardRecycler2.setLayoutManager(new LinearLayoutManager(fragment.context7));
-                                    fragment.creditCardRecycler2.setAdapter(new CreditCardTaxAdapter(fragment.context7, fragment.taxDetails));
+                                    fragment.creditCardRecycler2.setLayoutManager(new LinearLayoutManager(fragment.context));
+                                    fragment.creditCardRecycler2.setAdapter(new CreditCardTaxAdapter(fragment.context, fragment.taxDetails));
                                 }
                             }
                         }
@@ -103,7 +103,7 @@ class TaxResponseCallback implements Callback<ArrayList<PaymentWithFees>> {
                 fragment.showNoTaxLayout();
                 Bundle bundle = new Bundle();
                 // This path puts no status code in the bundle and sets no dismiss listener.
-                bundle.putString("error", fragment.context7.getResources().getString(StringResourceIds.tax_error_message));
+                bundle.putString("error", fragment.context.getResources().getString(StringResourceIds.tax_error_message));
                 fragment.errorDialog.setArguments(bundle);
                 FragmentTransaction ft = fragment.fragmentManager.beginTransaction();
                 ft.add(fragment.errorDialog, "errorTaxDialogNull");

@@ -39,7 +39,7 @@ public class TaxTableFragment extends SessionFragment {
     /**
      * Set in onAttach. While it is still null, the preference getters fall back to getActivity().
      */
-    Context context7;
+    Context context;
 
     private CardView taxCardView;
     private ConstraintLayout noTaxLayout;
@@ -105,8 +105,8 @@ public class TaxTableFragment extends SessionFragment {
         creditCardRecycler2 = v.findViewById(ViewIds.recycler_credit_card_tax_2);
         transferRecycler = v.findViewById(ViewIds.recycler_transfer_tax);
         progressBar = v.findViewById(ViewIds.progress_bar_tax);
-        // context7 is already set here, because onAttach runs before onCreateView.
-        dialogBuilder = new AlertDialog.Builder(context7);
+        // context is already set here, because onAttach runs before onCreateView.
+        dialogBuilder = new AlertDialog.Builder(context);
         errorDialog = new ErrorDialog();
         fragmentManager = getFragmentManager();
         return v;
@@ -115,7 +115,7 @@ public class TaxTableFragment extends SessionFragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        this.context7 = context;
+        this.context = context;
     }
 
     @Override
@@ -127,7 +127,7 @@ public class TaxTableFragment extends SessionFragment {
         client.setCallback(callback);
         // Sent from onViewCreated because the callback writes to views found in onCreateView. The
         // token and language come from shared preferences.
-        client.requestServiceFees(paymentStatusInfo, getAccessToken2(), getLanguage2());
+        client.requestServiceFees(paymentStatusInfo, getAccessToken(), getLanguage());
     }
 
     @Override
@@ -147,18 +147,18 @@ public class TaxTableFragment extends SessionFragment {
         return dialog;
     }
 
-    public String getLanguage2() {
-        if (context7 == null)
-            context7 = getActivity();
+    public String getLanguage() {
+        if (context == null)
+            context = getActivity();
         // A missing key yields "".
-        String language = context7.getSharedPreferences(context7.getResources().getString(StringResourceIds.CACHE_ABT_FILES), Context.MODE_PRIVATE).getString(context7.getResources().getString(StringResourceIds.CACHE_LANGUAGE), "");
+        String language = context.getSharedPreferences(context.getResources().getString(StringResourceIds.CACHE_ABT_FILES), Context.MODE_PRIVATE).getString(context.getResources().getString(StringResourceIds.CACHE_LANGUAGE), "");
         return language;
     }
 
-    public String getAccessToken2() {
-        if (context7 == null)
-            context7 = getActivity();
-        String accessToken = context7.getSharedPreferences(context7.getResources().getString(StringResourceIds.CACHE_ABT_FILES), Context.MODE_PRIVATE).getString(context7.getResources().getString(StringResourceIds.CACHE_TOKEN_ACCESS), "");
+    public String getAccessToken() {
+        if (context == null)
+            context = getActivity();
+        String accessToken = context.getSharedPreferences(context.getResources().getString(StringResourceIds.CACHE_ABT_FILES), Context.MODE_PRIVATE).getString(context.getResources().getString(StringResourceIds.CACHE_TOKEN_ACCESS), "");
         // An empty token notifies mainMenuHandler, but the empty string is still returned, so
         // onViewCreated sends the request with it.
         if (accessToken != null && accessToken.isEmpty()) {

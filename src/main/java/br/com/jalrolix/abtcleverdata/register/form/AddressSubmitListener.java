@@ -32,7 +32,7 @@ class AddressSubmitListener implements View.OnClickListener {
 
             // A new client is built on every submit, and its result goes to the fragment's
             // registerCallback.
-            AddressApi addressApi = new AddressApi(fragment.context20);
+            AddressApi addressApi = new AddressApi(fragment.context);
             addressApi.setCallback(fragment.registerCallback);
             addressApi.mergeAddress(fragment.address, fragment.getAccessToken(), fragment.getLanguage());
 
