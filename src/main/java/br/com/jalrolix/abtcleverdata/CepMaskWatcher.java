@@ -30,17 +30,17 @@ class CepMaskWatcher implements TextWatcher {
     }
 
     @Override
-    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
     }
 
     @Override
-    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         // The 10-character cap matches the length of the full mask "#####-####".
         owner.cepField.setFilters(new InputFilter[]{new InputFilter.LengthFilter(10)});
         // Apply mask to CEP
         FormatUtils.applyMask(charSequence,
-                owner.cepField.getText().toString().length() <= 5 ? owner.cepField : owner.cepField,
+                owner.cepField,
                 owner.cepField.getText().toString().length() <= 5 ? defaultMask : cepMask,
                 maskFormatter);
         // Move cursor to end

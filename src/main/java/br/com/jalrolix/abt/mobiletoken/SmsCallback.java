@@ -32,7 +32,7 @@ class SmsCallback implements Callback<DeviceSendStatus> {
             FragmentTransaction transaction = this.fragment.fragmentTransaction.beginTransaction();
             transaction.add(this.fragment.errorDialog, "errorSms");
             transaction.commit();
-        } catch (Exception e1) {
+        } catch (Exception ignored) {
 
         }
     }

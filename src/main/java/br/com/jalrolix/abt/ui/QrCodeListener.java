@@ -16,8 +16,8 @@ class QrCodeListener implements TicketListener {
     }
 
     @Override
-    public void onProgress(float p1) {
-        this.owner.calculateUsage(p1, this.owner.frpValue);
+    public void onProgress(float progress) {
+        this.owner.calculateUsage(progress, this.owner.frpValue);
     }
 
     @Override
@@ -28,7 +28,7 @@ class QrCodeListener implements TicketListener {
         }
         owner.frpValue = usage;
         owner.qrCodeView.setImageBitmap(bitmap);
-        if (owner.context2.getResources().getBoolean(FlagResourceIds.qrcode_log_enabled)) {
+        if (owner.context.getResources().getBoolean(FlagResourceIds.qrcode_log_enabled)) {
             if (qrcodeCounter <= 1) {
                 owner.qrCodeRequest = new DeviceState();
                 owner.qrCodeRequest.setSystem_time(System.currentTimeMillis());
@@ -36,7 +36,7 @@ class QrCodeListener implements TicketListener {
 
                 owner.qrCodeRequest.setWlt_id(owner.walletData.getWlt_id());
 
-                ClockOffsetService clockOffsetService = new ClockOffsetService(owner.context2);
+                ClockOffsetService clockOffsetService = new ClockOffsetService(owner.context);
 
                 owner.qrCodeRequest.setTrunc_offset(clockOffsetService.getOffset());
                 owner.qrCodeRequest.setTrunc_time(screenReadIterations);

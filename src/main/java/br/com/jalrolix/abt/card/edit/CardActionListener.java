@@ -38,11 +38,11 @@ class CardActionListener implements CardListener {
             AlertDialog.Builder builder = new AlertDialog.Builder(owner.context);
             final CardBase cardBase = new CardBase();
             cardBase.setCc_id(creditCard.getCc_id());
-            final SelectableDeleteClickListener dialogClickListener2 = new SelectableDeleteClickListener(CardActionListener.this, creditCard, cardBase);
+            final SelectableDeleteClickListener dialogClickListener = new SelectableDeleteClickListener(CardActionListener.this, creditCard, cardBase);
 
             builder.setMessage(owner.context.getResources().getString(R.string.text_creditcard_message_delete))
-                    .setPositiveButton(owner.context.getResources().getString(R.string.dialog_yes_button), dialogClickListener2)
-                    .setNegativeButton(owner.context.getResources().getString(R.string.dialog_no_button), dialogClickListener2).show();
+                    .setPositiveButton(owner.context.getResources().getString(R.string.dialog_yes_button), dialogClickListener)
+                    .setNegativeButton(owner.context.getResources().getString(R.string.dialog_no_button), dialogClickListener).show();
         }
     }
 

@@ -14,14 +14,14 @@ class CountrySelectionListener implements AdapterView.OnItemSelectedListener {
         }
 
         @Override
-        public void onItemSelected(AdapterView<?> arg0, View arg1, int arg2, long id) {
+        public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
             // Reads the spinner's current item, not the event position, and stores its toString()
             // text.
             fragment.address.setAdd_country(fragment.countrySpinner.getSelectedItem().toString());
         }
 
         @Override
-        public void onNothingSelected(AdapterView<?> arg0) {
+        public void onNothingSelected(AdapterView<?> parent) {
 
         }
     }

@@ -15,7 +15,7 @@ import br.com.jalrolix.abtcleverdata.R;
  * parent's.
  */
 public class AddressFragment extends RegisterAddressFragment{
-    private TextWatcher cepWatcher2 = new CepTextWatcher(this);
+    private TextWatcher zipMaskWatcher = new CepTextWatcher(this);
     View.OnClickListener submitListener = new AddressSubmitListener(this);
 
     final boolean validateForm() {
@@ -74,7 +74,7 @@ public class AddressFragment extends RegisterAddressFragment{
         cepField.removeTextChangedListener(cepWatcher);
         // Starts at five characters. The watcher raises the limit to 10 on the first edit.
         cepField.setFilters(new InputFilter[]{new InputFilter.LengthFilter(5)});
-        cepField.addTextChangedListener(cepWatcher2);
+        cepField.addTextChangedListener(zipMaskWatcher);
         // Replaces the parent's click handling with the local submit listener.
         confirmButton.setOnClickListener(submitListener);
 

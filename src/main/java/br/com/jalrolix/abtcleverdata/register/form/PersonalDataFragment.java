@@ -17,7 +17,7 @@ import br.com.jalrolix.abtcleverdata.R;
 public class PersonalDataFragment extends br.com.jalrolix.abt.card.edit.PersonalDataFragment {
     View.OnClickListener confirmListener = new ConfirmClickListener(this);
 
-    private TextWatcher cpfWatcher2 = new CpfTextWatcher(this);
+    private TextWatcher ssnMaskWatcher = new CpfTextWatcher(this);
 
     @Override
     protected boolean validateFields() {
@@ -93,7 +93,7 @@ public class PersonalDataFragment extends br.com.jalrolix.abt.card.edit.Personal
         cpfInput = (EditText) view.findViewById(R.id.edittext_cpf);
         // Removes the parent's document watcher so that only the local mask applies.
         cpfInput.removeTextChangedListener(cpfWatcher);
-        cpfInput.addTextChangedListener(cpfWatcher2);
+        cpfInput.addTextChangedListener(ssnMaskWatcher);
         confirmButton.setOnClickListener(confirmListener);
 
     }
