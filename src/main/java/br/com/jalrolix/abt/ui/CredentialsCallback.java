@@ -28,7 +28,7 @@ class CredentialsCallback implements Callback<AccountInfo> {
     @Override
     public void OnSuccess(AccountInfo response) {
 
-        FirebaseInstanceId.getInstance().getInstanceId().addOnCompleteListener(new PushTokenListener2(this));
+        FirebaseInstanceId.getInstance().getInstanceId().addOnCompleteListener(new LoginPushTokenListener(this));
 
         SharedPreferences sp = owner.context.getSharedPreferences(owner.context.getResources().getString(StringResourceIds.CACHE_ABT_FILES), Context.MODE_PRIVATE);
         SharedPreferences.Editor spe = sp.edit();

@@ -4,9 +4,9 @@ import android.content.DialogInterface;
 import br.com.jalrolix.abt.types.PurchaseType;
 
 class CardListDismissListener implements DialogInterface.OnDismissListener {
-    final CardListCallback2 owner;
+    final CreditCardListCallback owner;
 
-    CardListDismissListener(CardListCallback2 owner) {
+    CardListDismissListener(CreditCardListCallback owner) {
         this.owner = owner;
     }
 

@@ -52,7 +52,7 @@ public class CreditCardListFragment extends AccountFragment {
 
     private final CardListener cardActionListener = new CardActionListener(this);
     private View.OnClickListener addCardClickListener = new AddCardClickListener(this);
-    private Callback<ArrayList<CreditCard>> cardListCallback = new CardListCallback2(this);
+    private Callback<ArrayList<CreditCard>> cardListCallback = new CreditCardListCallback(this);
 
     public CreditCardListFragment() {
     }

@@ -1,10 +1,10 @@
 package br.com.jalrolix.abt.transport.ui;
 
-import br.com.jalrolix.abt.data.model.card.Application2;
+import br.com.jalrolix.abt.data.model.card.CardApplication;
 
 /**
  * Notified with the product the user picks.
  */
 public interface ProductSelectListener {
-    void onProductSelected(Application2 item);
+    void onProductSelected(CardApplication item);
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.support.design.widget.Snackbar;
 
 import br.com.jalrolix.resources.R;
-import br.com.jalrolix.abt.data.model.card.Application2;
+import br.com.jalrolix.abt.data.model.card.CardApplication;
 import br.com.jalrolix.abt.wallet.card.WalletCard;
 import br.com.jalrolix.abt.api.service.creditcard.GetCardsClient;
 import br.com.jalrolix.abt.types.PaymentMethod;
@@ -19,7 +19,7 @@ class SelectionListener implements ProductSelectListener{
         screen = fragment;
     }
     @Override
-    public void onProductSelected(Application2 product) {
+    public void onProductSelected(CardApplication product) {
         int paymentForm;
         // Best effort: a failure showing the confirmation is swallowed so selection still
         // proceeds.

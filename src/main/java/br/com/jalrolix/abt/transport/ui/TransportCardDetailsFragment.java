@@ -22,7 +22,7 @@ import br.com.jalrolix.resources.ViewIds;
 import br.com.jalrolix.abt.model.Callback;
 import br.com.jalrolix.abt.account.AccountInfo;
 import br.com.jalrolix.abt.wallet.card.CreditCard;
-import br.com.jalrolix.abt.data.model.card.Application2;
+import br.com.jalrolix.abt.data.model.card.CardApplication;
 import br.com.jalrolix.abt.data.model.card.ApplicationResponse;
 import br.com.jalrolix.abt.data.model.card.CardNumber;
 import br.com.jalrolix.abt.data.model.card.TransportCard;
@@ -53,7 +53,7 @@ public class TransportCardDetailsFragment extends AccountFragment {
 
     public TransportCard transportCard;
 
-    public List<Application2> cardProducts;
+    public List<CardApplication> cardProducts;
         protected GetProductsClient cardRepository;
         SharedPreferences preferences;
 

@@ -7,19 +7,19 @@ import java.util.ArrayList;
  */
 public class ApplicationResponse {
 
-	private Application2 applicationSelected;
+	private CardApplication applicationSelected;
 	/**
 	 * Null until set; the getter returns the stored list itself, not a copy.
 	 */
-	private ArrayList<Application2> applications;
+	private ArrayList<CardApplication> applications;
 	private String status;
 	private TransportCard transportCardModelResponse;
 
-	public Application2 getApplicationSelected() {
+	public CardApplication getApplicationSelected() {
 		return applicationSelected;
 	}
 	
-	public ArrayList<Application2> getApplications() {
+	public ArrayList<CardApplication> getApplications() {
 		return applications;
 	}
 
@@ -31,11 +31,11 @@ public class ApplicationResponse {
 		return transportCardModelResponse;
 	}
 	
-	public void setApplicationSelected(Application2 new_applicationSelected) {
+	public void setApplicationSelected(CardApplication new_applicationSelected) {
 		this.applicationSelected = new_applicationSelected;
 	}
 	
-	public void setApplications(ArrayList<Application2> new_applications) {
+	public void setApplications(ArrayList<CardApplication> new_applications) {
 		this.applications = new_applications;
 	}
 

@@ -6,7 +6,7 @@ package br.com.jalrolix.abt.data.model.card;
 public class TransportCard {
 	
 	/**
-	 * cardImage is stored as given; Application2 carries its own cardImage, and nothing here keeps
+	 * cardImage is stored as given; CardApplication carries its own cardImage, and nothing here keeps
 	 * the two in step.
 	 */
 	private int cardImage;

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import br.com.jalrolix.resources.R;
-import br.com.jalrolix.abt.data.model.card.Application2;
+import br.com.jalrolix.abt.data.model.card.CardApplication;
 import br.com.jalrolix.abt.data.model.card.TransportCard;
 import br.com.jalrolix.abt.transport.ui.ProductSelectListener;
 import br.com.jalrolix.abt.ui.holder2.TransportCardViewHolder;
@@ -22,15 +22,15 @@ import java.util.List;
  */
 public class ProductsAdapter extends RecyclerView.Adapter {
     private Context context;
-    private List<Application2> products;
+    private List<CardApplication> products;
     private TransportCard selectedCard;
     /**
      * Must be set before any row is clicked.
      */
     ProductSelectListener listener;
-    private Application2 selectedProduct;
+    private CardApplication selectedProduct;
 
-    public ProductsAdapter(List<Application2> products, Context context) {
+    public ProductsAdapter(List<CardApplication> products, Context context) {
         this.context = context;
         this.products = products;
     }
@@ -105,7 +105,7 @@ public class ProductsAdapter extends RecyclerView.Adapter {
     /**
      * Used by click listeners to look up the product at click time.
      */
-    public Application2 getProduct(int position){
+    public CardApplication getProduct(int position){
         return products.get(position);
     }
 }

@@ -8,10 +8,10 @@ import br.com.jalrolix.abt.wallet.card.CreditCard;
 
 import java.util.ArrayList;
 
-class CardListCallback2 implements Callback<ArrayList<CreditCard>> {
+class CreditCardListCallback implements Callback<ArrayList<CreditCard>> {
     final CreditCardListFragment owner;
 
-    CardListCallback2(CreditCardListFragment owner) {
+    CreditCardListCallback(CreditCardListFragment owner) {
         this.owner = owner;
     }
 

@@ -8,11 +8,11 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.iid.InstanceIdResult;
 
-class PushTokenListener2 implements OnCompleteListener<InstanceIdResult> {
+class LoginPushTokenListener implements OnCompleteListener<InstanceIdResult> {
 
     final CredentialsCallback owner;
 
-    PushTokenListener2(CredentialsCallback callback){
+    LoginPushTokenListener(CredentialsCallback callback){
         owner = callback;
     }
 

@@ -4,7 +4,7 @@ package br.com.jalrolix.abt.data.model.card;
  * Balance and recharge limit are doubles, and no setter compares them, so a balance above the
  * limit is accepted.
  */
-public class Application2 {
+public class CardApplication {
 
 	private double app_balance;
 	private String app_desc;
