@@ -46,7 +46,7 @@ public class StatesApi {
         new Gson();
         ByteArrayEntity body = null;
         try {
-            body = new ByteArrayEntity(new String("").getBytes("UTF-8"));
+            body = new ByteArrayEntity("".getBytes("UTF-8"));
         } catch (UnsupportedEncodingException e) {
             // UTF-8 is always available in Java, so this branch is not expected to run. If it did,
             // body would stay null and the post would still go out.

@@ -57,7 +57,7 @@ public class BankSlipDialog extends SessionFragment {
     private String formatMoney(int value) {
         // Example: 1234 becomes the money symbol plus "12.34". "0.00" keeps a zero integer part,
         // so 5 becomes "0.05". The decimal separator follows the default locale.
-        double valueDouble = (double) value;
+        double valueDouble = value;
         String formattedString;
         DecimalFormat format = new DecimalFormat("0.00");
 

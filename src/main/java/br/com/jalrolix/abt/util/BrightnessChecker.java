@@ -19,7 +19,7 @@ public class BrightnessChecker {
       }
 
       if(brightness != 0) {
-        float r= (((float)brightness/(float)255) * 100);
+        float r= (((float)brightness/255) * 100);
         if(r<75) return true;
         else return false;
       }

@@ -159,7 +159,7 @@ public class CardService extends HostApduService {
                 // ticketLength is 0, so any nonzero read gets SW_WRONG_LENGTH. Example: with
                 // length 300, offset 240 and length 60 return the last 60 bytes.
                 short offset = (short) (((commandApdu[2] & 0xFF) << 8) | (commandApdu[3] & 0xFF));
-                int payloadSize = (int) (commandApdu[4] & 0xFF);
+                int payloadSize = commandApdu[4] & 0xFF;
 
                 if ((offset + payloadSize) <= ticketLength) {
                     byte[] slice = Arrays.copyOfRange(ticketBytes, offset, offset + payloadSize);

@@ -2,8 +2,6 @@ package br.com.jalrolix.abt.card.edit;
 
 import android.view.View;
 
-import br.com.jalrolix.abt.wallet.card.CreditCard;
-
 /**
  * Reports the card at the position bound in onBindViewHolder. Does nothing while no listener is
  * set.
@@ -20,7 +18,7 @@ class CardClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (this.adapter.listener != null) {
-            this.adapter.listener.onSelect((CreditCard) this.adapter.cards.get(this.position));
+            this.adapter.listener.onSelect(this.adapter.cards.get(this.position));
         }
     }
 }

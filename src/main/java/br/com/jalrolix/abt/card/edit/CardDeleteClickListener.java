@@ -2,8 +2,6 @@ package br.com.jalrolix.abt.card.edit;
 
 import android.view.View;
 
-import br.com.jalrolix.abt.wallet.card.CreditCard;
-
 /**
  * Reports the card at the bound position for deletion. Skipped while the adapter has no listener.
  */
@@ -19,7 +17,7 @@ class CardDeleteClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (this.adapter.listener != null) {
-            this.adapter.listener.onDelete((CreditCard) this.adapter.cards.get(this.position));
+            this.adapter.listener.onDelete(this.adapter.cards.get(this.position));
         }
     }
 }

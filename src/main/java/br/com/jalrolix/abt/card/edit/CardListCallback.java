@@ -19,7 +19,7 @@ class CardListCallback implements Callback<ArrayList<CreditCard>> {
     public void OnSuccess(ArrayList<CreditCard> result) {
         this.fragment.mainMenuHandler.hideLoading();
         if (result.size() > 0) {
-            this.fragment.setSelectedValue((CreditCard) result.get(0));
+            this.fragment.setSelectedValue(result.get(0));
         } else {
             this.fragment.setSelectedValue((CreditCard) null);
         }

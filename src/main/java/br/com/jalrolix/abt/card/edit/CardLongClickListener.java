@@ -2,7 +2,6 @@ package br.com.jalrolix.abt.card.edit;
 
 import android.view.View;
 
-import br.com.jalrolix.abt.wallet.card.CreditCard;
 
 class CardLongClickListener implements View.OnLongClickListener {
     final CreditCardsAdapter adapter;
@@ -16,7 +15,7 @@ class CardLongClickListener implements View.OnLongClickListener {
     @Override
     public boolean onLongClick(View v) {
         // Returning false leaves the long press unconsumed, so a click can still follow.
-        this.adapter.listener.onLongPress((CreditCard) this.adapter.cards.get(this.position));
+        this.adapter.listener.onLongPress(this.adapter.cards.get(this.position));
         return false;
     }
 }

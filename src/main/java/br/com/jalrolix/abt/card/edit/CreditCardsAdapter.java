@@ -41,17 +41,17 @@ public class CreditCardsAdapter extends RecyclerView.Adapter<CardViewHolder> {
 
     @Override
     public void onBindViewHolder(CardViewHolder holder, @SuppressLint({"RecyclerView"}) int position) {
-        holder.cardNumberText.setText(Integer.toString(((CreditCard) this.cards.get(position)).getCc_number()));
+        holder.cardNumberText.setText(Integer.toString(this.cards.get(position).getCc_number()));
         if (this.hideDeleteButtons) {
             holder.deleteButton.setVisibility(View.GONE);
         }
         // Brand match ignores case. A null or unknown brand gets the default icon.
-        if (((CreditCard) this.cards.get(position)).getCc_brand() != null) {
-            if (((CreditCard) this.cards.get(position)).getCc_brand().toUpperCase().equals("VISA")) {
+        if (this.cards.get(position).getCc_brand() != null) {
+            if (this.cards.get(position).getCc_brand().toUpperCase().equals("VISA")) {
                 holder.brandIcon.setBackgroundResource(DrawableRes.ic_visa);
-            } else if (((CreditCard) this.cards.get(position)).getCc_brand().toUpperCase().equals("MASTERCARD")) {
+            } else if (this.cards.get(position).getCc_brand().toUpperCase().equals("MASTERCARD")) {
                 holder.brandIcon.setBackgroundResource(DrawableRes.ic_mastercard);
-            } else if (((CreditCard) this.cards.get(position)).getCc_brand().toUpperCase().equals("MAESTRO")) {
+            } else if (this.cards.get(position).getCc_brand().toUpperCase().equals("MAESTRO")) {
                 holder.brandIcon.setBackgroundResource(DrawableRes.ic_maestro);
             } else {
                 holder.brandIcon.setBackgroundResource(DrawableRes.ic_credit_card_default);

@@ -25,7 +25,7 @@ class PresentValuesCallback implements Callback<PurchaseLimits> {
         // Values arrive in cents
         for (int value : result.getPresentValues()) {
             // Example: 1500 cents shows as 15.00 in the device locale's currency format.
-            this.fragment.displayedValues[i] = formatter.format(((double) value) / 100.0d);
+            this.fragment.displayedValues[i] = formatter.format(value / 100.0d);
             this.fragment.pickerValues[i] = value;
             i++;
         }

@@ -32,6 +32,6 @@ public class HistoryViewHolder extends RecyclerView.ViewHolder {
         statusText = (TextView)itemView.findViewById(ViewIds.history_item_textView_status);
         productDescText = (TextView)itemView.findViewById(ViewIds.history_item_textView_product_desc);
         // Looked up as a plain View, so the status colour element may be any view type.
-        statusColorView = (View)itemView.findViewById(ViewIds.view_status_color);
+        statusColorView = itemView.findViewById(ViewIds.view_status_color);
     }
 }
