@@ -1,7 +1,5 @@
 package br.com.jalrolix.resources;
 
-import android.support.v4.app.Fragment;
-
 import br.com.jalrolix.abt.model.Callback;
 import br.com.jalrolix.abt.account.AccountInfo;
 import br.com.jalrolix.abt.ui.LoginFragment;
@@ -22,8 +20,8 @@ class LoginCallback implements Callback<AccountInfo> {
      */
     @Override
     public void OnFailure(String s, int i) {
-        Fragment loginFragment = new LoginFragment();
-        ((LoginFragment) loginFragment).setListener(this.activity.loginFlowListener);
+        LoginFragment loginFragment = new LoginFragment();
+        loginFragment.setListener(this.activity.loginFlowListener);
         android.support.v4.app.FragmentTransaction fragmentTransaction = activity.fragmentManager.beginTransaction();
         fragmentTransaction.replace(ViewIds.main_container, loginFragment, "login");
         fragmentTransaction.commit();

@@ -1,7 +1,6 @@
 package br.com.jalrolix.resources;
 
 import android.content.Context;
-import android.support.v4.app.Fragment;
 
 import br.com.jalrolix.abt.ui.LoginFragment;
 
@@ -17,8 +16,8 @@ class LogoutListener implements LogoutCallback {
      */
     @Override
     public void onLogout() {
-        Fragment loginFragment = new LoginFragment();
-        ((LoginFragment) loginFragment).setListener(activity.loginFlowListener);
+        LoginFragment loginFragment = new LoginFragment();
+        loginFragment.setListener(activity.loginFlowListener);
 
         // Rebuilds cachePrefs if it is still unset.
         if (activity.cachePrefs == null)

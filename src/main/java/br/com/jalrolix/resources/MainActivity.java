@@ -94,7 +94,7 @@ public class MainActivity extends AppCompatActivity {
 
         requestPhonePermissions(this);
 
-        Fragment splashScreen;
+        SplashFragment splashScreen;
         if (!startLogin) {
             fragmentManager = getSupportFragmentManager();
             splashScreen = new SplashFragment();
@@ -104,8 +104,8 @@ public class MainActivity extends AppCompatActivity {
             splashScreen = new SplashFragment();
         }
 
-        ((SplashFragment) splashScreen).setDelayMillis(context.getResources().getInteger(IntegerRes.splash_screen_time));
-        ((SplashFragment) splashScreen).setFinishListener(splashListener);
+        splashScreen.setDelayMillis(context.getResources().getInteger(IntegerRes.splash_screen_time));
+        splashScreen.setFinishListener(splashListener);
 
         android.support.v4.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         fragmentTransaction.replace(ViewIds.main_container, splashScreen, "splashScreen");
@@ -130,8 +130,8 @@ public class MainActivity extends AppCompatActivity {
             loginService.login(login, password, context.getSharedPreferences(context.getResources().getString(StringResourceIds.CACHE_ABT_FILES), Context.MODE_PRIVATE).getString(context.getResources().getString(StringResourceIds.CACHE_LANGUAGE), ""));
         }
         else {
-            Fragment loginFragment = new LoginFragment();
-            ((LoginFragment) loginFragment).setListener(loginFlowListener);
+            LoginFragment loginFragment = new LoginFragment();
+            loginFragment.setListener(loginFlowListener);
             android.support.v4.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
             fragmentTransaction.replace(ViewIds.main_container, loginFragment, "login");
             fragmentTransaction.commit();
@@ -267,8 +267,8 @@ public class MainActivity extends AppCompatActivity {
      * it.
      */
     public void showLoginScreen() {
-        Fragment loginFragment = new LoginFragment();
-        ((LoginFragment) loginFragment).setListener(loginFlowListener);
+        LoginFragment loginFragment = new LoginFragment();
+        loginFragment.setListener(loginFlowListener);
         android.support.v4.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         fragmentTransaction.replace(ViewIds.main_container, loginFragment, "login");
         fragmentTransaction.commit();

@@ -235,7 +235,7 @@ public class OtherValueDialogFragment extends SessionFragment {
         if (value > 0) {
             if (getLastPaymentForm() == 0) {
                 updateKeyboard(false, valueEditText);
-                mainMenuHandler.showCardOption(true, (ApplicationResponse) null, requestType);
+                mainMenuHandler.showCardOption(true, null, requestType);
             } else if (PaymentMethod.BankSlip.getCode() == getLastPaymentForm()) {
                 walletPaymentService.fillWalletRequest(walletRequest, wallet, value, wallet.getWlt_id());
 

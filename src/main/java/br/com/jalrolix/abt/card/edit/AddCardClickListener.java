@@ -1,7 +1,6 @@
 package br.com.jalrolix.abt.card.edit;
 
 import android.view.View;
-import br.com.jalrolix.abt.payment.CardPayment;
 
 class AddCardClickListener implements View.OnClickListener {
     final CreditCardListFragment owner;
@@ -13,9 +12,8 @@ class AddCardClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (owner.mainMenuHandler != null) {
-            // No existing card is passed, so the add-card screen starts empty. The cast gives the
-            // null its type for the call.
-            owner.mainMenuHandler.showNewCreditCard((CardPayment) null, owner.selectionType);
+            // No existing card is passed, so the add-card screen starts empty.
+            owner.mainMenuHandler.showNewCreditCard(null, owner.selectionType);
         }
     }
 

@@ -21,7 +21,7 @@ class CardListCallback implements Callback<ArrayList<CreditCard>> {
         if (result.size() > 0) {
             this.fragment.setSelectedValue(result.get(0));
         } else {
-            this.fragment.setSelectedValue((CreditCard) null);
+            this.fragment.setSelectedValue(null);
         }
     }
 

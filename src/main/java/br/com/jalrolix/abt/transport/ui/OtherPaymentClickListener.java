@@ -2,7 +2,6 @@ package br.com.jalrolix.abt.transport.ui;
 
 import android.view.View;
 
-import br.com.jalrolix.abt.payment.CardPayment;
 import br.com.jalrolix.abt.types.PurchaseType;
 
 class OtherPaymentClickListener implements View.OnClickListener {
@@ -15,7 +14,7 @@ class OtherPaymentClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The cast selects the CardPayment overload; passing null presets no card.
-        owner.mainMenuHandler.showPaymentOption(true, (CardPayment) null, PurchaseType.TRANSPORT_CARD_PURCHASE.getCode());
+        // Passing null presets no card.
+        owner.mainMenuHandler.showPaymentOption(true, null, PurchaseType.TRANSPORT_CARD_PURCHASE.getCode());
     }
 }

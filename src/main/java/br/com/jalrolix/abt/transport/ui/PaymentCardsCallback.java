@@ -28,7 +28,7 @@ class PaymentCardsCallback implements Callback<ArrayList<CreditCard>> {
         if (response.size() > 0) {
             owner.setSelectedCard(response.get(0));
         } else {
-            owner.setSelectedCard((CreditCard) null);
+            owner.setSelectedCard(null);
         }
     }
 }
