@@ -52,7 +52,7 @@ class ConfirmEmailResponseHandler extends TextHttpResponseHandler {
         // The success value is the entity unwrapped from the response wrapper.
         ResponseParser<EmailSentStatus> parser = new ResponseParser<>(responseString, EmailSentStatus.class);
         if(parser.getResponse() == null){
-            if(client.listener != null) client.listener.OnFailure(client.context.getString(StringResourceIds.connection_failed), statusCode);
+            onFailure(statusCode, headers, responseString, null);
             return;
         }
         EmailSentStatus status  = parser.getResponse().getResult();

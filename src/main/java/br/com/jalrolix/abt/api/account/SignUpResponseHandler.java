@@ -53,7 +53,7 @@ class SignUpResponseHandler extends TextHttpResponseHandler{
         ResponseParser<MessageContent> parser = new ResponseParser<>(responseString, MessageContent.class);
 
         if(parser.getResponse() == null){
-            if(client.listener != null) client.listener.OnFailure(client.context.getString(StringResourceIds.connection_failed), statusCode);
+            onFailure(statusCode, headers, responseString, null);
             return;
         }
 

@@ -55,7 +55,7 @@ class TokenResponseHandler extends TextHttpResponseHandler{
     public void onSuccess(int statusCode, Header[] headers, String responseString) {
         ResponseParser<AccountInfo> parser = new ResponseParser<>(responseString, AccountInfo.class);
         if(parser.getResponse() == null){
-            if(client.listener != null) client.listener.OnFailure(client.context.getResources().getString(StringResourceIds.connection_failed), statusCode);
+            onFailure(statusCode, headers, responseString, null);
             return;
         }
         AccountInfo account = parser.getResponse().getResult();

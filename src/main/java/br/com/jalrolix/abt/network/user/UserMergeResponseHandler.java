@@ -29,8 +29,7 @@ class UserMergeResponseHandler extends TextHttpResponseHandler {
             ResponseParser<UserStatus> userStatusResponseParser = new ResponseParser<UserStatus>(responseString, UserStatus.class);
             status = userStatusResponseParser.getResponse().getResult();
         } catch (Exception ex) {
-            if(client.listener != null)
-                client.listener.OnFailure(client.context.getString(StringResourceIds.connection_failed), statusCode);
+            onFailure(statusCode, headers, responseString, ex);
             return;
         }
 

@@ -52,8 +52,7 @@ class TransactionInfoResponseHandler extends TextHttpResponseHandler {
 
         ResponseParser<TransactionSummary> parser = new ResponseParser<>(responseString, TransactionSummary.class);
         if (parser.getResponse() == null) {
-            if (client.callback != null)
-                client.callback.OnFailure(client.context.getString(StringResourceIds.connection_failed), statusCode);
+            onFailure(statusCode, headers, responseString, null);
             return;
         }
         // Whatever getResult returns is passed on unchanged.

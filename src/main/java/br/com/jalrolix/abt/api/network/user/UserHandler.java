@@ -56,19 +56,13 @@ class UserHandler extends TextHttpResponseHandler {
 
     @Override
     public void onSuccess(int statusCode, Header[] headers, String res) {
-        ResponseParser<UserAddress> parser = null;
+        UserAddress userAddress;
         try {
-            parser = new ResponseParser<UserAddress>(res, UserAddress.class);
+            userAddress = new ResponseParser<UserAddress>(res, UserAddress.class).getResponse().getResult();
         } catch (Exception e) {
-            // An unreadable body is reported below as a failure.
-        }
-        if (parser == null || parser.getResponse() == null) {
-            if (this.client.callback != null) {
-                this.client.callback.OnFailure(client.context.getString(StringResourceIds.connection_failed), statusCode);
-            }
+            onFailure(statusCode, headers, res, e);
             return;
         }
-        UserAddress userAddress = parser.getResponse().getResult();
         if (this.client.callback != null) {
             this.client.callback.OnSuccess(userAddress);
         }

@@ -59,15 +59,9 @@ class BankPaymentHandler extends TextHttpResponseHandler {
     public void onSuccess(int statusCode, Header[] headers, String res) {
         EmailSentStatus state;
         try{
-            ResponseParser<EmailSentStatus> parser = new ResponseParser<EmailSentStatus>(res, EmailSentStatus.class);
-            if (parser.getResponse() == null) {
-                throw new IllegalStateException();
-            }
-            state = parser.getResponse().getResult();
+            state = new ResponseParser<EmailSentStatus>(res, EmailSentStatus.class).getResponse().getResult();
         }catch(Exception e){
-            if (this.client.callback != null) {
-                this.client.callback.OnFailure(client.context.getString(StringResourceIds.connection_failed), statusCode);
-            }
+            onFailure(statusCode, headers, res, e);
             return;
         }
         // The callback is read when the response arrives, so one set after the request went out

@@ -62,9 +62,7 @@ class ServiceFeesHandler extends TextHttpResponseHandler {
         try {
             list = new ListResponseParser<PaymentWithFees>(res, PaymentWithFees.class).getResponse().getResult();
         } catch (Exception e) {
-            if (this.client.callback != null) {
-                this.client.callback.OnFailure(client.context.getString(StringResourceIds.connection_failed), statusCode);
-            }
+            onFailure(statusCode, headers, res, e);
             return;
         }
         if (this.client.callback != null) {

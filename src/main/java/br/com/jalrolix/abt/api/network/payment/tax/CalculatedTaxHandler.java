@@ -58,9 +58,7 @@ class CalculatedTaxHandler extends TextHttpResponseHandler {
     public void onSuccess(int statusCode, Header[] headers, String res) {
         ResponseParser<TransactionTaxData> parser = new ResponseParser<TransactionTaxData>(res, TransactionTaxData.class);
         if (parser.getResponse() == null) {
-            if (this.client.callback != null) {
-                this.client.callback.OnFailure(client.context.getString(StringResourceIds.connection_failed), statusCode);
-            }
+            onFailure(statusCode, headers, res, null);
             return;
         }
         TransactionTaxData taxData = parser.getResponse().getResult();
