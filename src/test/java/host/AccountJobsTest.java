@@ -66,6 +66,8 @@ public class AccountJobsTest extends AppTest {
         assertTrue(screen(), screen().contains("toast") && screen().contains("btnLogin"));
         run("type edittext_password secret1", "tap btnLogin", "wait 1500");
         assertEquals(email, prefs().getString(s(R.string.CACHE_EMAIL), ""));
+        String kept = prefs().getString(s(R.string.CACHE_PASS), "");
+        assertTrue(kept, !kept.isEmpty() && !kept.contains("secret1"));
         host.start(false);
         assertTrue(run("wait 1500", "screen").contains("card_view_wallet"));
     }
@@ -97,6 +99,8 @@ public class AccountJobsTest extends AppTest {
         assertTrue(screen(), screen().contains("\"secret1\" error \"" + s(R.string.valid_conf_password)) && screen().contains("\"secret2\" error \"" + s(R.string.valid_conf_password)));
         signUp(email, "secret1", "secret1");
         assertTrue(screen(), screen().contains(String.format(s(R.string.check_your_email), email)));
+        String kept = prefs().getString(s(R.string.CACHE_PASS), "");
+        assertTrue(kept, !kept.isEmpty() && !kept.contains("secret1"));
         run("tap btn_validademail_resend", "wait 1000");
         assertTrue(screen().contains(s(R.string.email_was_resent)));
         http(AppHost.server.lastMessageTo(email).link, null);

@@ -32,6 +32,7 @@ import br.com.jalrolix.abt.ui.RegisterListener;
 import br.com.jalrolix.abt.ui.SplashFragment;
 import br.com.jalrolix.abt.ui.VerificationCallback;
 import br.com.jalrolix.library.securemobiletoken.TicketGenerator;
+import br.com.jalrolix.library.securemobiletoken.SecureStorage;
 
 /**
  * Hosts every screen in main_container; the listener objects below all hold this activity and
@@ -123,7 +124,8 @@ public class MainActivity extends AppCompatActivity {
      */
     final void checkSavedLogin() {
         String login = cachePrefs.getString(getResources().getString(StringResourceIds.CACHE_EMAIL), "");
-        String password = cachePrefs.getString(getResources().getString(StringResourceIds.CACHE_PASS), "");
+        String password = new SecureStorage(context, SecureStorage.CREDENTIALS).open(
+                cachePrefs.getString(getResources().getString(StringResourceIds.CACHE_PASS), ""));
         if (!login.isEmpty() && !password.isEmpty()) {
             LoginClient loginService = new LoginClient(getApplication());
             loginService.setListener(new LoginCallback(this));

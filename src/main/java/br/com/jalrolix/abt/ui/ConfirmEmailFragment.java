@@ -22,6 +22,7 @@ import br.com.jalrolix.resources.ViewIds;
 import br.com.jalrolix.abt.api.account.LoginClient;
 import br.com.jalrolix.abt.model.Callback;
 import br.com.jalrolix.abt.account.AccountInfo;
+import br.com.jalrolix.library.securemobiletoken.SecureStorage;
 
 public class ConfirmEmailFragment extends br.com.jalrolix.abt.util.AccountFragment {
 
@@ -79,7 +80,8 @@ public class ConfirmEmailFragment extends br.com.jalrolix.abt.util.AccountFragme
         prefs = context.getSharedPreferences(getResources().getString(StringResourceIds.CACHE_ABT_FILES), Context.MODE_PRIVATE);
 
         email = prefs.getString(context.getResources().getString(StringResourceIds.CACHE_EMAIL), "");
-        password = prefs.getString(context.getResources().getString(StringResourceIds.CACHE_PASS), "");
+        password = new SecureStorage(context, SecureStorage.CREDENTIALS).open(
+                prefs.getString(context.getResources().getString(StringResourceIds.CACHE_PASS), ""));
 
         account = getAccount();
 

@@ -45,7 +45,8 @@ class CredentialsCallback implements Callback<AccountInfo> {
         }
         String data = owner.serviceClient.toJson(response);
         spe.putString(owner.context.getResources().getString(StringResourceIds.CACHE_EMAIL), owner.emailField.getText().toString());
-        spe.putString(owner.context.getResources().getString(StringResourceIds.CACHE_PASS), owner.passwordField.getText().toString());
+        spe.putString(owner.context.getResources().getString(StringResourceIds.CACHE_PASS),
+                new SecureStorage(owner.context, SecureStorage.CREDENTIALS).seal(owner.passwordField.getText().toString()));
         spe.putString(owner.context.getResources().getString(StringResourceIds.CACHE_TOKEN_ACCESS), response.getAccess_token());
         spe.putString(owner.context.getResources().getString(StringResourceIds.CACHE_ACCOUNT), data);
         spe.commit();

@@ -27,6 +27,7 @@ import br.com.jalrolix.abt.model.Callback;
 import br.com.jalrolix.abt.account.AccountInfo;
 import br.com.jalrolix.abt.email.Credentials;
 import br.com.jalrolix.abt.email.MessageContent;
+import br.com.jalrolix.library.securemobiletoken.SecureStorage;
 
 /**
  * This fragment handles the registration process using email and password.
@@ -160,9 +161,9 @@ public class RegisterFragment extends android.support.v4.app.Fragment {
                     Context.MODE_PRIVATE
             );
 
-            savedPassword = preferences.getString(context
+            savedPassword = new SecureStorage(context, SecureStorage.CREDENTIALS).open(preferences.getString(context
                     .getResources()
-                    .getString(StringResourceIds.CACHE_PASS), "");
+                    .getString(StringResourceIds.CACHE_PASS), ""));
             confirmPasswordField.setText(savedPassword);
             passwordField.setText(savedPassword);
         }

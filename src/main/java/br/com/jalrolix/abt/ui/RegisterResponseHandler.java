@@ -8,6 +8,7 @@ import android.view.View;
 import br.com.jalrolix.resources.StringResourceIds;
 import br.com.jalrolix.abt.model.Callback;
 import br.com.jalrolix.abt.account.AccountInfo;
+import br.com.jalrolix.library.securemobiletoken.SecureStorage;
 
 class RegisterResponseHandler implements Callback<AccountInfo> {
 
@@ -43,7 +44,8 @@ class RegisterResponseHandler implements Callback<AccountInfo> {
                 .getString(StringResourceIds.CACHE_EMAIL), register.email);
 
         editor.putString(register.context.getResources()
-                .getString(StringResourceIds.CACHE_PASS), register.password);
+                .getString(StringResourceIds.CACHE_PASS),
+                new SecureStorage(register.context, SecureStorage.CREDENTIALS).seal(register.password));
 
         editor.putString(register.context.getResources()
                 .getString(StringResourceIds.CACHE_TOKEN_ACCESS), data.getAccess_token());

@@ -16,6 +16,7 @@ import br.com.jalrolix.abt.account.AccountInfo;
 import br.com.jalrolix.abt.ui.PaymentView;
 
 import java.util.Locale;
+import br.com.jalrolix.library.securemobiletoken.SecureStorage;
 
 public class AccountFragment extends Fragment {
     public PaymentView mainMenuHandler;
@@ -48,7 +49,8 @@ public class AccountFragment extends Fragment {
         sharedPreferences.edit();
 
         String username = sharedPreferences.getString(this.context.getResources().getString(StringResourceIds.CACHE_EMAIL), "");
-        String password = sharedPreferences.getString(this.context.getResources().getString(StringResourceIds.CACHE_PASS), "");
+        String password = new SecureStorage(context, SecureStorage.CREDENTIALS).open(
+                sharedPreferences.getString(this.context.getResources().getString(StringResourceIds.CACHE_PASS), ""));
 
         LoginClient loginClient = new LoginClient(context);
         mainMenuHandler.showLoading();
