@@ -22,7 +22,7 @@ import br.com.jalrolix.resources.R;
 public class BankStatementJobsTest extends AppTest {
     String token, wallet;
 
-    /** An account found by search is registered (a 3-digit branch is refused first), renamed and deleted. */
+    /** An account found by search is registered (a 3-digit branch is refused first), renamed and deleted (a failed deletion keeps it). */
     @Test
     public void bankAccounts() throws Exception {
         login(false, person(), "secret1");
@@ -38,6 +38,13 @@ public class BankStatementJobsTest extends AppTest {
         assertTrue(s, s.contains("\"Salary\"") && s.contains("\"Banco Inter\"") && s.contains("\"1234\"") && s.contains("\"98765\""));
         s = run("tap button_edit_bankAccount", "wait 1000", "type editText_register_bankAccount_nickname Savings", "tap button_register_bankAccount", "wait 1500", "screen");
         assertTrue(s, s.contains("\"Savings\"") && !s.contains("\"Salary\""));
+        // with the server down the deletion fails, and the account stays for the next try
+        AppHost.server.setDown(true);
+        try {
+            run("tap button_delete_bankAccount", "tap snackbar_action", "wait 1000");
+        } finally {
+            AppHost.server.setDown(false);
+        }
         s = run("tap button_delete_bankAccount", "tap snackbar_action", "wait 1500", "screen");
         assertTrue(s, s.contains(text(R.string.no_userBankAccount_registered)) && s.contains(text(R.string.delete_bankUser_message)));
         assertTrue(http("/api/bank/getUserBanks", "{}", token).contains("\"result\":[]"));

@@ -18,6 +18,7 @@ class DeleteBankAccountCallback implements Callback<AccountDeletionState> {
         fragment.mainMenuHandler.hideLoading();
         // When nothing was deleted, only the progress indicator is hidden and no message is shown.
         if (result.isWasDeleted()) {
+            fragment.bankAccounts.remove(fragment.deletedPosition);
             // The success text goes through showError, which is the only message path used here.
             fragment.showError(fragment.context.getResources().getString(StringResourceIds.delete_bankUser_message));
             fragment.adapter.notifyDataSetChanged();

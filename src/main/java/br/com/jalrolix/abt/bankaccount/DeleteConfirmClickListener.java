@@ -29,9 +29,8 @@ class DeleteConfirmClickListener implements View.OnClickListener {
         fragment.selectedAccount = new UserAccountId();
         fragment.selectedAccount.setUacc_id(bankAccount.getUacc_id());
         fragment.deleteTask.setCallback(fragment.deleteCallback);
-        // The entry leaves the local list before the request is sent, so the position must still
-        // match the list at this point.
-        fragment.bankAccounts.remove(position);
+        // The entry leaves the local list only once the server reports it deleted.
+        fragment.deletedPosition = position;
         fragment.deleteTask.deleteUserBank(fragment.selectedAccount,fragment.getAccessToken(),
                 fragment.getLanguage());
     }

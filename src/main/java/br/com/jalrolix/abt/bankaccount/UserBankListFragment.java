@@ -43,6 +43,7 @@ public class UserBankListFragment extends AccountFragment {
     List<UserAccountDetails> bankAccounts;
 
     UserAccountId selectedAccount;
+    int deletedPosition;
     int selectedPosition;
 
     //Request
