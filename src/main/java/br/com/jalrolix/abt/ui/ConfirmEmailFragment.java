@@ -40,7 +40,7 @@ public class ConfirmEmailFragment extends br.com.jalrolix.abt.util.AccountFragme
     AbtApplication progressDialog;
 
     private Activity activity;
-    private Handler handler = new Handler();
+    Handler handler = new Handler();
     private int progress = 5;
     private Button changeEmailButton, cancelButton;
 

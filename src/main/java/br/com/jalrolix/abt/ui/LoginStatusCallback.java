@@ -10,10 +10,11 @@ import br.com.jalrolix.abt.account.AccountInfo;
 import br.com.jalrolix.abt.types.ResponseCode;
 
 /**
- * Polls the login while email confirmation is pending. A failure or EMAIL_CONFIRMATION_WAIT sends
- * the same login again right away, with no delay or count, until OK arrives.
+ * Polls the login while email confirmation is pending. EMAIL_CONFIRMATION_WAIT sends the same
+ * login again right away; a failure sends it again after a pause while the screen is still shown.
  */
-class LoginStatusCallback implements Callback<AccountInfo> {
+class LoginStatusCallback implements Callback<AccountInfo>, Runnable {
+    private static final int RETRY_DELAY_MILLIS = 3000;
 
     final ConfirmEmailFragment fragment;
 
@@ -23,10 +24,17 @@ class LoginStatusCallback implements Callback<AccountInfo> {
 
     @Override
     public void OnFailure(String message, int statusCode) {
-        this.fragment.loginClient.login(
-                this.fragment.email,
-                this.fragment.password,
-                this.fragment.getLanguage());
+        this.fragment.handler.postDelayed(this, RETRY_DELAY_MILLIS);
+    }
+
+    @Override
+    public void run() {
+        if (this.fragment.isAdded()) {
+            this.fragment.loginClient.login(
+                    this.fragment.email,
+                    this.fragment.password,
+                    this.fragment.getLanguage());
+        }
     }
 
     @Override

@@ -1,5 +1,6 @@
 package br.com.jalrolix.abt.card.edit;
 
+import android.os.Handler;
 import android.view.View;
 import java.text.NumberFormat;
 
@@ -8,8 +9,10 @@ import br.com.jalrolix.abt.model.purchase.PurchaseLimits;
 
 /**
  * Fills the picker with preset amounts. pickerValues and displayedValues share one index order.
+ * A failed load is tried again after a pause while the screen is still shown.
  */
-class PresentValuesCallback implements Callback<PurchaseLimits> {
+class PresentValuesCallback implements Callback<PurchaseLimits>, Runnable {
+    private static final int RETRY_DELAY_MILLIS = 3000;
     final PaymentValuesFragment fragment;
 
     PresentValuesCallback(PaymentValuesFragment fragment) {
@@ -48,6 +51,13 @@ class PresentValuesCallback implements Callback<PurchaseLimits> {
     @Override
     public void OnFailure(String error, int status) {
         // A failure reloads the payment data instead of showing an error.
-        this.fragment.loadPaymentData();
+        new Handler().postDelayed(this, RETRY_DELAY_MILLIS);
+    }
+
+    @Override
+    public void run() {
+        if (this.fragment.isAdded()) {
+            this.fragment.loadPaymentData();
+        }
     }
 }

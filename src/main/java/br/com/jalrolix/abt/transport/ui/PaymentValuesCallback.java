@@ -1,5 +1,6 @@
 package br.com.jalrolix.abt.transport.ui;
 
+import android.os.Handler;
 import android.view.View;
 
 import java.text.NumberFormat;
@@ -8,9 +9,11 @@ import br.com.jalrolix.abt.model.Callback;
 import br.com.jalrolix.abt.model.purchase.PurchaseLimits;
 
 /**
- * Turns the purchase limits into picker labels and enables paying.
+ * Turns the purchase limits into picker labels and enables paying. A failed load is tried again
+ * after a pause while the screen is still shown.
  */
-class PaymentValuesCallback implements Callback<PurchaseLimits> {
+class PaymentValuesCallback implements Callback<PurchaseLimits>, Runnable {
+    private static final int RETRY_DELAY_MILLIS = 3000;
 
     final PaymentValuesFragment owner;
 
@@ -21,7 +24,14 @@ class PaymentValuesCallback implements Callback<PurchaseLimits> {
     @Override
     public void OnFailure(String error, int statusCode) {
         // Load Values failed, try again
-        owner.loadValues();
+        new Handler().postDelayed(this, RETRY_DELAY_MILLIS);
+    }
+
+    @Override
+    public void run() {
+        if (owner.isAdded()) {
+            owner.loadValues();
+        }
     }
 
     @Override
