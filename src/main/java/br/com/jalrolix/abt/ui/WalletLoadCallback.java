@@ -19,6 +19,8 @@ class WalletLoadCallback implements Callback<ArrayList<CreditCard>> {
 
     @Override
     public void OnFailure(String message,int statusCode) {
+        owner.mainMenuHandler.hideLoading();
+        owner.rechargeButton.setEnabled(true);
         try {
             // Failure details go to balanceRequest through a Bundle, which is then added under the
             // tag errorCreditCard.
@@ -29,8 +31,6 @@ class WalletLoadCallback implements Callback<ArrayList<CreditCard>> {
             FragmentTransaction transaction = owner.fragmentManager.beginTransaction();
             transaction.add(owner.balanceRequest, "errorCreditCard");
             transaction.commit();
-            owner.mainMenuHandler.hideLoading();
-            owner.rechargeButton.setEnabled(true);
         }
         catch (Exception e){
 
