@@ -29,7 +29,7 @@ class AddressLookupCallback implements CepListener {
 
     @Override
     public void onSuccess(CepResponse cepresponse) {
-        // A null response leaves the fields and the progress indicator unchanged.
+        // A null response leaves the fields unchanged; the progress indicator is hidden either way.
         if (cepresponse != null) {
             form.streetField.setText(cepresponse.getLogradouro());
             form.districtField.setText(cepresponse.getBairro());
@@ -42,7 +42,7 @@ class AddressLookupCallback implements CepListener {
                         form.ufSpinner.setSelection(i);
 
             }
-            form.mainMenuHandler.hideLoading();
         }
+        form.mainMenuHandler.hideLoading();
     }
 }

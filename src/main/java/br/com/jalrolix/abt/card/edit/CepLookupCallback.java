@@ -30,7 +30,7 @@ class CepLookupCallback implements CepListener {
 
         @Override
         public void onSuccess(CepResponse object) {
-            // A null result changes no field.
+            // A null result changes no field; the loading indicator is hidden either way.
             if (object != null) {
                 fragment.setStreet(object.getLogradouro());
                 fragment.setDistrict(object.getBairro());
@@ -45,7 +45,7 @@ class CepLookupCallback implements CepListener {
                             fragment.stateSpinner.setSelection(i);
                         }
                     }
-                fragment.mainMenuHandler.hideLoading();
             }
+            fragment.mainMenuHandler.hideLoading();
         }
     }
