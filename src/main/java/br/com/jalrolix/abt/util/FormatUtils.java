@@ -92,7 +92,8 @@ public class FormatUtils {
         target.setText(val);
     }
 
-    // A non-lenient calendar throws on impossible dates, which makes the date invalid.
+    // A non-lenient calendar throws on impossible dates, which makes the date invalid. Without a
+    // day, the date is the first of the month, and one already past is invalid too.
     public static boolean isValidDate(String day, String month, String year) {
         try {
             Calendar calendar = Calendar.getInstance();
@@ -112,8 +113,7 @@ public class FormatUtils {
 
             java.util.Calendar c = Calendar.getInstance();
             if(day.equals("")) {
-                if(c.compareTo(calendar) <= 0)
-                    return true;
+                return c.compareTo(calendar) <= 0;
             }
             else {
                 c.compareTo(calendar);
