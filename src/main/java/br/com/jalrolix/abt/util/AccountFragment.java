@@ -14,9 +14,9 @@ import br.com.jalrolix.abt.api.account.LoginClient;
 import br.com.jalrolix.abt.model.Callback;
 import br.com.jalrolix.abt.account.AccountInfo;
 import br.com.jalrolix.abt.ui.PaymentView;
+import br.com.jalrolix.library.securemobiletoken.SecureStorage;
 
 import java.util.Locale;
-import br.com.jalrolix.library.securemobiletoken.SecureStorage;
 
 public class AccountFragment extends Fragment {
     public PaymentView mainMenuHandler;
